@@ -1,0 +1,15 @@
+package app.adam.chatbot;
+
+import io.reactivex.functions.Consumer;
+
+public final class WarningLogger<T> implements Consumer {
+    /**
+     * Stateless shared instance; unlike ErrorLogger it calls b rather than a.
+     */
+    public static final WarningLogger INSTANCE = new WarningLogger();
+
+    @Override
+    public void accept(Object obj) {
+        b1.a.a.b((Throwable) obj);
+    }
+}

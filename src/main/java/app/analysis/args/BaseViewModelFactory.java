@@ -1,0 +1,27 @@
+package app.analysis.args;
+
+import app.locale.LocaleSwitcher;
+import app.progress.BaseViewModel;
+
+public final class BaseViewModelFactory
+    implements r0.b.b {
+
+    public final t0.a.a<LocaleSwitcher> repositoryProvider;
+
+    /**
+     * Builds a new AnalysisViewModel on every call and fills localeManager from the provider
+     * before returning it.
+     */
+    @Override
+    public Object get()
+    {
+        BaseViewModel baseviewmodel = new AnalysisViewModel();
+        baseviewmodel.localeManager = repositoryProvider.get();
+        return baseviewmodel;
+    }
+
+    public BaseViewModelFactory(t0.a.a<LocaleSwitcher> provider)
+    {
+        repositoryProvider = provider;
+    }
+}

@@ -1,0 +1,93 @@
+package app.billing.confirmation;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+
+import java.util.HashMap;
+
+import jp.quaneria.R;
+import jp.quaneria.ui.billing.confirmation.ConfirmationFragment$onCreate$1;
+import jp.quaneria.ui.norlador.NorlaDorViewModel;
+
+import o0.r.ViewModel;
+import o0.r.ViewModelProvider;
+
+import app.progress.BaseViewModel;
+
+import app.progress.BaseViewModelFragment;
+
+import app.health.DebounceClickListener;
+
+import app.health.ViewCallbackClickListener;
+
+import app.binding.ViewIds;
+
+public final class PurchaseConfirmationFragment extends BaseViewModelFragment {
+    public HashMap viewCache;
+
+    /**
+     * The purchase list is refetched before super.D() runs, then the cached views are cleared.
+     */
+    @Override
+    public void D() {
+        ((NorlaDorViewModel) getViewModel()).fetchPurchaseList();
+        super.D();
+        HashMap hashMap = this.viewCache;
+        if (hashMap != null) {
+            hashMap.clear();
+        }
+    }
+
+    @Override
+    public Class<NorlaDorViewModel> getViewModelClass() {
+        return NorlaDorViewModel.class;
+    }
+
+    @Override
+    public void onViewModelReady(Bundle bundle, BaseViewModel baseViewModel) {
+        // The button comes from the same id cache that D() and setupUi() clear, so it is found
+        // again under a new root view.
+        int buttonId = ViewIds.button_goto_norlador;
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
+        }
+        View view = (View) this.viewCache.get(Integer.valueOf(buttonId));
+        if (view == null) {
+            View rootView = this.L;
+            if (rootView == null) {
+                view = null;
+            } else {
+                view = rootView.findViewById(buttonId);
+                this.viewCache.put(Integer.valueOf(buttonId), view);
+            }
+        }
+        Button button = (Button) view;
+        ConfirmationFragment$onCreate$1 onClick = new ConfirmationFragment$onCreate$1(this);
+        button.setOnClickListener(new DebounceClickListener(new ViewCallbackClickListener(onClick)));
+    }
+
+    /**
+     * The view model is set before super.a(bundle), so the base class sees it there. It comes from
+     * a provider owned by J(), not by this fragment.
+     */
+    @Override
+    public void a(Bundle bundle) {
+        ViewModel viewModel = new ViewModelProvider(J(), getViewModelFactory()).get(NorlaDorViewModel.class);
+        setViewModel((BaseViewModel) viewModel);
+        super.a(bundle);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_purchase_confirmation;
+    }
+
+    @Override
+    public void setupUi() {
+        HashMap hashMap = this.viewCache;
+        if (hashMap != null) {
+            hashMap.clear();
+        }
+    }
+}

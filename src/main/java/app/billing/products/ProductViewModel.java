@@ -1,0 +1,29 @@
+package app.billing.products;
+
+import java.util.List;
+
+import app.preferences.PreferenceStore;
+
+import app.progress.BaseViewModel;
+
+import jp.quaneria.data.network.billing.BillingRepository;
+
+import o0.r.MutableLiveData;
+
+import q0.b.a.a.SkuDetails;
+
+/**
+ * Holds the product list for the products screen. PurchaseResultConsumer writes to products when a
+ * response succeeds.
+ */
+public final class ProductViewModel extends BaseViewModel {
+    public final BillingRepository billingRepository;
+    public final MutableLiveData<List<SkuDetails>> products;
+
+    public ProductViewModel(BillingRepository billingRepository, PreferenceStore preferenceStore) {
+        super();
+        this.billingRepository = billingRepository;
+        this.products = new MutableLiveData<>();
+        new MutableLiveData<>();
+    }
+}

@@ -1,0 +1,68 @@
+package app.dalvilor.survey.ui;
+
+import java.util.List;
+
+import app.common.SingleEventLiveData;
+import app.preferences.PreferenceStore;
+import app.progress.BaseViewModel;
+
+import jp.quaneria.data.network.dalvilor.DalvilorSurveyRepository;
+import jp.quaneria.model.autocomplete.AutoCompleteData;
+import jp.quaneria.model.dalvilor.Data;
+import jp.quaneria.model.dalvilor.DalvilorSurveyQuestion;
+import jp.quaneria.model.dalvilor.Question;
+
+import kotlin.Pair;
+
+import u0.k.b.g;
+
+/**
+ * Holds survey state: the loaded survey, the last answered question and autocomplete results
+ * paired with their question.
+ */
+public final class DalvilorSurveyViewModel extends BaseViewModel {
+    public final SingleEventLiveData<Pair<Question, List<AutoCompleteData>>> autoCompleteData;
+    public final SingleEventLiveData<Question> selectedQuestion;
+    public final SingleEventLiveData<DalvilorSurveyQuestion> surveyQuestion;
+    public final PreferenceStore preferenceHelper;
+    public final DalvilorSurveyRepository repository;
+
+    public DalvilorSurveyViewModel(DalvilorSurveyRepository dalvilorSurveyRepository, PreferenceStore preferenceHelper) {
+        g.d(dalvilorSurveyRepository, "dalvilorSurveyRepository");
+        g.d(preferenceHelper, "preferenceHelper");
+        this.repository = dalvilorSurveyRepository;
+        this.preferenceHelper = preferenceHelper;
+        // All three holders start with no value until a consumer sets one.
+        SingleEventLiveData<DalvilorSurveyQuestion> result = new SingleEventLiveData<>();
+        this.surveyQuestion = result;
+        SingleEventLiveData<Question> result2 = new SingleEventLiveData<>();
+        this.selectedQuestion = result2;
+        SingleEventLiveData<Pair<Question, List<AutoCompleteData>>> result3 = new SingleEventLiveData<>();
+        this.autoCompleteData = result3;
+    }
+
+        // A question without an availability flag counts as available
+        public final boolean isQuestionAvailable(int pos) {
+            // Before any survey is loaded, every position counts as available.
+            DalvilorSurveyQuestion value = this.surveyQuestion.getValue();
+            if (value != null) {
+                Data data = value.getData();
+                Question question = null;
+                if (data != null) {
+                    List<Question> questions = data.getQuestions();
+                    if (questions != null) {
+                        // When a question list exists, pos must be within its bounds, or get
+                        // throws IndexOutOfBoundsException.
+                        question = questions.get(pos);
+                    }
+                    if (question != null) {
+                        Boolean available = question.getAvailable();
+                        if (available != null) {
+                            return available.booleanValue();
+                        }
+                    }
+                }
+            }
+            return true;
+        }
+    }

@@ -1,0 +1,15 @@
+package app.dalvilor.survey.ui;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * One shared instance serves every subscription. Each value must be a Throwable.
+ */
+public final class PointErrorLogger<T> implements Consumer<T> {
+    public static final PointErrorLogger INSTANCE = new PointErrorLogger<>();
+
+    @Override
+    public final void accept(T realType) {
+        b1.a.a.b((Throwable) realType);
+    }
+}

@@ -1,0 +1,56 @@
+package app.dalvilor.survey.ui;
+
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import jp.quaneria.R;
+import jp.quaneria.model.dalvilor.Data;
+import jp.quaneria.model.dalvilor.DalvilorSurveyQuestion;
+import jp.quaneria.ui.dalvilor.survey.DalvilorSurveyFragment;
+
+import app.binding.ViewIds;
+
+import u0.k.b.g;
+
+/**
+ * Updates the survey header as the pager moves between pages.
+ */
+public final class SurveyPageChangeListener extends ViewPager.n {
+    public final DalvilorSurveyFragment fragment;
+
+    public SurveyPageChangeListener(DalvilorSurveyFragment dalvilorSurveyFragment) {
+        super();
+        this.fragment = dalvilorSurveyFragment;
+    }
+
+    // Any page after the first updates the answer counter and the progress bar
+    @Override
+    public void b(int position) {
+        if (position != 0) {
+            // The questionnaire view is shown before the counter is set, so the counter is visible
+            // while it updates.
+            DalvilorSurveyFragment.showQuestionnaireView(this.fragment);
+            DalvilorSurveyFragment surveyFragment = this.fragment;
+            DalvilorSurveyQuestion question = ((DalvilorSurveyViewModel) surveyFragment.getViewModel()).surveyQuestion.getValue();
+            if (question != null) {
+                TextView text_answer_count = (TextView) surveyFragment.findCachedView(ViewIds.text_answer_count);
+                g.a(text_answer_count, "text_answer_count");
+                // The format arguments are the page position and the question count, for example 3
+                // and 10 on the fourth page of a ten-question survey. The count is null when the
+                // question has no data.
+                Object[] objArr = {Integer.valueOf(position), null};
+                Data data = question.getData();
+                objArr[1] = data != null ? Integer.valueOf(data.getQuestionCount()) : null;
+                text_answer_count.setText(surveyFragment.getString(R.string.label_question_count, objArr));
+            }
+            ProgressBar progress_answer = (ProgressBar) this.fragment.findCachedView(ViewIds.progress_answer);
+            g.a(progress_answer, "progress_answer");
+            // The progress is set even when no survey question is loaded yet.
+            progress_answer.setProgress(position);
+            return;
+        }
+        DalvilorSurveyFragment.showQuestions(this.fragment);
+    }
+}

@@ -1,0 +1,33 @@
+package app.di2;
+
+import okhttp3.logging.HttpLoggingInterceptor;
+
+/**
+ * Provides an HTTP logging interceptor at BODY level, which logs request and response lines,
+ * headers and bodies.
+ */
+public final class LoggingInterceptorFactory implements r0.b.b {
+    public final ApplicationModule applicationModule;
+
+    public LoggingInterceptorFactory(ApplicationModule applicationModule) {
+        this.applicationModule = applicationModule;
+    }
+
+    @Override
+    public Object get() {
+        ApplicationModule applicationModule = this.applicationModule;
+        if (applicationModule != null) {
+            HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor();
+            HttpLoggingInterceptor.Level level = HttpLoggingInterceptor.Level.BODY;
+            if (level != null) {
+                httpLoggingInterceptor.c = level;
+                q0.g.d.w.h.a(httpLoggingInterceptor, "Cannot return null from a non-@Nullable @Provides method");
+                return httpLoggingInterceptor;
+            }
+            // The level may never be null; Level.NONE is the way to turn logging off.
+            throw new NullPointerException("level == null. Use Level.NONE instead.");
+        }
+        // A null module ends here in a NullPointerException.
+        throw null;
+    }
+}

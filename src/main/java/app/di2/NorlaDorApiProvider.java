@@ -1,0 +1,29 @@
+package app.di2;
+
+import jp.quaneria.data.network.norlador.NorlaDorApi;
+
+public final class NorlaDorApiProvider implements r0.b.b {
+  public final ApiModule module;
+
+  public final t0.a.a<a1.y> retrofitProvider;
+
+  public NorlaDorApiProvider(ApiModule module, t0.a.a<a1.y> retrofitProvider) {
+    this.module = module;
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public Object get() {
+    ApiModule module = this.module;
+    // The retrofit instance is fetched before the module check, so a null module still triggers
+    // that lookup.
+    a1.y retrofit = retrofitProvider.get();
+    if (module == null) {
+      // Throwing null raises NullPointerException.
+      throw null;
+    }
+    NorlaDorApi api = (NorlaDorApi) q0.b.b.a.a.a(retrofit, "retrofit", NorlaDorApi.class, "retrofit.create(NorlaDorApi::class.java)");
+    q0.g.d.w.h.a(api, "Cannot return null from a non-@Nullable @Provides method");
+    return api;
+  }
+}

@@ -1,0 +1,46 @@
+package app.meal.ui;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import app.binding.ViewIds;
+
+import jp.quaneria.R;
+import jp.quaneria.data.network.meal.Meal;
+
+public final class MealAddClickListener implements View.OnClickListener {
+
+    public final Meal meal;
+    public final MealAdapter.MealItemHolder mealItemHolder;
+    public final Meal selectedMeal;
+
+    public MealAddClickListener(Meal meal, View itemView, MealAdapter.MealItemHolder mealItemHolder, Meal selectedMeal) {
+        this.meal = meal;
+        this.mealItemHolder = mealItemHolder;
+        this.selectedMeal = selectedMeal;
+    }
+
+    /**
+     * The row is painted as selected first. On a second click of the same row,
+     * setUnselectedBackground then replaces that background.
+     */
+    @Override
+    public final void onClick(View view) {
+        ((RelativeLayout) this.mealItemHolder
+                .getViewById(ViewIds.layout_item_add_food))
+                .setBackgroundResource(R.drawable.background_item_add_food_selected);
+        // selectedPosition is -1 when nothing is selected, so a_5.a may receive -1.
+        if (this.mealItemHolder.adapter.selectedPosition != this.mealItemHolder.c()) {
+            this.mealItemHolder.adapter.a_5.a(this.mealItemHolder.adapter.selectedPosition, 1, (Object) null);
+            this.mealItemHolder.adapter.onItemClick.invoke(meal, true);
+            // This is updated after onItemClick, so the callback still sees the previous
+            // selectedPosition.
+            this.mealItemHolder.adapter.selectedPosition = this.mealItemHolder.c();
+        } else {
+            this.mealItemHolder.setUnselectedBackground();
+            this.mealItemHolder.adapter.onItemClick.invoke(meal, false);
+            // Clicking the selected row again clears the selection and reports false.
+            this.mealItemHolder.adapter.selectedPosition = -1;
+        }
+    }
+}

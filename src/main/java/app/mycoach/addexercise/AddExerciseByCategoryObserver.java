@@ -1,0 +1,25 @@
+package app.mycoach.addexercise;
+
+import java.util.List;
+
+import jp.quaneria.ui.mycoach.activity.addexercise.AddExerciseByCategoryFragment;
+
+import o0.r.u;
+
+public final class AddExerciseByCategoryObserver<T> implements u<T> {
+  public final AddExerciseByCategoryFragment fragment;
+
+  /**
+   * The emitted value must be a List. Any other type fails the cast before the adapter is touched.
+   */
+  @Override
+  public final void a(T it) {
+    List list = (List) it;
+    this.fragment.sportsAdapter.submitList(list);
+  }
+
+  public AddExerciseByCategoryObserver(AddExerciseByCategoryFragment fragment) {
+    super();
+    this.fragment = fragment;
+  }
+}

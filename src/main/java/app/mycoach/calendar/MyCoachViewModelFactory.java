@@ -1,0 +1,26 @@
+package app.mycoach.calendar;
+
+import jp.quaneria.data.network.mycoach.MyCoachRepository;
+
+import app.locale.LocaleSwitcher;
+
+/**
+ * Builds a new MyCoachViewModel on each get() call with a repository from its provider. The locale
+ * switcher is set on the inherited localeManager after construction.
+ */
+public final class MyCoachViewModelFactory implements r0.b.b {
+    public final t0.a.a<MyCoachRepository> repositoryProvider;
+    public final t0.a.a<LocaleSwitcher> settingsProvider;
+
+    public MyCoachViewModelFactory(t0.a.a<MyCoachRepository> repositoryProvider, t0.a.a<LocaleSwitcher> settingsProvider) {
+        this.repositoryProvider = repositoryProvider;
+        this.settingsProvider = settingsProvider;
+    }
+
+    @Override
+    public Object get() {
+        MyCoachViewModel myCoachViewModel = new MyCoachViewModel(this.repositoryProvider.get());
+        myCoachViewModel.localeManager = (LocaleSwitcher) this.settingsProvider.get();
+        return myCoachViewModel;
+    }
+}

@@ -1,0 +1,15 @@
+package app.mycoach.onboarding.physical.listeners;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Stateless, so one shared INSTANCE serves every subscription. Non-Throwable input fails the cast.
+ */
+public final class ErrorLogConsumer<T> implements Consumer {
+    public static final ErrorLogConsumer INSTANCE = new ErrorLogConsumer<>();
+
+    @Override
+    public void accept(Object obj) {
+        b1.a.a.a((Throwable) obj);
+    }
+}

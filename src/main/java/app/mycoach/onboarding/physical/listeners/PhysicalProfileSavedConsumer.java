@@ -1,0 +1,28 @@
+package app.mycoach.onboarding.physical.listeners;
+
+import io.reactivex.functions.Consumer;
+
+import jp.quaneria.ui.mycoach.onboarding.physical.MyCoachOnboardingPhysicalViewModel;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Sets completed to true only when response.a() returns true. Otherwise nothing is emitted and
+ * completed keeps its value.
+ */
+public final class PhysicalProfileSavedConsumer<T> implements Consumer {
+    public final MyCoachOnboardingPhysicalViewModel viewModel;
+
+    public PhysicalProfileSavedConsumer(MyCoachOnboardingPhysicalViewModel myCoachOnboardingPhysicalViewModel) {
+        this.viewModel = myCoachOnboardingPhysicalViewModel;
+    }
+
+    @Override
+    public void accept(Object obj) {
+        a1.x response = (a1.x) obj;
+        Intrinsics.checkExpressionValueIsNotNull(response, "it");
+        if (response.a()) {
+            this.viewModel.completed.setValue(Boolean.TRUE);
+        }
+    }
+}

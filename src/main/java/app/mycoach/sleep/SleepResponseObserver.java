@@ -1,0 +1,137 @@
+package app.mycoach.sleep;
+
+import a1.x;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import jp.quaneria.data.network.mycoach.sleep.Sleep;
+import jp.quaneria.data.network.mycoach.sleep.SleepResponse;
+import jp.quaneria.model.mycoach.calendar.CalendarData;
+
+import kotlin.Pair;
+
+import o0.r.t;
+
+import org.joda.time.DateTime;
+import org.joda.time.Duration;
+
+import b1.a.Timber;
+
+import q0.g.d.w.h;
+
+import u0.k.b.Intrinsics;
+
+/**
+ * Builds both outputs from one response: the sleeps of the current day, and minute totals for the
+ * seven days ending on it.
+ */
+public final class SleepResponseObserver<T> implements s0.c.y.d {
+    public final SleepDashboardViewModel viewModel;
+
+    public SleepResponseObserver(SleepDashboardViewModel sleepDashboardViewModel) {
+        this.viewModel = sleepDashboardViewModel;
+    }
+
+    @Override
+    public void accept(Object o) {
+        x apiResponse = (x) o;
+        Intrinsics.a((Object) apiResponse, "it");
+        // Any other response publishes nothing, so both outputs keep their previous values.
+        if (apiResponse.a()) {
+            SleepResponse sleepResponse = (SleepResponse) apiResponse.b;
+            t<List<Sleep>> sleepsLiveData = this.viewModel.sleepsLiveData;
+            int todayMinutes = 0;
+            Iterable data;
+            ArrayList todaySleeps;
+            // Only the sleeps ending on the current day are listed
+            if (sleepResponse != null && (data = sleepResponse.getData()) != null) {
+                todaySleeps = new ArrayList();
+                for (Object item : data) {
+                    int dayOfMonth = h.e(((Sleep) item).getEndTime()).getDayOfMonth();
+                    DateTime currentDate = this.viewModel.currentDateLiveData.a();
+                    // currentDateLiveData must already hold a date, which loadSleeps sets before
+                    // requesting; if it is empty, a NullPointerException is thrown.
+                    if (currentDate == null) {
+                        Intrinsics.b();
+                        throw null;
+                    }
+                    Intrinsics.a((Object) currentDate, "currentDateLiveData.value!!");
+                    if (dayOfMonth == h.e(currentDate).getDayOfMonth()) {
+                        todaySleeps.add(item);
+                    }
+                }
+            } else {
+                // A null response or null data publishes null as the sleep list.
+                todaySleeps = null;
+            }
+            sleepsLiveData.a(todaySleeps);
+            t<Pair<Integer, List<Double>>> ringDataLiveData = this.viewModel.ringDataLiveData;
+            ArrayList<Double> dailyMinutes = new ArrayList<>();
+            Iterable allData;
+            Map calendarData;
+            if (sleepResponse != null && (allData = sleepResponse.getData()) != null) {
+                ArrayList<CalendarData> entries = new ArrayList<>(h.a(allData, 10));
+                for (Sleep sleep : (Iterable<Sleep>) allData) {
+                    // A sleep is counted entirely on its end day with truncated minutes, e.g.
+                    // 23:00 to 06:30 gives 450 minutes on the morning it ended.
+                    Duration duration = new Duration(sleep.getStartTime(), sleep.getEndTime());
+                    entries.add(new CalendarData(h.h(h.e(sleep.getEndTime())), duration.getStandardMinutes()));
+                }
+                // Group the entries by their date
+                LinkedHashMap grouped = new LinkedHashMap();
+                for (CalendarData entry : entries) {
+                    String date = entry.getDate();
+                    Object group = grouped.get(date);
+                    if (group == null) {
+                        group = q0.b.b.a.a.a(grouped, date);
+                    }
+                    ((List) group).add(entry);
+                }
+                calendarData = u0.g.e.a(grouped);
+            } else {
+                // With no data, every day below sums to 0.0 and todayMinutes stays 0.
+                calendarData = null;
+            }
+            Timber.a(q0.b.b.a.a.a("Calendar Data ", calendarData));
+            // Sum the minutes of each of the last seven days, oldest first
+            for (int daysAgo = 6; daysAgo >= 0; daysAgo--) {
+                DateTime currentDate = this.viewModel.currentDateLiveData.a();
+                if (currentDate == null) {
+                    Intrinsics.b();
+                    throw null;
+                }
+                Intrinsics.a((Object) currentDate, "currentDateLiveData.value!!");
+                String day = h.h(h.e(currentDate).plusDays(-daysAgo));
+                Iterable<CalendarData> dayEntries;
+                if (calendarData != null) {
+                    dayEntries = (List) calendarData.get(day);
+                } else {
+                    dayEntries = null;
+                }
+                // A day without entries contributes 0.0, so the list keeps its seven slots.
+                double minutes = 0.0;
+                if (dayEntries != null) {
+                    for (CalendarData entry : dayEntries) {
+                        minutes += (double) entry.getValue();
+                    }
+                }
+                DateTime latestDate = this.viewModel.currentDateLiveData.a();
+                if (latestDate == null) {
+                    Intrinsics.b();
+                    throw null;
+                }
+                Intrinsics.a((Object) latestDate, "currentDateLiveData.value!!");
+                // Only the day whose key matches the current date's key sets todayMinutes,
+                // truncated to an int.
+                if (Intrinsics.a((Object) h.h(latestDate), (Object) day)) {
+                    todayMinutes = (int) minutes;
+                }
+                dailyMinutes.add(Double.valueOf(minutes));
+            }
+            ringDataLiveData.a(new Pair(Integer.valueOf(todayMinutes), dailyMinutes));
+        }
+    }
+}

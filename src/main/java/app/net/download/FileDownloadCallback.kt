@@ -1,0 +1,81 @@
+package app.net.download
+
+import io.reactivex.functions.Consumer
+import java.io.File
+import java.io.FileOutputStream
+import java.io.IOException
+import java.io.InputStream
+import okhttp3.ResponseBody
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+import s0.c.l
+import timber.log.Timber
+
+/**
+ * Copies a successful response body into file, then hides the host's progress once the file
+ * exists.
+ */
+class FileDownloadCallback(
+    val host: PdfViewModel,
+    val file: File
+) : Callback<ResponseBody> {
+
+    override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
+        host.hideProgress()
+        System.out.println("testing")
+    }
+
+    override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
+        if (response.isSuccessful) {
+            val disposable = l.a(response.body())
+                .a { responseBody: ResponseBody ->
+                    var inputStream: InputStream? = null
+                    var outputStream: FileOutputStream? = null
+
+                    try {
+                        try {
+                            // Copies in 1 MiB chunks, so memory use stays fixed however large the
+                            // download is.
+                            val fileReader = ByteArray(1024 * 1024) //1MB buffer
+
+                            inputStream = responseBody.byteStream()
+                            outputStream = FileOutputStream(file)
+
+                            while (true) {
+                                val read = inputStream!!.read(fileReader)
+                                // read returns -1 only at end of stream; any other count is
+                                // written exactly as read.
+                                if (read == -1) {
+                                    break
+                                }
+
+                                outputStream.write(fileReader, 0, read)
+                            }
+
+                            outputStream.flush()
+                        } catch (e: IOException) {
+                            // write errors are ignored; the file is still returned
+                        } finally {
+                            // Runs whether or not copying failed, so a partly written file can
+                            // still follow.
+                            inputStream?.close()
+                            outputStream?.close()
+                            host.messages.a(file.name)
+                        }
+                    } catch (e: IOException) {
+                        // close errors are ignored as well
+                    }
+
+                    // The file is emitted even after a write error; the subscriber checks only
+                    // that it exists.
+                    file
+                }.b(host.schedulerProvider.io())
+                .a(host.schedulerProvider.ui())
+                .a(Consumer<File> {
+                    if (it.exists()) { host.hideProgress() }
+                }, Consumer<Throwable> { Timber.b(it) })
+            host.disposables.c(disposable)
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.norlador.analysisresult;
+
+import s0.c.y.Consumer;
+
+/**
+ * One shared stateless instance. The argument must be a Throwable, or the cast throws.
+ */
+public final class AnalysisResultErrorConsumer<T> implements Consumer {
+    public static final AnalysisResultErrorConsumer INSTANCE = new AnalysisResultErrorConsumer<>();
+
+    @Override
+    public void accept(Object th) {
+        b1.a.a.b((Throwable) th);
+    }
+}

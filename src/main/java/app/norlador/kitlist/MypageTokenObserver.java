@@ -1,0 +1,36 @@
+package app.norlador.kitlist;
+
+import a1.x;
+
+import io.reactivex.functions.Consumer;
+
+import jp.quaneria.data.network.sngwbff.MypageToken;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class MypageTokenObserver<T> implements Consumer {
+
+    public final MypageTokenViewModel viewModel;
+    public final String kitType;
+
+    @Override
+    public void accept(Object o) {
+        x it = (x) o;
+        // A URL is published only when a() is true and the body status is "ok". A null key id is
+        // formatted as "null".
+        if (it.a()) {
+            MypageToken token = (MypageToken) it.b;
+            if (Intrinsics.areEqual(token != null ? (Object) token.getStatus() : (Object) null, (Object) "ok")) {
+                MypageToken body = (MypageToken) it.b;
+                String url = String.format("https://token-api.example/mypage-tokens/?key_id=%s&redirect_url=/mypage/kitstart?kit_type=%s",
+                        body != null ? body.getKeyId() : null, this.kitType);
+                viewModel.urlLiveData.setValue(url);
+            }
+        }
+    }
+
+    public MypageTokenObserver(MypageTokenViewModel viewModel, String kitType) {
+        this.viewModel = viewModel;
+        this.kitType = kitType;
+    }
+}

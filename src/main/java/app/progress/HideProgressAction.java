@@ -1,0 +1,17 @@
+package app.progress;
+
+/**
+ * Runs once when the Single ends, lowering the active-request count.
+ */
+public final class HideProgressAction implements s0.c.y.a {
+    public final ProgressTransformer transformer;
+
+    public HideProgressAction(ProgressTransformer progressTransformer) {
+        this.transformer = progressTransformer;
+    }
+
+    @Override
+    public final void run() {
+        this.transformer.viewModel.hideProgress();
+    }
+}

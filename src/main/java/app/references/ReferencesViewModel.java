@@ -1,0 +1,19 @@
+package app.references;
+
+import jp.quaneria.data.network.norlador.NorlaDorRepository;
+
+import app.progress.BaseViewModel;
+
+import u0.k.b.g;
+
+/**
+ * Holds only the repository for the references screen, which is checked non-null at construction.
+ */
+public final class ReferencesViewModel extends BaseViewModel {
+    public final NorlaDorRepository repository;
+
+    public ReferencesViewModel(NorlaDorRepository norlaDorRepository) {
+        g.d(norlaDorRepository, "norlaDorRepository");
+        this.repository = norlaDorRepository;
+    }
+}

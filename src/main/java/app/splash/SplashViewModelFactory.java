@@ -1,0 +1,33 @@
+package app.splash;
+
+import app.locale.LocaleSwitcher;
+import app.auth.AuthManager;
+import app.preferences.PreferenceStore2;
+import jp.quaneria.ui.splash.SplashViewModel;
+
+/**
+ * Each call to get() builds a new SplashViewModel from the three providers.
+ */
+public final class SplashViewModelFactory implements r0.b.b {
+
+    public final t0.a.a<AuthManager> userStateProvider;
+
+    public final t0.a.a<PreferenceStore2> preferenceHelperProvider;
+
+    public final t0.a.a<LocaleSwitcher> localeManagerProvider;
+
+    public SplashViewModelFactory(t0.a.a<AuthManager> userStateProvider, t0.a.a<PreferenceStore2> preferenceHelperProvider, t0.a.a<LocaleSwitcher> localeManagerProvider) {
+        this.userStateProvider = userStateProvider;
+        this.preferenceHelperProvider = preferenceHelperProvider;
+        this.localeManagerProvider = localeManagerProvider;
+    }
+
+    @Override
+    public Object get() {
+        SplashViewModel splashViewModel = new SplashViewModel(this.userStateProvider.get(), this.preferenceHelperProvider.get());
+        // The locale manager is not a constructor argument, so it is assigned afterwards and is
+        // unset while the constructor runs.
+        splashViewModel.localeManager = this.localeManagerProvider.get();
+        return splashViewModel;
+    }
+}

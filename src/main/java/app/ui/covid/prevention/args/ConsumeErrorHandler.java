@@ -1,0 +1,22 @@
+package app.ui.covid.prevention.args;
+
+import app.progress.BaseViewModel;
+
+/**
+ * Error callback for the consume call: every throwable is passed unchanged to the view model's
+ * shared error posting.
+ */
+public final class ConsumeErrorHandler<T> implements s0.c.y.d {
+    public final BillingViewModel handler;
+
+    public ConsumeErrorHandler(BillingViewModel handler) {
+        this.handler = handler;
+    }
+
+    @Override
+    public void accept(Object o) {
+        Throwable it = (Throwable) o;
+        BaseViewModel baseViewModel = this.handler;
+        baseViewModel.postError(it);
+    }
+}

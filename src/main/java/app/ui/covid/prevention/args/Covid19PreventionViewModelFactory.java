@@ -1,0 +1,32 @@
+package app.ui.covid.prevention.args;
+
+import app.locale.LocaleSwitcher;
+import app.progress.BaseViewModel;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a new Covid19PreventionEmptyViewModel on each get() call and assigns the locale manager
+ * afterwards, because the constructor takes no arguments.
+ */
+public final class Covid19PreventionViewModelFactory implements Factory {
+    public final Provider<LocaleSwitcher> repositoryProvider;
+
+    public Covid19PreventionViewModelFactory(Provider<LocaleSwitcher> repositoryProvider) {
+        this.repositoryProvider = repositoryProvider;
+    }
+
+    /**
+     * Returns an instance of this viewmodel by having factory injected
+     *
+     * @return returns [Covid19PreventionEmptyViewModel.class] instance
+     */
+    @Override
+    public Object get() {
+        BaseViewModel viewModel = new Covid19PreventionEmptyViewModel();
+        viewModel.localeManager = repositoryProvider.get();
+        return viewModel;
+    }
+}

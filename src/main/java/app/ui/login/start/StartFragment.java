@@ -1,0 +1,15 @@
+package app.ui.login.start;
+
+import app.preferences.PreferenceStore2;
+import app.progress.BaseViewModel;
+
+import u0.k.b.g;
+
+public final class StartFragment extends BaseViewModel {
+    public StartFragment(PreferenceStore2 preferenceHelper) {
+        super();
+        g.d(preferenceHelper, "preferenceHelper");
+        // Every construction records that the first launch is over.
+        preferenceHelper.setFirstLaunch(false);
+    }
+}

@@ -1,0 +1,27 @@
+package app.ui.norlador.purchase;
+
+import app.progress.BaseViewModel;
+
+import jp.quaneria.ui.norlador.product.ProductPurchaseViewModel;
+
+import u0.k.b.Intrinsics;
+
+public final class ProductPurchaseErrorConsumer<T> implements s0.c.y.d {
+   public final ProductPurchaseViewModel viewModel;
+
+   public ProductPurchaseErrorConsumer(ProductPurchaseViewModel viewModel) {
+      this.viewModel = viewModel;
+   }
+
+   /**
+    * Hides progress before posting the error. The restore and submit error consumers only post it.
+    */
+   @Override
+   public void accept(Object value) {
+      Throwable error = (Throwable)value;
+      this.viewModel.hideProgress();
+      BaseViewModel target = this.viewModel;
+      Intrinsics.a((Object)error, "it");
+      target.postError(error);
+   }
+}

@@ -1,0 +1,26 @@
+package app.ui.norlador.purchase;
+
+import app.progress.BaseViewModel;
+
+import jp.quaneria.ui.norlador.product.ProductPurchaseViewModel;
+
+import u0.k.b.Intrinsics;
+
+public final class ProductPurchaseSubmitErrorConsumer<T> implements s0.c.y.d {
+   public final ProductPurchaseViewModel viewModel;
+
+   public ProductPurchaseSubmitErrorConsumer(ProductPurchaseViewModel viewModel) {
+      this.viewModel = viewModel;
+   }
+
+   /**
+    * Posts the error unchanged and, unlike ProductPurchaseErrorConsumer, leaves progress as it is.
+    */
+   @Override
+   public void accept(Object value) {
+      Throwable error = (Throwable)value;
+      BaseViewModel target = this.viewModel;
+      Intrinsics.a((Object)error, "it");
+      target.postError(error);
+   }
+}

@@ -1,0 +1,1 @@
+package jp.quaneria.data.network.adam

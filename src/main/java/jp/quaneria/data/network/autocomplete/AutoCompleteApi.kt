@@ -1,0 +1,21 @@
+package jp.quaneria.data.network.autocomplete
+
+import io.reactivex.Observable
+
+import jp.quaneria.model.autocomplete.AutoCompleteData
+
+import retrofit2.Response
+import retrofit2.http.GET
+import retrofit2.http.Query
+import retrofit2.http.Url
+
+interface AutoCompleteApi {
+
+    /**
+     * There is no fixed path: the caller supplies the full URL, and q is added as a query
+     * parameter.
+     */
+    @GET
+    fun search(@Url url: String, @Query("q") query : String): Observable<Response<List<AutoCompleteData>>>
+
+}

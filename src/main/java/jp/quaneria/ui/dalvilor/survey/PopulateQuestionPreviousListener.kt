@@ -1,0 +1,13 @@
+package jp.quaneria.ui.dalvilor.survey
+
+import android.view.View
+
+class PopulateQuestionPreviousListener(private val adapter: SurveyPagerAdapter,
+                                       private val index: Int): (View) -> Unit {
+    /**
+     * The adapter decides which question is previous; the clicked view is ignored.
+     */
+    override operator fun invoke(it: View) {
+        adapter.onPreviousQuestionStart()
+    }
+}

@@ -1,0 +1,18 @@
+package jp.quaneria.ui.genebank.redeem
+
+import android.view.View
+import app.core.ui.genebank.redeem.GenebankRedeemPointsAdapter
+import jp.quaneria.model.dalvilor.Partner
+
+/**
+ * Sends a click on the row to the adapter's listener, with the partner fixed when the listener was
+ * created.
+ */
+class PartnerItemClickListener(
+    private val holder: GenebankRedeemPointsAdapter.ContentViewHolder,
+    private val item: Partner
+) : (View) -> Unit {
+    override fun invoke(view: View) {
+        holder.adapter.onItemClickListener(item)
+    }
+}

@@ -1,0 +1,37 @@
+package jp.quaneria.ui.mydna.myself.resulthint
+
+import android.os.Bundle
+import androidx.navigation.fragment.navArgs
+import app.binding.ViewIds
+import app.progress.BaseViewModelFragment
+import app.analysis.args.AnalysisResultHint2FragmentArgs
+import app.core.ui.mydna.myself.resulthint.BaseViewModel
+import com.github.mikephil.charting.charts.RadarChart
+import com.google.android.material.appbar.MaterialToolbar
+import jp.quaneria.R
+import q0.g.d.w.h
+
+class AnalysisResultHint2Fragment :
+    BaseViewModelFragment<BaseViewModel>() {
+    override fun getViewModelClass() = BaseViewModel::class.java
+
+    override fun getToolbar() =
+        requireView().findViewById<MaterialToolbar>(ViewIds.custom_toolbar)
+
+    override fun onBindViewModel(savedInstanceState: Bundle?, viewModel: BaseViewModel) {
+        bindViewModel()
+
+        // The same chart view is looked up twice. The call with only the chart runs before the
+        // call that also gets args.data.
+        requireView().findViewById<RadarChart>(ViewIds.chart_hint_2).let { h.a(it) }
+        requireView().findViewById<RadarChart>(ViewIds.chart_hint_2).let { h.a(it, args.data) }
+    }
+
+    override fun getLayoutId() = R.layout.fragment_myself_analysis_result_hint_2
+
+    /**
+     * navArgs is lazy, so the arguments are parsed only when args.data is first read in
+     * onBindViewModel.
+     */
+    private val args by navArgs<AnalysisResultHint2FragmentArgs>()
+}

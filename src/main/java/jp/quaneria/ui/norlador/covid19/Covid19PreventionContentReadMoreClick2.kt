@@ -1,0 +1,18 @@
+package jp.quaneria.ui.norlador.covid19
+
+import android.view.View
+import jp.quaneria.data.network.norlador.CategoryItem
+
+/**
+ * Same forwarding as Covid19PreventionContentReadMoreClick: the adapter's onReadMore with the unit
+ * id.
+ */
+class Covid19PreventionContentReadMoreClick2(
+    private val item: CategoryItem.Data.Item,
+    private val holder: Covid19PreventionAdapter.ContentViewHolder,
+    private val itemInlined: CategoryItem.Data.Item
+) : (View) -> Unit {
+    override fun invoke(p1: View) {
+        holder.adapter.onReadMore(item.unit.id)
+    }
+}

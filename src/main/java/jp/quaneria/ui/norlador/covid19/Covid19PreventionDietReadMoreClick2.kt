@@ -1,0 +1,19 @@
+package jp.quaneria.ui.norlador.covid19
+
+import android.content.Context
+import android.view.View
+import jp.quaneria.data.network.norlador.CategoryItem
+
+/**
+ * Same as Covid19PreventionDietReadMoreClick: item, row view and level type go to
+ * onReadMoreOfDiet.
+ */
+class Covid19PreventionDietReadMoreClick2(
+    private val holder: Covid19PreventionAdapter.FooterViewHolder,
+    private val context: Context,
+    private val item: CategoryItem.Data.Item
+) : (View) -> Unit {
+    override fun invoke(p1: View) {
+        holder.adapter.onReadMoreOfDiet(item, holder.itemView, item.levelType)
+    }
+}

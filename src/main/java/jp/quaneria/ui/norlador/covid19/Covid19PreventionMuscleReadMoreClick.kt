@@ -1,0 +1,18 @@
+package jp.quaneria.ui.norlador.covid19
+
+import android.content.Context
+import android.view.View
+import jp.quaneria.data.network.norlador.CategoryItem
+
+/**
+ * Passes the whole item, the footer's row view and its level type to onReadMoreOfSports.
+ */
+class Covid19PreventionMuscleReadMoreClick(
+    private val holder: Covid19PreventionAdapter.FooterViewHolder,
+    private val context: Context,
+    private val item: CategoryItem.Data.Item
+) : (View) -> Unit {
+    override fun invoke(p1: View) {
+        holder.adapter.onReadMoreOfSports(item, holder.itemView, item.levelType)
+    }
+}

@@ -1,0 +1,15 @@
+package jp.quaneria.ui.norlador.generations.migration.map
+
+import android.view.View
+
+class MapMaternalMigrationClick(private val fragment: MaternalMigrationFragment) : (View) -> Unit {
+
+    override fun invoke(it: View) {
+        with(ActionMapReferenceMigrationFragment("MT")) action@{
+            // this@action is the navigation action, not the fragment that with(fragment) makes the
+            // receiver.
+            with(fragment) { navViewModel().navController.value?.navigate(this@action) }
+        }
+    }
+
+}

@@ -1,0 +1,14 @@
+package jp.quaneria.ui.norlador.lockedcategory
+
+import android.view.View
+import app.product.survey.QuestionnaireAdapter
+
+/**
+ * Click callback that starts the questionnaire. The clicked view is ignored.
+ */
+class QuestionnaireAdapterStartListener(private val questionnaireAdapter: QuestionnaireAdapter) :
+    (View) -> Unit{
+    override fun invoke(p1: View) {
+        questionnaireAdapter.onQuestionStart()
+    }
+}

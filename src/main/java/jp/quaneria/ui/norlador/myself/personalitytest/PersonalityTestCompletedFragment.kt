@@ -1,0 +1,46 @@
+package jp.quaneria.ui.norlador.myself.personalitytest
+
+import android.os.Bundle
+import android.widget.Button
+import androidx.lifecycle.Observer
+import app.binding.ViewIds
+import app.health.DebounceClickListener
+import app.health.ViewCallbackClickListener
+import app.progress.BaseViewModelFragment
+import jp.quaneria.R
+
+internal class PersonalityTestCompletedFragment :
+    BaseViewModelFragment<PersonalityTestCompletedViewModel>() {
+
+    override fun getLayoutId() = R.layout.fragment_personality_test_completed
+
+    override fun getViewModelClass(): Class<PersonalityTestCompletedViewModel> {
+        return PersonalityTestCompletedViewModel::class.java
+    }
+
+
+    override fun onBindViewModel(
+        savedInstanceState: Bundle?,
+        viewModel: PersonalityTestCompletedViewModel
+    ) {
+        requireView().findViewById<Button>(ViewIds.button_result).setOnClickListener(
+            ViewCallbackClickListener(DebounceClickListener {
+                // The analysis is requested only once this click attaches an observer, since the
+                // liveData block starts when it first becomes active. Navigation waits for that
+                // value.
+                viewModel.personalityAnalysis.observe(
+                    viewLifecycleOwner,
+                    Observer {
+                        // Each click adds another observer, and every observer navigates when a
+                        // value arrives.
+                        navigate(
+                            PersonalityTestCompletedFragmentDirections.actionToMyselfAnalysisOverview(
+                                it.data.toTypedArray()
+                            )
+                        )
+                    }
+                )
+            })
+        )
+    }
+}

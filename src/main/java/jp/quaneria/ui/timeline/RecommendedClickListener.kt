@@ -1,0 +1,17 @@
+package jp.quaneria.ui.timeline
+
+import android.view.View
+
+import app.timeline.RecommendedAdapter
+
+import jp.quaneria.data.network.list.Recommended
+
+internal class RecommendedClickListener(
+        private val holder: RecommendedAdapter.RecommendedViewHolder,
+        private val item: Recommended.Data
+) : (View) -> Unit {
+    override fun invoke(view: View) {
+        if (item.component1().isEmpty()) return
+        holder.adapter.onItemClick(item)
+    }
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+import android.view.View;
+
+import jp.quaneria.ui.dalvilor.reward.dialog.DalvilorRewardDialogFragment;
+
+/**
+ * Mode 0 calls onPrimaryClick and mode 1 calls onSecondaryClick. Any other mode throws a
+ * NullPointerException.
+ */
+public final class DalvilorRewardClickListener implements View.OnClickListener {
+    public final int mode;
+    public final Object dialog;
+
+    public DalvilorRewardClickListener(int i, Object obj) {
+        this.mode = i;
+        this.dialog = obj;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.mode;
+        if (i != 0) {
+            if (i == 1) {
+                DalvilorRewardDialogFragment dalvilorRewardDialogFragment = (DalvilorRewardDialogFragment) this.dialog;
+                DalvilorRewardDialogFragment.DialogListener dialogListener = dalvilorRewardDialogFragment.listener;
+                // With no listener set, a tap does nothing. Both callbacks receive the dialog and
+                // its flag as they are at tap time.
+                if (dialogListener != null) {
+                    dialogListener.onSecondaryClick(dalvilorRewardDialogFragment, dalvilorRewardDialogFragment.flag);
+                }
+            } else {
+                throw null;
+            }
+        } else {
+            DalvilorRewardDialogFragment dalvilorRewardDialogFragment2 = (DalvilorRewardDialogFragment) this.dialog;
+            DalvilorRewardDialogFragment.DialogListener dialogListener2 = dalvilorRewardDialogFragment2.listener;
+            if (dialogListener2 != null) {
+                dialogListener2.onPrimaryClick(dalvilorRewardDialogFragment2, dalvilorRewardDialogFragment2.flag);
+            }
+        }
+    }
+}
