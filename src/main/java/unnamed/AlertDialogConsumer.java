@@ -2,7 +2,9 @@ package unnamed;
 
 import android.content.Context;
 
-import androidx.appcompat.app.AlertController;
+import androidx.lifecycle.Observer;
+
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import java.net.ConnectException;
 import java.net.SocketTimeoutException;
@@ -21,7 +23,7 @@ import retrofit2.HttpException;
  * string resource number, id 1 a Throwable (null allowed), id 2 a Boolean. The target must always
  * be a Context.
  */
-public final  class AlertDialogConsumer<T> implements o0.r.u<T> {
+public final  class AlertDialogConsumer<T> implements Observer<T> {
     public final int id;
     public final Object target;
 
@@ -31,21 +33,21 @@ public final  class AlertDialogConsumer<T> implements o0.r.u<T> {
     }
 
     @Override
-        public final void a(T it) {
+        public final void onChanged(T it) {
         int i = this.id;
         String message;
         // The text comes from a resource id, so a value that is not a Number fails the cast before
         // any dialog is built.
         if (i == 0) {
             int messageRes = ((Number) it).intValue();
-            q0.g.a.c.z.b builder = new q0.g.a.c.z.b((Context) this.target);
+            MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder((Context) this.target);
             String text = ((Context) this.target).getString(messageRes);
-            AlertController.b params = builder.a_5;
-            params.h = text;
-            builder.b(R.string.got_next, null);
-            AlertController.b cancelParams = builder.a_5;
-            cancelParams.m = false;
-            builder.b();
+            MaterialAlertDialogBuilder params = builder;
+            params.setMessage(text);
+            builder.setPositiveButton(R.string.got_next, null);
+            MaterialAlertDialogBuilder cancelParams = builder;
+            cancelParams.setCancelable(false);
+            builder.show();
         } else if (i == 1) {
             Throwable throwable = (Throwable) it;
             // The title comes from matching the error message against localized strings, checked
@@ -60,24 +62,24 @@ public final  class AlertDialogConsumer<T> implements o0.r.u<T> {
             } else {
                 message = throwable != null ? throwable.getMessage() : null;
             }
-            q0.g.a.c.z.b errorBuilder = new q0.g.a.c.z.b((Context) this.target);
-            AlertController.b errorParams = errorBuilder.a_5;
-            errorParams.f = title;
-            errorParams.h = message;
-            errorBuilder.b(17039370, null);
-            AlertController.b errorCancelParams = errorBuilder.a_5;
-            errorCancelParams.m = false;
-            errorBuilder.b();
+            MaterialAlertDialogBuilder errorBuilder = new MaterialAlertDialogBuilder((Context) this.target);
+            MaterialAlertDialogBuilder errorParams = errorBuilder;
+            errorParams.setTitle(title);
+            errorParams.setMessage(message);
+            errorBuilder.setPositiveButton(17039370, null);
+            MaterialAlertDialogBuilder errorCancelParams = errorBuilder;
+            errorCancelParams.setCancelable(false);
+            errorBuilder.show();
         } else if (i == 2) {
             // A false value shows nothing, so only a true emission opens the expired-login dialog.
             if (((Boolean) it).booleanValue()) {
-                q0.g.a.c.z.b expiredBuilder = new q0.g.a.c.z.b((Context) this.target);
-                expiredBuilder.b(R.string.login_expired_error_title);
-                expiredBuilder.a(R.string.login_expired_error_message);
-                expiredBuilder.b(17039370, new LoginRedirectListener((Context) this.target));
-                AlertController.b expiredParams = expiredBuilder.a_5;
-                expiredParams.m = false;
-                expiredBuilder.b();
+                MaterialAlertDialogBuilder expiredBuilder = new MaterialAlertDialogBuilder((Context) this.target);
+                expiredBuilder.setTitle(R.string.login_expired_error_title);
+                expiredBuilder.setMessage(R.string.login_expired_error_message);
+                expiredBuilder.setPositiveButton(17039370, new LoginRedirectListener((Context) this.target));
+                MaterialAlertDialogBuilder expiredParams = expiredBuilder;
+                expiredParams.setCancelable(false);
+                expiredBuilder.show();
             }
         } else {
             // Any other id throws a NullPointerException.

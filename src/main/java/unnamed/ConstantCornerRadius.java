@@ -2,9 +2,11 @@ package unnamed;
 
 import android.graphics.RectF;
 
+import com.google.android.material.shape.CornerSize;
+
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ConstantCornerRadius implements q0.g.a.c.i0.c {
+public final class ConstantCornerRadius implements CornerSize {
     public final int mode;
     public final float value;
 
@@ -14,23 +16,23 @@ public final class ConstantCornerRadius implements q0.g.a.c.i0.c {
     }
 
     @Override
-    public final float a(RectF rectF) {
+    public final float getCornerSize(RectF rectF) {
         int i = this.mode;
         if (i == 0) {
-            Intrinsics.d(rectF, "it");
+            Intrinsics.checkParameterIsNotNull(rectF, "it");
             return this.value;
         } else if (i != 1) {
             if (i == 2) {
-                Intrinsics.d(rectF, "it");
+                Intrinsics.checkParameterIsNotNull(rectF, "it");
                 return this.value;
             } else if (i == 3) {
-                Intrinsics.d(rectF, "it");
+                Intrinsics.checkParameterIsNotNull(rectF, "it");
                 return this.value;
             } else {
                 throw null;
             }
         } else {
-            Intrinsics.d(rectF, "it");
+            Intrinsics.checkParameterIsNotNull(rectF, "it");
             return this.value;
         }
     }

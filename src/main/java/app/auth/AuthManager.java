@@ -5,17 +5,19 @@ import android.content.Intent;
 
 import com.amazonaws.mobile.client.UserStateDetails;
 
+import io.reactivex.Observable;
+
 import okhttp3.Request;
 import okhttp3.Response;
 
 /**
- * Auth operations exposed as s0.c.l streams, except for redirect handling, the signed-in check and
+ * Auth operations exposed as Observable streams, except for redirect handling, the signed-in check and
  * the retry hook.
  */
 public interface AuthManager {
-    s0.c.l<PasswordResetResult> confirmForgotPassword(String username, String newPassword, String code);
+    Observable<PasswordResetResult> confirmForgotPassword(String username, String newPassword, String code);
 
-    s0.c.l<PasswordResetResult> forgotPassword(String username);
+    Observable<PasswordResetResult> forgotPassword(String username);
 
     void handleRedirect(Intent intent);
 
@@ -27,11 +29,11 @@ public interface AuthManager {
      */
     Request retryWithToken(Response response);
 
-    s0.c.l<SignOutResult> signOut();
+    Observable<SignOutResult> signOut();
 
-    s0.c.l<AuthResult> signInWithPassword(String username, String password);
+    Observable<AuthResult> signInWithPassword(String username, String password);
 
-    s0.c.l<AuthResult> signInWithWebUi(Activity activity, String provider, String option);
+    Observable<AuthResult> signInWithWebUi(Activity activity, String provider, String option);
 
-    s0.c.l<UserStateDetails> userState();
+    Observable<UserStateDetails> userState();
 }

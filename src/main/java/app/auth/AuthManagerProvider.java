@@ -8,14 +8,17 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
+import net.openid.appauth.AppAuthConfiguration;
+import net.openid.appauth.AuthorizationRequest;
+
 /**
  * Each get() builds a new AuthRepositoryImpl. Nothing here caches it.
  */
 public final class AuthManagerProvider implements Factory {
     public final Provider<SchedulerProvider> apiClientProvider;
     public final Provider<PreferenceStore2> cacheProvider;
-    public final Provider<w0.b.a.a> ioSchedulerProvider;
-    public final Provider<w0.b.a.b> mainSchedulerProvider;
+    public final Provider<AppAuthConfiguration> ioSchedulerProvider;
+    public final Provider<AuthorizationRequest> mainSchedulerProvider;
     public final Provider<RefreshTokenService> refreshServiceProvider;
     public final Provider<AuthSubjects> subjectsProvider;
     public final Provider<TokenStorage> tokenStorageProvider;
@@ -24,7 +27,7 @@ public final class AuthManagerProvider implements Factory {
      * The parameter order differs from the field declaration order. get() passes the arguments in
      * constructor order: subjects, main, io, apiClient, tokenStorage, cache, refreshService.
      */
-    public AuthManagerProvider(Provider<AuthSubjects> subjectsProvider, Provider<w0.b.a.b> mainSchedulerProvider, Provider<w0.b.a.a> ioSchedulerProvider, Provider<SchedulerProvider> apiClientProvider, Provider<TokenStorage> tokenStorageProvider, Provider<PreferenceStore2> cacheProvider, Provider<RefreshTokenService> refreshServiceProvider) {
+    public AuthManagerProvider(Provider<AuthSubjects> subjectsProvider, Provider<AuthorizationRequest> mainSchedulerProvider, Provider<AppAuthConfiguration> ioSchedulerProvider, Provider<SchedulerProvider> apiClientProvider, Provider<TokenStorage> tokenStorageProvider, Provider<PreferenceStore2> cacheProvider, Provider<RefreshTokenService> refreshServiceProvider) {
         this.subjectsProvider = subjectsProvider;
         this.mainSchedulerProvider = mainSchedulerProvider;
         this.ioSchedulerProvider = ioSchedulerProvider;

@@ -9,7 +9,10 @@ import app.auth.cognito.AuthSubjects
 import app.preferences.PreferenceStore2
 import app.scheduler.SchedulerProvider
 
-import io.reactivex.Single
+import io.reactivex.Observable
+
+import net.openid.appauth.AppAuthConfiguration
+import net.openid.appauth.AuthorizationRequest
 
 import okhttp3.Request
 import okhttp3.Response
@@ -19,8 +22,8 @@ import okhttp3.Response
  */
 class AuthRepositoryImpl(
     private val awsAuthProvider: AuthSubjects,
-    authorizationRequest: w0.b.a.b,
-    appAuthConfiguration: w0.b.a.a,
+    authorizationRequest: AuthorizationRequest,
+    appAuthConfiguration: AppAuthConfiguration,
     private val schedulerProvider: SchedulerProvider,
     private val authDao: TokenStorage,
     private val preferenceHelper: PreferenceStore2,
@@ -31,13 +34,13 @@ class AuthRepositoryImpl(
         return authDao.isSignedIn() && awsAuthProvider.isSignedIn()
     }
 
-    override fun signOut(): Single<SignOutResult> {
+    override fun signOut(): Observable<SignOutResult> {
         return awsAuthProvider.signOut()
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
-            .doOnSuccess {
+            .doOnNext {
                 preferenceHelper.clearSession()
-                authDao.clearToken()
+                authDao.clearTokens()
             }
     }
 
@@ -46,7 +49,7 @@ class AuthRepositoryImpl(
             val accessToken = awsAuthProvider.getAccessToken()
             authDao.setIdToken(accessToken)
 
-            return response.request.newBuilder()
+            return response.request().newBuilder()
                 .header("Authorization", "Bearer $accessToken").build()
         }
         // return null if the refresh token is blank
@@ -59,46 +62,46 @@ class AuthRepositoryImpl(
                 .execute()
         return newAuthResponse.body()?.let {
             if (newAuthResponse.isSuccessful) {
-                authDao.setIdToken(null)
-                response.request.newBuilder()
-                    .header("Authorization", "Bearer null").build()
+                authDao.setIdToken(it.idToken)
+                response.request().newBuilder()
+                    .header("Authorization", "Bearer ${it.idToken}").build()
             } else {
                 null
             }
         }
     }
 
-    override fun signInWithPassword(userName: String, password: String): Single<AuthResult> {
-        return awsAuthProvider.signIn(userName.trim(), password.trim())
+    override fun signInWithPassword(userName: String, password: String): Observable<AuthResult> {
+        return awsAuthProvider.signInWithPassword(userName.trim(), password.trim())
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
-            .doOnSuccess { saveTokens(this, it) }
+            .doOnNext { saveTokens(this, it) }
     }
 
     override fun signInWithWebUi(
         activity: Activity,
         identityProvider: String,
         browserPackage: String
-    ): Single<AuthResult> {
-        return awsAuthProvider.showSignIn(activity, identityProvider, browserPackage)
+    ): Observable<AuthResult> {
+        return awsAuthProvider.signInWithWebUi(activity, identityProvider, browserPackage)
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
-            .doOnSuccess { saveTokens(this, it) }
+            .doOnNext { saveTokens(this, it) }
     }
 
-    override fun forgotPassword(email: String): Single<PasswordResetResult> {
+    override fun forgotPassword(email: String): Observable<PasswordResetResult> {
         return awsAuthProvider.forgotPassword(email.trim())
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
     }
 
-    override fun confirmForgotPassword(email: String, code: String, password: String): Single<PasswordResetResult> {
-        return awsAuthProvider.resetPassword(email.trim(), code.trim(), password.trim())
+    override fun confirmForgotPassword(email: String, code: String, password: String): Observable<PasswordResetResult> {
+        return awsAuthProvider.confirmForgotPassword(email.trim(), code.trim(), password.trim())
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
     }
 
-    override fun userState(): Single<UserStateDetails> {
+    override fun userState(): Observable<UserStateDetails> {
         return awsAuthProvider.userState()
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())

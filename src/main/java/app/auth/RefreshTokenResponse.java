@@ -1,5 +1,7 @@
 package app.auth;
 
+import com.google.gson.annotations.SerializedName;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -7,11 +9,11 @@ import kotlin.jvm.internal.Intrinsics;
  * holding a snake_case key.
  */
 public final class RefreshTokenResponse {
-    @q0.g.e.y.b("access_token")
+    @SerializedName("access_token")
     public String accessToken;
-    @q0.g.e.y.b("id_token")
+    @SerializedName("id_token")
     public String idToken;
-    @q0.g.e.y.b("refresh_token")
+    @SerializedName("refresh_token")
     public String refreshToken;
 
     @Override // java.lang.Object

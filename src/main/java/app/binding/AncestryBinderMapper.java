@@ -3,7 +3,11 @@ package app.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+
+import com.android.tools.r8.GeneratedOutlineSupport;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -18,7 +22,7 @@ import jp.quaneria.R;
  * Binds the two layouts listed below to their generated binding classes, keyed by layout resource
  * id.
  */
-public class AncestryBinderMapper extends o0.l.b {
+public class AncestryBinderMapper extends DataBinderMapper {
 
     /**
      * Maps a layout resource id to a small index used by the lookup below; an unregistered layout
@@ -32,7 +36,7 @@ public class AncestryBinderMapper extends o0.l.b {
     }
 
     @Override
-    public ViewDataBinding a(o0.l.d bindingComponent, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         // SparseIntArray.get returns 0 for an absent key, so layouts from other modules fall
         // through and return null.
         int i = layoutIds.get(layoutId);
@@ -43,12 +47,12 @@ public class AncestryBinderMapper extends o0.l.b {
             if (tag != null) {
                 if (i == 1) {
                     if (!"layout/fragment_ancesstry_bottom_sheet_0".equals(tag)) {
-                        throw new IllegalArgumentException(q0.b.b.a.a.a("The tag for fragment_ancesstry_bottom_sheet is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(GeneratedOutlineSupport.a("The tag for fragment_ancesstry_bottom_sheet is invalid. Received: ", tag));
                     }
                     return new AncestryBottomSheetBinding(bindingComponent, view);
                 } else if (i == 2) {
                     if (!"layout/fragment_ancestry_0".equals(tag)) {
-                        throw new IllegalArgumentException(q0.b.b.a.a.a("The tag for fragment_ancestry is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(GeneratedOutlineSupport.a("The tag for fragment_ancestry is invalid. Received: ", tag));
                     }
                     return new ScrollableLayoutBinding(bindingComponent, view);
                 }
@@ -60,7 +64,7 @@ public class AncestryBinderMapper extends o0.l.b {
     }
 
     @Override
-    public int a(String str) {
+    public int getLayoutId(String str) {
         Integer num;
         // Null or unknown tags both give 0, the same "not found" value the id lookup uses.
         if (str == null || (num = LayoutTagMap.layoutTags.get(str)) == null) {
@@ -70,10 +74,22 @@ public class AncestryBinderMapper extends o0.l.b {
     }
 
     @Override
-    public List<o0.l.b> a() {
-        ArrayList<o0.l.b> arrayList = new ArrayList<>(1);
-        arrayList.add(new o0.l.g.b.a());
+    public List<DataBinderMapper> collectDependencies() {
+        ArrayList<DataBinderMapper> arrayList = new ArrayList<>(1);
+        arrayList.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         return arrayList;
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
+        // Neither layout above has a <merge> root, so none binds from several root views.
+        return null;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        // The layouts declare no variables; only the catch-all id 0 has a name.
+        return localId == 0 ? "_all" : null;
     }
 
     /**

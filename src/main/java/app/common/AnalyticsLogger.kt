@@ -1,13 +1,13 @@
 package app.common
 
 import android.os.Bundle
-import app.data.preferences.PreferenceHelper
+import app.preferences.PreferenceStore2
 import com.google.firebase.analytics.FirebaseAnalytics
 import jp.quaneria.data.network.notification.PushSettingsResponse
 import jp.quaneria.data.network.user.UserAttributes
 
 // fires the analytics events
-class AnalyticsLogger(val firebaseAnalytics: FirebaseAnalytics, val preferenceHelper: PreferenceHelper) {
+class AnalyticsLogger(val firebaseAnalytics: FirebaseAnalytics, val preferenceHelper: PreferenceStore2) {
 
     fun logShare(contentType: String, itemId: String) {
         val params = Bundle().apply {
@@ -35,6 +35,26 @@ class AnalyticsLogger(val firebaseAnalytics: FirebaseAnalytics, val preferenceHe
         firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, params)
     }
 
+    // A result screen was shown: the product it belongs to, its category (left out when null),
+    // the item id and the title shown.
+    fun logResultView(productCode: String?, category: String?, itemId: Int, title: String?) {
+        val params = Bundle().apply {
+            putString(FirebaseAnalytics.Param.CONTENT_TYPE, productCode)
+            category?.let {
+                putString(FirebaseAnalytics.Param.ITEM_CATEGORY, it)
+            }
+            putString(FirebaseAnalytics.Param.ITEM_ID, itemId.toString())
+            putString(FirebaseAnalytics.Param.ITEM_NAME, title)
+        }
+
+        firebaseAnalytics.logEvent(FirebaseAnalytics.Event.VIEW_ITEM, params)
+    }
+
+    // An item result screen was shown; logged like any other result view.
+    fun logItemResult(productCode: String?, productCategory: String?, itemId: Int, title: String?) {
+        logResultView(productCode, productCategory, itemId, title)
+    }
+
     // - products: A comma separated list of the user's finished samples. e.g. "GE,MY,PR,SK"
     //    GE - GE2.0 sample.
     //    MY - Myself2.0 sample.
@@ -51,7 +71,7 @@ class AnalyticsLogger(val firebaseAnalytics: FirebaseAnalytics, val preferenceHe
         // Codes follow this fixed order, not finish order. For example, finished skin and diet
         // give "SK,DI". No finished samples gives an empty string.
         val products = mutableListOf<String>().apply {
-            if (sampleStatus.ge20?.finishedAt != null) add("GE")
+            if (sampleStatus.gE20?.finishedAt != null) add("GE")
             if (sampleStatus.myself20?.finishedAt != null) add("MY")
             if (sampleStatus.premium?.finishedAt != null) add("PR")
             if (sampleStatus.skin?.finishedAt != null) add("SK")

@@ -4,11 +4,15 @@ import app.preferences.PreferenceStore2;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-public final class AnalyticsProvider implements r0.b.b {
-    public final t0.a.a<FirebaseAnalytics> firebaseAnalyticsProvider;
-    public final t0.a.a<PreferenceStore2> preferenceStoreProvider;
+import dagger.internal.Factory;
 
-    public AnalyticsProvider(t0.a.a<FirebaseAnalytics> firebaseAnalyticsProvider, t0.a.a<PreferenceStore2> preferenceStoreProvider) {
+import javax.inject.Provider;
+
+public final class AnalyticsProvider implements Factory {
+    public final Provider<FirebaseAnalytics> firebaseAnalyticsProvider;
+    public final Provider<PreferenceStore2> preferenceStoreProvider;
+
+    public AnalyticsProvider(Provider<FirebaseAnalytics> firebaseAnalyticsProvider, Provider<PreferenceStore2> preferenceStoreProvider) {
         this.firebaseAnalyticsProvider = firebaseAnalyticsProvider;
         this.preferenceStoreProvider = preferenceStoreProvider;
     }

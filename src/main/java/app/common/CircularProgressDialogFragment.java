@@ -5,6 +5,8 @@ import android.os.Bundle;
 
 import app.progress.BaseDialogFragment;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class CircularProgressDialogFragment extends BaseDialogFragment {
     public static final CircularProgressDialogFragment companion = null;
     /**
@@ -15,7 +17,7 @@ public final class CircularProgressDialogFragment extends BaseDialogFragment {
 
     static {
         String simpleName = CircularProgressDialogFragment.class.getSimpleName();
-        u0.k.b.g.a(simpleName, "CircularProgressDialogFr\u2026nt::class.java.simpleName");
+        Intrinsics.checkExpressionValueIsNotNull(simpleName, "CircularProgressDialogFr\u2026nt::class.java.simpleName");
         tag = simpleName;
     }
 
@@ -29,13 +31,13 @@ public final class CircularProgressDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    public void D() {
-        super.D();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     @Override
-    public Dialog g(Bundle bundle) {
-        Dialog dialog = super.g(bundle);
+    public Dialog onCreateDialog(Bundle bundle) {
+        Dialog dialog = super.onCreateDialog(bundle);
         // Not cancelable, so the user cannot dismiss it and only ProgressObserver's hide path
         // removes it.
         dialog.setCancelable(false);
@@ -43,8 +45,8 @@ public final class CircularProgressDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    public void G() {
-        super.G();
+    public void onStart() {
+        super.onStart();
         setupDialog();
     }
 }

@@ -11,8 +11,8 @@ public final class MapMarker {
     public boolean selected;
 
     public MapMarker(String title, LatLng position, boolean selected) {
-        u0.k.b.g.d(title, "title");
-        u0.k.b.g.d(position, "position");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(title, "title");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(position, "position");
         this.title = title;
         this.position = position;
         this.selected = selected;

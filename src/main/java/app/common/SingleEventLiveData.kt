@@ -3,20 +3,21 @@ package app.common
 import androidx.annotation.MainThread
 import androidx.annotation.Nullable
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
-import o0.r.t
+import timber.log.Timber
 import java.util.concurrent.atomic.AtomicBoolean
 
 /*
  * A lifecycle-aware observable that sends only new updates after subscription.
  */
-class SingleEventLiveData<T> : t<T>() {
+class SingleEventLiveData<T> : MutableLiveData<T>() {
 
     private val pending = AtomicBoolean(false)
 
     override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
-        if (b()) {
-            b1.a.a.c("Multiple observers registered but only one will be notified of changes.")
+        if (hasActiveObservers()) {
+            Timber.w("Multiple observers registered but only one will be notified of changes.")
         }
 
         // Forward a value only once after it was set
@@ -35,9 +36,9 @@ class SingleEventLiveData<T> : t<T>() {
     }
 
     @MainThread
-    override fun b(@Nullable t: T) {
+    override fun setValue(@Nullable t: T) {
         // The flag is set before dispatch so that the wrapping observers see the value as pending.
         pending.set(true)
-        super.b(t)
+        super.setValue(t)
     }
 }

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -31,7 +32,7 @@ public class AncestryBottomSheetBinding extends AncestryBinding {
         sparseIntArray.put(R.id.recycler_view_list, 3);
     }
 
-    public AncestryBottomSheetBinding(o0.l.d bindingComponent, View view) {
+    public AncestryBottomSheetBinding(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, mapBindings(bindingComponent, view));
     }
 
@@ -43,19 +44,19 @@ public class AncestryBottomSheetBinding extends AncestryBinding {
         this.rootLayout = relativeLayout;
         relativeLayout.setTag(null);
         // Tags the root view with this binding, so a later lookup on the view can find it.
-        view.setTag(o0.l.g.a.dataBinding, this);
-        e();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
-    private static Object[] mapBindings(o0.l.d bindingComponent, View view) {
+    private static Object[] mapBindings(DataBindingComponent bindingComponent, View view) {
         // Size 4 must stay above the highest slot used, 3. Otherwise objArr[3] is out of range.
         Object[] objArr = new Object[4];
-        ViewDataBinding.a(bindingComponent, view, objArr, sparseIds, true);
+        objArr = ViewDataBinding.mapBindings(bindingComponent, view, objArr.length, null, sparseIds);
         return objArr;
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             // Clearing to 0 makes c() report nothing pending.
             this.pendingFlags = 0L;
@@ -63,7 +64,7 @@ public class AncestryBottomSheetBinding extends AncestryBinding {
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         // Read under the same lock that a() and e() write under, so another thread's change is
         // visible.
         synchronized (this) {
@@ -77,10 +78,23 @@ public class AncestryBottomSheetBinding extends AncestryBinding {
     /**
      * Marks one pending change, then calls d() outside the lock.
      */
-    public void e() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             this.pendingFlags = 1L;
         }
-        d();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables, so every id is accepted and nothing is stored.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound, so no change needs a rebind.
+        return false;
     }
 }

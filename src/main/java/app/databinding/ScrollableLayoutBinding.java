@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -31,7 +32,7 @@ public class ScrollableLayoutBinding extends ScrollViewBinding {
         sparseIntArray.put(R.id.scrollView, 3);
     }
 
-    public ScrollableLayoutBinding(o0.l.d bindingComponent, View view) {
+    public ScrollableLayoutBinding(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, mapBindings(bindingComponent, view));
     }
 
@@ -51,19 +52,19 @@ public class ScrollableLayoutBinding extends ScrollViewBinding {
         this.layoutContent = linearLayout;
         linearLayout.setTag(null);
         // Stores this binding as a tag on the root view for later lookup.
-        view.setTag(o0.l.g.a.dataBinding, this);
-        e();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
-    private static Object[] mapBindings(o0.l.d bindingComponent, View view) {
+    private static Object[] mapBindings(DataBindingComponent bindingComponent, View view) {
         // Must hold at least four entries, since slot 3 is read above.
         Object[] objArr = new Object[4];
-        ViewDataBinding.a(bindingComponent, view, objArr, sparseIds, true);
+        objArr = ViewDataBinding.mapBindings(bindingComponent, view, objArr.length, null, sparseIds);
         return objArr;
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             // Resetting to 0 means c() reports no pending work until e() runs again.
             this.pendingFlags = 0L;
@@ -71,7 +72,7 @@ public class ScrollableLayoutBinding extends ScrollViewBinding {
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         // Synchronized so the read sees writes made by e() or a() on other threads.
         synchronized (this) {
             if (this.pendingFlags != 0) {
@@ -81,11 +82,24 @@ public class ScrollableLayoutBinding extends ScrollViewBinding {
         }
     }
 
-    public void e() {
+    @Override
+    public void invalidateAll() {
         // Set to 1 under the lock; d() is then called without holding it.
         synchronized (this) {
             this.pendingFlags = 1L;
         }
-        d();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables, so every id is accepted and nothing is stored.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound, so no change needs a rebind.
+        return false;
     }
 }

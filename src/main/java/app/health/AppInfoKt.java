@@ -11,13 +11,15 @@ import java.util.List;
 
 import jp.quaneria.R;
 
-import u0.k.b.g;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class AppInfoKt {
     public static final String getVersionName(Context context) {
         try {
             PackageInfo packageInfo;
-            g.d(context, "context");
+            Intrinsics.checkParameterIsNotNull(context, "context");
             PackageManager packageManager = context.getPackageManager();
             if (packageManager != null) {
                 packageInfo = packageManager.getPackageInfo(context.getPackageName(), 0);
@@ -35,26 +37,26 @@ public final class AppInfoKt {
 
     // Pads the shorter version with zeros, then compares the parts in order.
     public static final boolean isUpdateRequired(String mandatoryVersion) {
-        g.d(mandatoryVersion, "mandatoryVersion");
+        Intrinsics.checkParameterIsNotNull(mandatoryVersion, "mandatoryVersion");
         String flavor = "";
-        if (g.a((Object) flavor, (Object) "") || g.a((Object) flavor, (Object) "dev")) {
+        if (Intrinsics.areEqual((Object) flavor, (Object) "") || Intrinsics.areEqual((Object) flavor, (Object) "dev")) {
             return false;
         }
-        if (u0.q.h.b(mandatoryVersion)) {
+        if (StringsKt.isBlank(mandatoryVersion)) {
             return false;
         }
-        List<String> mandatoryParts = u0.q.h.a(mandatoryVersion, new String[]{"."}, false, 0, 6);
-        ArrayList arrayList = new ArrayList(q0.g.d.w.h.a(mandatoryParts, 10));
+        List<String> mandatoryParts = StringsKt.split(mandatoryVersion, new String[]{"."}, false, 0);
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(mandatoryParts, 10));
         for (String part : mandatoryParts) {
             arrayList.add(Integer.valueOf(Integer.parseInt(part)));
         }
-        List<Integer> mandatoryNumbers = u0.g.e.a((Collection) arrayList);
-        List<String> currentParts = u0.q.h.a("1.9.8", new String[]{"."}, false, 0, 6);
-        ArrayList arrayList2 = new ArrayList(q0.g.d.w.h.a(currentParts, 10));
+        List<Integer> mandatoryNumbers = CollectionsKt.toMutableList((Collection) arrayList);
+        List<String> currentParts = StringsKt.split("1.9.8", new String[]{"."}, false, 0);
+        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(currentParts, 10));
         for (String part : currentParts) {
             arrayList2.add(Integer.valueOf(Integer.parseInt(part)));
         }
-        List<Integer> currentNumbers = u0.g.e.a((Collection) arrayList2);
+        List<Integer> currentNumbers = CollectionsKt.toMutableList((Collection) arrayList2);
         Integer zero = 0;
         int difference = Math.abs(mandatoryNumbers.size() - currentNumbers.size());
         if (mandatoryNumbers.size() > currentNumbers.size()) {
@@ -78,7 +80,7 @@ public final class AppInfoKt {
                 i2++;
             }
         }
-        if (!g.a((Object) currentNumbers, (Object) mandatoryNumbers)) {
+        if (!Intrinsics.areEqual((Object) currentNumbers, (Object) mandatoryNumbers)) {
             int size = currentNumbers.size() - 1;
             if (size >= 0) {
                 int i3 = 0;
@@ -99,10 +101,10 @@ public final class AppInfoKt {
     }
 
     public static final String getUserAgent(Context context) {
-        g.d(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         StringBuilder sb = new StringBuilder();
         String string = context.getString(R.string.app_name);
-        g.a((Object) string, "context.getString(R.string.app_name)");
+        Intrinsics.checkExpressionValueIsNotNull((Object) string, "context.getString(R.string.app_name)");
         sb.append(string);
         sb.append('/');
         sb.append(getVersionName(context));

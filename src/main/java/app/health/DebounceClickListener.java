@@ -3,14 +3,14 @@ package app.health;
 import android.os.SystemClock;
 import android.view.View;
 
-import u0.k.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DebounceClickListener implements View.OnClickListener {
     public static long lastClickTime;
     public final View.OnClickListener delegate;
 
     public DebounceClickListener(View.OnClickListener onClickListener) {
-        g.d(onClickListener, "wrappee");
+        Intrinsics.checkParameterIsNotNull(onClickListener, "wrappee");
         this.delegate = onClickListener;
     }
 

@@ -28,9 +28,9 @@ class EthnicityRingCharts {
 
                     val progressIndicator =
                         findViewById<CircularProgressIndicator>(ViewIds.activity_ring)
-                    progressIndicator.a(
+                    progressIndicator.setProgressColor(ContextCompat.getColor(this.context, colorRes))
+                    progressIndicator.setGradient(
                         1,
-                        ContextCompat.getColor(this.context, colorRes),
                         this.context.getColor(colorRes)
                     )
 
@@ -40,7 +40,7 @@ class EthnicityRingCharts {
                     }
 
                     findViewById<CircularProgressIndicator>(ViewIds.activity_ring)
-                        .a(value, 1.0)
+                        .setProgress(value, 1.0)
                 }
         }
 
@@ -83,7 +83,8 @@ class EthnicityRingCharts {
         ) {
             val ringColor = ContextCompat.getColor(context, ringColorRes)
             val dotColor = context.getColor(dotColorRes)
-            cpi.a(1, ringColor, dotColor)
+            cpi.setProgressColor(ringColor)
+            cpi.setGradient(1, dotColor)
             cpi.setProgressBackgroundColor(android.R.color.transparent)
         }
 
@@ -92,7 +93,7 @@ class EthnicityRingCharts {
             context: Context,
             twatchActivityRings: RelativeLayout,
             textValue: TextView,
-            onProgressListener: CircularProgressIndicator.b?
+            onProgressListener: CircularProgressIndicator.OnProgressChangeListener?
         ) {
             // Entries with id -1 are left out of the count and the total.
             val ethnicitiesCount = item.filter { it.id != -1 }.size
@@ -123,11 +124,11 @@ class EthnicityRingCharts {
                     ethnicitiesCount,
                     ringId
                 ).also {
-                    it.startAngle = 288
+                    it.setStartAngle(288)
                 }
                 twatchActivityRings.addView(ringView)
                 // The listener goes only on the first and longest ring added.
-                if (onProgressListener != null && ringId == ethnicitiesCount) ringView.onProgressListener = onProgressListener
+                if (onProgressListener != null && ringId == ethnicitiesCount) ringView.setOnProgressListener(onProgressListener)
                 ringId--
                 startValue -= value
             }

@@ -4,25 +4,25 @@ import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
-import u0.k.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LinkClickableSpan extends ClickableSpan {
-    public final u0.k.a.a action;
+    public final kotlin.jvm.functions.Function0 action;
 
-    public LinkClickableSpan(u0.k.a.a callback) {
+    public LinkClickableSpan(kotlin.jvm.functions.Function0 callback) {
         this.action = callback;
     }
 
     @Override
     public void onClick(View view) {
-        g.d(view, "widget");
+        Intrinsics.checkParameterIsNotNull(view, "widget");
         view.cancelPendingInputEvents();
         this.action.invoke();
     }
 
     @Override
     public void updateDrawState(TextPaint textPaint) {
-        g.d(textPaint, "");
+        Intrinsics.checkParameterIsNotNull(textPaint, "");
         super.updateDrawState(textPaint);
         textPaint.setUnderlineText(true);
     }

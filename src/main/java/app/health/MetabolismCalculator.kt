@@ -1,5 +1,6 @@
 package app.health
 
+import app.util.getLocaleDateTime
 import jp.quaneria.data.network.user.UserAttributes
 import org.joda.time.DateTime
 
@@ -193,9 +194,9 @@ object MetabolismCalculator {
                 return (dailyCalorie - kConsumed)
             }
             // A null dateTime gives 0:00, so the prorated branch returns 0.0.
-            val localTime = dateTime?.let { q0.g.d.w.h.e(it) }
+            val localTime = dateTime?.let { it.getLocaleDateTime() }
             val hour = localTime?.hourOfDay ?: 0
-            val minute = dateTime?.let { q0.g.d.w.h.e(it) }?.minuteOfHour ?: 0
+            val minute = dateTime?.let { it.getLocaleDateTime() }?.minuteOfHour ?: 0
             // Linear share of the net value over 8:00–20:00. At 14:30 it is (6 + 0.5) / 12 ≈
             // 0.542; before 8:00 it is 0.0, and from 20:00 the full value.
             return when {

@@ -1,6 +1,6 @@
 package app.health;
 
-import u0.k.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PdfUrlBuilder {
 
@@ -15,7 +15,7 @@ public final class PdfUrlBuilder {
     }
 
     public final String buildPdfUrl(String name, String folder, String code, String variant, Boolean omitVariant, String version) {
-        g.d(version, "version");
+        Intrinsics.checkParameterIsNotNull(version, "version");
         if (omitVariant == null || !omitVariant.booleanValue()) {
             return "https://api.example/static/app/resource/pdf/" + folder + version + "/" + name + '_' + folder + '_' + code + '_' + variant + ".pdf";
         }

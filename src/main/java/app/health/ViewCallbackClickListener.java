@@ -3,9 +3,9 @@ package app.health;
 import android.view.View;
 
 public final class ViewCallbackClickListener implements View.OnClickListener {
-    public final u0.k.a.l callback;
+    public final kotlin.jvm.functions.Function1 callback;
 
-    public ViewCallbackClickListener(u0.k.a.l function) {
+    public ViewCallbackClickListener(kotlin.jvm.functions.Function1 function) {
         this.callback = function;
     }
 

@@ -13,7 +13,7 @@ import app.preferences.PreferenceStore2;
 import jp.quaneria.QuaneRiaApp;
 import jp.quaneria.R;
 
-import u0.k.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LocaleManager implements LocaleSwitcher {
 
@@ -21,8 +21,8 @@ public final class LocaleManager implements LocaleSwitcher {
   public final PreferenceStore2 preferenceHelper;
 
   public LocaleManager(QuaneRiaApp context, PreferenceStore2 preferenceHelper) {
-    g.d(context, "context");
-    g.d(preferenceHelper, "preferenceHelper");
+    Intrinsics.checkParameterIsNotNull(context, "context");
+    Intrinsics.checkParameterIsNotNull(preferenceHelper, "preferenceHelper");
 
     this.application = context;
     this.preferenceHelper = preferenceHelper;
@@ -33,11 +33,11 @@ public final class LocaleManager implements LocaleSwitcher {
    * supplies the language tag.
    */
   public static final Context wrapWithSavedLanguage(Context receiver) {
-    g.d(receiver, "context");
+    Intrinsics.checkParameterIsNotNull(receiver, "context");
     SharedPreferences sharedPreferences =
         receiver.getSharedPreferences(
             receiver.getString(R.string.preference_file_key), Context.MODE_PRIVATE);
-    g.a(sharedPreferences, "it");
+    Intrinsics.checkExpressionValueIsNotNull(sharedPreferences, "it");
     PreferenceStore store = new PreferenceStore(sharedPreferences, null);
     return createLocalizedContext(receiver, store.getAccessToken());
   }
@@ -45,19 +45,19 @@ public final class LocaleManager implements LocaleSwitcher {
   @Override
   public Locale getDefaultLocale() {
     Locale locale = Locale.getDefault();
-    g.a(locale, "Locale.getDefault()");
+    Intrinsics.checkExpressionValueIsNotNull(locale, "Locale.getDefault()");
     return locale;
   }
 
   public static final Context createLocalizedContext(Context context, String language) {
-    g.d(context, "context");
-    g.d(language, "language");
+    Intrinsics.checkParameterIsNotNull(context, "context");
+    Intrinsics.checkParameterIsNotNull(language, "language");
     Resources resources = context.getResources();
-    g.a(resources, "context.resources");
+    Intrinsics.checkExpressionValueIsNotNull(resources, "context.resources");
     Configuration config = resources.getConfiguration();
     // Traditional Chinese is mapped to the Taiwan locale.
     Locale locale =
-        g.a((Object) language, (Object) "zh-Hant")
+        Intrinsics.areEqual((Object) language, (Object) "zh-Hant")
             ? Locale.TAIWAN
             : Locale.forLanguageTag(language);
     config.setLocale(locale);
@@ -66,13 +66,13 @@ public final class LocaleManager implements LocaleSwitcher {
     Locale.setDefault(locale);
     // Returns a new context; only callers that use it see the new language.
     Context localizedContext = context.createConfigurationContext(config);
-    g.a(localizedContext, "context.createConfigurationContext(config)");
+    Intrinsics.checkExpressionValueIsNotNull(localizedContext, "context.createConfigurationContext(config)");
     return localizedContext;
   }
 
   @Override
   public Context applyLanguage(String language) {
-    g.d(language, "language");
+    Intrinsics.checkParameterIsNotNull(language, "language");
     // Stores the tag, then returns an application context in that language.
     preferenceHelper.setUserName(language);
 
@@ -84,7 +84,7 @@ public final class LocaleManager implements LocaleSwitcher {
     // Locale.TAIWAN has no "zh-Hant" tag, so it is mapped back here. For example,
     // applyLanguage("zh-Hant") sets the TAIWAN default, and this then returns "zh-Hant". Any other
     // locale returns the stored value.
-    return g.a(getDefaultLocale(), Locale.TAIWAN)
+    return Intrinsics.areEqual(getDefaultLocale(), Locale.TAIWAN)
         ? "zh-Hant"
         : preferenceHelper.getAccessToken();
   }

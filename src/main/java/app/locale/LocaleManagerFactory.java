@@ -2,19 +2,23 @@ package app.locale;
 
 import app.preferences.PreferenceStore2;
 
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
 import jp.quaneria.QuaneRiaApp;
 
 /**
  * Builds a new LocaleManager on each get, using the current application and preference store.
  */
-public final class LocaleManagerFactory implements r0.b.b {
+public final class LocaleManagerFactory implements Factory {
 
-  public final t0.a.a<QuaneRiaApp> applicationProvider;
-  public final t0.a.a<PreferenceStore2> preferenceHelperProvider;
+  public final Provider<QuaneRiaApp> applicationProvider;
+  public final Provider<PreferenceStore2> preferenceHelperProvider;
 
   public LocaleManagerFactory(
-      t0.a.a<QuaneRiaApp> applicationProvider,
-      t0.a.a<PreferenceStore2> preferenceHelperProvider) {
+      Provider<QuaneRiaApp> applicationProvider,
+      Provider<PreferenceStore2> preferenceHelperProvider) {
     super();
     this.applicationProvider = applicationProvider;
     this.preferenceHelperProvider = preferenceHelperProvider;

@@ -1,6 +1,7 @@
 package app.navigation
 
 import android.view.MenuItem
+import androidx.fragment.app.FragmentManager
 import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import kotlin.jvm.internal.Ref
@@ -24,29 +25,29 @@ class BottomNavListener(
         // 変更無しの場合はここで終了
         if (selectedTag.element == tag) return false
         // 変更有りの場合は下記の処理
-        host.fragmentManager.a(currentTag,1)
+        host.fragmentManager.popBackStack(currentTag, FragmentManager.POP_BACK_STACK_INCLUSIVE)
         val graph = host.fragmentManager.findFragmentByTag(tag) as NavHostFragment?
         if (graph != null && tag != currentTag) {
             val ft = host.fragmentManager.beginTransaction()
             ft.attach(graph)
-            ft.c(graph)
+            ft.setPrimaryNavigationFragment(graph)
             for (i in 0 until host.graphIdToTag.size()) {
                 host.graphIdToTag.keyAt(i)
                 if (host.graphIdToTag.valueAt(i) != tag) {
-                    ft.a(
+                    ft.detach(
                         host.fragmentManager.findFragmentByTag(currentTag)!!
                     )
                 }
             }
             ft.addToBackStack(currentTag)
             ft.setReorderingAllowed(true)
-            ft.a()
+            ft.commit()
         }
         // These results are updated even when no fragment switch happened.
         selectedTag.element = tag
         reselected.element = tag == currentTag
         // When no host fragment matches the tag, null is passed on as the controller.
-        host.navControllerLiveData.b(graph?.navController)
+        host.navControllerLiveData.setValue(graph?.navController)
         return true
     }
 }

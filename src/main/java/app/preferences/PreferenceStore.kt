@@ -2,6 +2,7 @@ package app.preferences
 
 import android.content.SharedPreferences
 import android.content.res.Resources
+import app.util.toISOString
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import jp.quaneria.data.network.user.UserAttributes
@@ -82,6 +83,10 @@ class PreferenceStore(
     }
 
     override fun isSoundEnabled(): Boolean {
+        return sharedPreferences.getBoolean(IS_SUBSCRIBED_KEY, false)
+    }
+
+    override fun isLoggedIn(): Boolean {
         // Reads KEY_REMEMBER_ACCOUNT, the key setAnalyticsEnabled writes.
         return sharedPreferences.getBoolean(KEY_REMEMBER_ACCOUNT, false)
     }

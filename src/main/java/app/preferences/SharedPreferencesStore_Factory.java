@@ -2,24 +2,26 @@ package app.preferences;
 
 import android.content.SharedPreferences;
 
-import q0.g.e.j;
+import com.google.gson.Gson;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a SharedPreferencesStore from the two held providers each time it is asked.
  */
-public final class SharedPreferencesStore_Factory implements r0.b.b {
-    public final t0.a.a<SharedPreferences> prefsProvider;
+public final class SharedPreferencesStore_Factory implements Factory<PreferenceStore> {
+    public final Provider<SharedPreferences> prefsProvider;
 
-    public final t0.a.a<j> gsonProvider;
+    public final Provider<Gson> gsonProvider;
 
-    public SharedPreferencesStore_Factory(t0.a.a<SharedPreferences> sharedPreferencesProvider, t0.a.a<j> gsonProvider) {
+    public SharedPreferencesStore_Factory(Provider<SharedPreferences> sharedPreferencesProvider, Provider<Gson> gsonProvider) {
         this.prefsProvider = sharedPreferencesProvider;
         this.gsonProvider = gsonProvider;
     }
 
     @Override
-    public Object get() {
+    public PreferenceStore get() {
         // Every get() makes a new store and calls both providers again, prefs first, then gson.
-        return new SharedPreferencesStore(this.prefsProvider.get(), this.gsonProvider.get());
+        return new PreferenceStore(this.prefsProvider.get(), this.gsonProvider.get());
     }
 }

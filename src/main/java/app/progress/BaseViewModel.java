@@ -13,41 +13,51 @@ import java.io.IOException;
 import java.io.Reader;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import o0.r.z;
+import androidx.lifecycle.ViewModel;
 
-import q0.g.e.p;
-import q0.g.e.q_2;
+import com.android.tools.r8.GeneratedOutlineSupport;
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.internal.Streams;
+import com.google.gson.stream.JsonReader;
 
-import x0.j0;
+import io.reactivex.disposables.CompositeDisposable;
 
-public class BaseViewModel extends z {
+import kotlin.jvm.internal.Intrinsics;
+
+import okhttp3.ResponseBody;
+
+import timber.log.Timber;
+
+public class BaseViewModel extends ViewModel {
     /**
      * Requests in flight. Progress stays visible while it is above 0, so each show must be paired
      * with exactly one hide.
      */
     public AtomicInteger activeRequests = new AtomicInteger(0);
     /**
-     * Cleared in b(), so subscriptions added here end with the view model.
+     * Cleared in onCleared(), so subscriptions added here end with the view model.
      */
-    public s0.c.w.a disposables = new s0.c.w.a();
+    public CompositeDisposable disposables = new CompositeDisposable();
     public final SingleEventLiveData<Throwable> errors = new SingleEventLiveData<>();
     public final SingleEventLiveData<Integer> httpCode = new SingleEventLiveData<>();
     public LocaleSwitcher localeManager;
     public final SingleEventLiveData<Boolean> progressVisible = new SingleEventLiveData<>();
     public final SingleEventLiveData<Boolean> sessionExpired = new SingleEventLiveData<>();
 
-    public final String extractMessage(j0 responseBody) {
-        u0.k.b.g.d(responseBody, "$this$message");
-        Reader reader = responseBody.a();
-        p element;
+    public final String extractMessage(ResponseBody responseBody) {
+        Intrinsics.checkParameterIsNotNull(responseBody, "$this$message");
+        Reader reader = responseBody.charStream();
+        JsonElement element;
         // Parse the body as JSON; the whole document must be consumed.
         try {
-            q0.g.e.b0.a jsonReader = new q0.g.e.b0.a(reader);
-            element = q0.g.d.w.h.b(jsonReader);
+            JsonReader jsonReader = new JsonReader(reader);
+            element = Streams.parse(jsonReader);
             if (element == null) {
                 throw null;
             }
-            if (!(element instanceof q_2) && jsonReader.F() != JsonToken.END_DOCUMENT) {
+            if (!(element instanceof JsonNull) && jsonReader.peek() != JsonToken.END_DOCUMENT) {
                 throw new JsonSyntaxException("Did not consume the entire document.");
             }
         } catch (MalformedJsonException e) {
@@ -58,21 +68,26 @@ public class BaseViewModel extends z {
             throw new JsonSyntaxException(e);
         }
         try {
-            if ((ErrorResponse.Error) new q0.g.e.j().a(element, ErrorResponse.Error.class) == null) {
+            ErrorResponse.Error error = new Gson().fromJson(element, ErrorResponse.Error.class);
+            if (error == null) {
                 throw null;
             }
-            if ((ErrorResponse) new q0.g.e.j().a(element, ErrorResponse.class) == null) {
+            ErrorResponse errorResponse = new Gson().fromJson(element, ErrorResponse.class);
+            if (errorResponse == null) {
                 throw null;
             }
+            // {"message": ...} or {"error": {"message": ...}}
+            return error.getMessage() != null ? error.getMessage()
+                    : errorResponse.getError() != null ? errorResponse.getError().getMessage() : null;
         } catch (JsonSyntaxException e) {
-            q0.g.e.j gson = new q0.g.e.j();
-            u0.k.b.g.a(element, "str");
-            if ((ErrorResponse) gson.a(element.c(), ErrorResponse.class) != null) {
-                throw null;
+            Gson gson = new Gson();
+            Intrinsics.checkExpressionValueIsNotNull(element, "str");
+            ErrorResponse errorResponse = gson.fromJson(element.getAsString(), ErrorResponse.class);
+            if (errorResponse != null && errorResponse.getError() != null) {
+                return errorResponse.getError().getMessage();
             }
             throw null;
         }
-        throw null;
     }
 
     public final LocaleSwitcher getLocaleManager() {
@@ -82,22 +97,22 @@ public class BaseViewModel extends z {
         }
         // There is no default: localeManager must be set before the first read, or this call does
         // not return.
-        u0.k.b.g.b("localeManager");
+        Intrinsics.throwUninitializedPropertyAccessException("localeManager");
         throw null;
     }
 
     public final void hideProgress() {
-        StringBuilder message = q0.b.b.a.a.a("Hide progress by ");
+        StringBuilder message = GeneratedOutlineSupport.a("Hide progress by ");
         message.append(getClass().getSimpleName());
-        b1.a.a.a(message.toString());
+        Timber.d(message.toString());
         // Hides only when the count reaches 0. For example, show → 1, show → 2, hide → 1 keeps the
         // spinner, and hide → 0 removes it.
-        this.progressVisible.a(Boolean.valueOf(this.activeRequests.decrementAndGet() > 0));
+        this.progressVisible.postValue(Boolean.valueOf(this.activeRequests.decrementAndGet() > 0));
     }
 
     @Override
-    public void b() {
-        this.disposables.a();
+    public void onCleared() {
+        this.disposables.clear();
     }
 
     public final void onError(String str) {
@@ -105,16 +120,16 @@ public class BaseViewModel extends z {
     }
 
     public final void showProgress() {
-        StringBuilder message = q0.b.b.a.a.a("Show progress by ");
+        StringBuilder message = GeneratedOutlineSupport.a("Show progress by ");
         message.append(getClass().getSimpleName());
-        b1.a.a.a(message.toString());
-        this.progressVisible.a(Boolean.valueOf(this.activeRequests.incrementAndGet() > 0));
+        Timber.d(message.toString());
+        this.progressVisible.postValue(Boolean.valueOf(this.activeRequests.incrementAndGet() > 0));
     }
 
     public final void handleException(Exception exc) {
-        u0.k.b.g.d(exc, "e");
-        b1.a.a.c("Exception " + exc);
-        q0.g.d.l.d.a().a(exc);
+        Intrinsics.checkParameterIsNotNull(exc, "e");
+        Timber.w("Exception " + exc);
+        com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(exc);
         postError((Throwable) exc);
     }
 
@@ -130,11 +145,11 @@ public class BaseViewModel extends z {
     }
 
     public final void postError(Throwable th) {
-        u0.k.b.g.d(th, "throwable");
-        this.errors.b(th);
+        Intrinsics.checkParameterIsNotNull(th, "throwable");
+        this.errors.setValue(th);
     }
 
     public final void postHttpCode(int i) {
-        this.httpCode.b(Integer.valueOf(i));
+        this.httpCode.setValue(Integer.valueOf(i));
     }
 }

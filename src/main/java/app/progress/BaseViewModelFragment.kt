@@ -20,6 +20,8 @@ import app.common.AnalyticsLogger
 import app.common.Navigator
 import app.navigation.BottomNavigationHelper
 import app.preferences.PreferenceStore
+import dagger.android.support.DaggerFragment
+import timber.log.Timber
 import com.google.android.material.appbar.AppBarLayout
 import jp.quaneria.R
 import jp.quaneria.ui.timeline.TimelineBannerFragment
@@ -29,7 +31,7 @@ import unnamed.AlertDialogConsumer
  * Subclass layouts are wrapped in a shared base layout. The view model's progress, error and
  * session streams are wired to dialogs before the subclass binds.
  */
-abstract class BaseViewModelFragment<M : BaseViewModel> : r0.a.e.d() {
+abstract class BaseViewModelFragment<M : BaseViewModel> : DaggerFragment() {
 
     lateinit var viewModel: M
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -48,13 +50,13 @@ abstract class BaseViewModelFragment<M : BaseViewModel> : r0.a.e.d() {
     private var navIconRes: Int? = null
 
     @LayoutRes
-    abstract fun layoutRes(): Int
+    abstract fun getLayoutId(): Int
 
     open fun getStatusBarColorOverride(): Int? = null
 
-    abstract fun setupUi()
+    open fun setupUi() {}
 
-    abstract fun getViewModel(): Class<M>
+    abstract fun getViewModelClass(): Class<M>
 
     open fun getToolbar(): Toolbar? = null
 
@@ -66,16 +68,18 @@ abstract class BaseViewModelFragment<M : BaseViewModel> : r0.a.e.d() {
         navController?.navigate(destinationId)
     }
 
-    abstract fun bindViewModel(savedInstanceState: Bundle?, viewModel: M)
+    open fun bindViewModel(savedInstanceState: Bundle?, viewModel: M) = onViewModelReady(savedInstanceState, viewModel)
+
+    open fun onViewModelReady(savedInstanceState: Bundle?, viewModel: M) {}
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // The returned view is the base container, not the subclass root. The subclass layout sits
         // inside its content frame.
         fragmentContainer = inflater.inflate(R.layout.fragment_base, container, false)
         fragmentContainer.findViewById<FrameLayout>(ViewIds.fragment_content_frame).also {
-            layoutInflater.inflate(layoutRes(), it)
+            layoutInflater.inflate(getLayoutId(), it)
         }
-        b(true)
+        setHasOptionsMenu(true)
 
         return fragmentContainer
     }
@@ -100,18 +104,18 @@ abstract class BaseViewModelFragment<M : BaseViewModel> : r0.a.e.d() {
         view.findViewWithTag<AppBarLayout>("custom_app_bar")?.setBackgroundColor(color)
     }
 
-    override fun D() {
-        super.D()
+    override fun onDestroyView() {
+        super.onDestroyView()
         setupUi()
     }
 
-    override fun a(savedInstanceState: Bundle?) {
-        super.a(savedInstanceState)
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
         // The view model is created only once; a value already assigned is kept.
         if (!::viewModel.isInitialized) {
-            viewModel = ViewModelProvider(this, viewModelFactory).get(getViewModel())
+            viewModel = ViewModelProvider(this, viewModelFactory).get(getViewModelClass())
         }
-        b1.a.a.a("Current ViewModel address: ${viewModel.hashCode()}.")
+        Timber.d("Current ViewModel address: ${viewModel.hashCode()}.")
 
         toolbar = getToolbar()
         toolbar?.let {
@@ -130,8 +134,8 @@ abstract class BaseViewModelFragment<M : BaseViewModel> : r0.a.e.d() {
             if (activity is AppCompatActivity) {
                 activity.setSupportActionBar(it)
                 activity.supportActionBar?.apply {
-                    e(false)
-                    d(true)
+                    setDisplayShowTitleEnabled(false)
+                    setDisplayShowHomeEnabled(true)
                 }
             }
         }
@@ -157,10 +161,10 @@ abstract class BaseViewModelFragment<M : BaseViewModel> : r0.a.e.d() {
         bindViewModel(savedInstanceState, viewModel)
     }
 
-    override fun G() {
-        super.G()
-        // This re-applies a back button recorded by an earlier showNavBackButton call each time G
-        // runs.
+    override fun onResume() {
+        super.onResume()
+        // This re-applies a back button recorded by an earlier showNavBackButton call each time
+        // onResume runs.
         if (backButtonEnabled) {
             showNavBackButton(navTitleRes, navIconRes)
         }
@@ -176,7 +180,7 @@ abstract class BaseViewModelFragment<M : BaseViewModel> : r0.a.e.d() {
     }
 
     /**
-     * The arguments are stored so G can re-apply them. navIconRes must be non-null; the default
+     * The arguments are stored so onResume can re-apply them. navIconRes must be non-null; the default
      * supplies an arrow icon.
      */
     fun showNavBackButton(@StringRes navTitleRes: Int? = null, @DrawableRes navIconRes: Int? = R.drawable.ic_outline_arrow_back_24) {
@@ -185,8 +189,8 @@ abstract class BaseViewModelFragment<M : BaseViewModel> : r0.a.e.d() {
         this.navIconRes = navIconRes
 
         (activity as? AppCompatActivity)?.supportActionBar?.apply {
-            c(true)
-            a(this@BaseViewModelFragment.navIconRes!!)
+            setDisplayHomeAsUpEnabled(true)
+            setHomeAsUpIndicator(this@BaseViewModelFragment.navIconRes!!)
         }
     }
 

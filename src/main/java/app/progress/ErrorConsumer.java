@@ -1,6 +1,6 @@
 package app.progress;
 
-public final class ErrorConsumer<T> implements s0.c.y.d {
+public final class ErrorConsumer<T> implements io.reactivex.functions.Consumer {
     public final ProgressTransformer transformer;
 
     public ErrorConsumer(ProgressTransformer progressTransformer) {
@@ -10,11 +10,11 @@ public final class ErrorConsumer<T> implements s0.c.y.d {
     @Override
     public final void accept(Object obj) {
         Throwable th = (Throwable) obj;
-        // Each error is reported through q0.g.d.l.d first, then posted to the view model's error
+        // Each error is reported to Crashlytics first, then posted to the view model's error
         // stream.
-        q0.g.d.l.d.a().a(th);
+        com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(th);
         BaseViewModel baseViewModel = this.transformer.viewModel;
-        u0.k.b.g.a((Object) th, "throwable");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) th, "throwable");
         baseViewModel.postError(th);
     }
 }

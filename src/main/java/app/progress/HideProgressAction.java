@@ -3,7 +3,7 @@ package app.progress;
 /**
  * Runs once when the Single ends, lowering the active-request count.
  */
-public final class HideProgressAction implements s0.c.y.a {
+public final class HideProgressAction implements io.reactivex.functions.Action {
     public final ProgressTransformer transformer;
 
     public HideProgressAction(ProgressTransformer progressTransformer) {

@@ -1,6 +1,6 @@
 package app.progress;
 
-public final class ProgressShowConsumer<T> implements s0.c.y.d {
+public final class ProgressShowConsumer<T> implements io.reactivex.functions.Consumer {
     public final ProgressTransformer transformer;
 
     public ProgressShowConsumer(ProgressTransformer progressTransformer) {
@@ -13,7 +13,7 @@ public final class ProgressShowConsumer<T> implements s0.c.y.d {
      */
     @Override
     public final void accept(Object obj) {
-        s0.c.w.b disposable = (s0.c.w.b) obj;
+        io.reactivex.disposables.Disposable disposable = (io.reactivex.disposables.Disposable) obj;
         this.transformer.viewModel.showProgress();
     }
 }

@@ -1,12 +1,13 @@
 package app.progress;
 
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
+import io.reactivex.SingleTransformer;
+import io.reactivex.internal.functions.ObjectHelper;
 import io.reactivex.internal.operators.single.SingleDoFinally;
+import io.reactivex.internal.operators.single.SingleDoOnError;
 
-import s0.c.p;
-import s0.c.t;
-import s0.c.u;
-
-public final class ProgressTransformer<Upstream, Downstream> implements u {
+public final class ProgressTransformer<Upstream, Downstream> implements SingleTransformer {
     public final BaseViewModel viewModel;
 
     public ProgressTransformer(BaseViewModel baseViewModel) {
@@ -15,16 +16,16 @@ public final class ProgressTransformer<Upstream, Downstream> implements u {
 
     // Shows progress on subscribe, handles the response and errors, and hides progress when done.
     @Override
-    public t a(p single) {
-        u0.k.b.g.d(single, "it");
+    public SingleSource apply(Single single) {
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(single, "it");
         // The show step runs on subscribe, so every later hide from the finally step follows its
         // own show.
-        p withResponseHandling = single.a(new ProgressShowConsumer(this)).b(new ResponseConsumer(this));
+        Single withResponseHandling = single.doOnSubscribe(new ProgressShowConsumer(this)).doOnSuccess(new ResponseConsumer(this));
         ErrorConsumer errorConsumer = new ErrorConsumer<>(this);
-        s0.c.z.b.b.a(errorConsumer, "onError is null");
-        s0.c.z.e.e.a withErrorHandling = new s0.c.z.e.e.a<>(withResponseHandling, errorConsumer);
+        ObjectHelper.requireNonNull(errorConsumer, "onError is null");
+        SingleDoOnError withErrorHandling = new SingleDoOnError<>(withResponseHandling, errorConsumer);
         HideProgressAction hideProgressAction = new HideProgressAction(this);
-        s0.c.z.b.b.a(hideProgressAction, "onFinally is null");
+        ObjectHelper.requireNonNull(hideProgressAction, "onFinally is null");
         // doFinally runs after success, error or dispose, so the count is decremented on every
         // path.
         return new SingleDoFinally<>(withErrorHandling, hideProgressAction);

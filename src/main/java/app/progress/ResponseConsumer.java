@@ -1,10 +1,10 @@
 package app.progress;
 
-import a1.x;
+import okhttp3.ResponseBody;
 
-import x0.j0;
+import retrofit2.Response;
 
-public final class ResponseConsumer<T> implements s0.c.y.d {
+public final class ResponseConsumer<T> implements io.reactivex.functions.Consumer {
     public final ProgressTransformer transformer;
 
     public ResponseConsumer(ProgressTransformer progressTransformer) {
@@ -13,26 +13,25 @@ public final class ResponseConsumer<T> implements s0.c.y.d {
 
     @Override
     public final void accept(Object obj) {
-        x response = (x) obj;
+        Response response = (Response) obj;
         // A 401 only flags the session as expired. Other responses are parsed for a message when
-        // a() is false and a body exists.
-        if (response.a.h_3 == 401) {
-            this.transformer.viewModel.sessionExpired.b(Boolean.valueOf(true));
+        // isSuccessful() is false and an error body exists.
+        if (response.raw().code() == 401) {
+            this.transformer.viewModel.sessionExpired.setValue(Boolean.valueOf(true));
         } else {
-            u0.k.b.g.a(response, "response");
-            if (!response.a()) {
-                j0 body = response.c;
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(response, "response");
+            if (!response.isSuccessful()) {
+                ResponseBody body = response.errorBody();
                 if (body != null) {
                     try {
                         BaseViewModel baseViewModel = this.transformer.viewModel;
                         BaseViewModel baseViewModel2 = this.transformer.viewModel;
-                        u0.k.b.g.a(body, "body");
-                        baseViewModel2.extractMessage(body);
+                        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(body, "body");
+                        baseViewModel.onError(baseViewModel2.extractMessage(body));
                     } catch (Exception e) {
                         this.transformer.viewModel.handleException(e);
                         return;
                     }
-                    throw null;
                 }
             }
         }

@@ -1,13 +1,17 @@
 package app.scheduler;
 
-import s0.c.o;
+import io.reactivex.Scheduler;
 
 /**
  * Supplies the schedulers for main-thread work and for blocking I/O.
  */
 public interface SchedulerProvider {
 
-  public o mainThread();
+  public Scheduler mainThread();
 
-  public o io();
+  public Scheduler io();
+
+  public default Scheduler ui() {
+    return mainThread();
+  }
 }

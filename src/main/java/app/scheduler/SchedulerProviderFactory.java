@@ -1,6 +1,6 @@
 package app.scheduler;
 
-public final class SchedulerProviderFactory implements r0.b.b {
+public final class SchedulerProviderFactory implements dagger.internal.Factory<SchedulerProvider> {
 
   /**
    * Holds no state, so one instance suffices; get still creates a new provider.
@@ -8,7 +8,7 @@ public final class SchedulerProviderFactory implements r0.b.b {
   public static final SchedulerProviderFactory INSTANCE = new SchedulerProviderFactory();
 
   @Override
-  public Object get() {
+  public SchedulerProvider get() {
     SchedulerProviderImpl instance = new SchedulerProviderImpl();
     return instance;
   }

@@ -1,8 +1,10 @@
 package app.scheduler;
 
-import s0.c.o;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import u0.k.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hands out RxJava's shared Android main-thread and io schedulers.
@@ -10,16 +12,16 @@ import u0.k.b.g;
 public final class SchedulerProviderImpl implements SchedulerProvider {
 
   @Override
-  public o mainThread() {
-    o scheduler = s0.c.v.b.a.a();
-    g.a(scheduler, "AndroidSchedulers.mainThread()");
+  public Scheduler mainThread() {
+    Scheduler scheduler = AndroidSchedulers.mainThread();
+    Intrinsics.checkExpressionValueIsNotNull(scheduler, "AndroidSchedulers.mainThread()");
     return scheduler;
   }
 
   @Override
-  public o io() {
-    o scheduler = s0.c.b0.a.b_3;
-    g.a(scheduler, "Schedulers.io()");
+  public Scheduler io() {
+    Scheduler scheduler = Schedulers.io();
+    Intrinsics.checkExpressionValueIsNotNull(scheduler, "Schedulers.io()");
     return scheduler;
   }
 }

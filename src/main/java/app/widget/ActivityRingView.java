@@ -13,7 +13,7 @@ import app.binding.ViewIds;
 
 import jp.quaneria.R;
 
-import u0.k.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Inflates the ring layout into itself and passes its settings to the inner progress indicator.
@@ -25,28 +25,28 @@ public final class ActivityRingView extends FrameLayout {
 	public ActivityRingView(Context context, AttributeSet attrs, int defStyleAttr) {
 		super(context, attrs, defStyleAttr);
 
-		g.d(context, "context");
+		Intrinsics.checkParameterIsNotNull(context, "context");
 		inflate(getContext(), R.layout.layout_ancestry_activity_ring, this);
 	}
 
-	public final void setOnProgressListener(CircularProgressIndicator.b listener) {
-		g.d(listener, "listener");
+	public final void setOnProgressListener(CircularProgressIndicator.OnProgressChangeListener listener) {
+		Intrinsics.checkParameterIsNotNull(listener, "listener");
 		CircularProgressIndicator indicator = (CircularProgressIndicator) _$_findCachedViewById(ViewIds.activity_ring);
-		g.a(indicator, "activity_ring");
+		Intrinsics.checkExpressionValueIsNotNull(indicator, "activity_ring");
 		indicator.setOnProgressChangeListener(listener);
 	}
 
 	public final void setProgressBackgroudColor(int color) {
 		CircularProgressIndicator indicator = (CircularProgressIndicator) _$_findCachedViewById(
 			ViewIds.activity_ring);
-		g.a(indicator, "activity_ring");
+		Intrinsics.checkExpressionValueIsNotNull(indicator, "activity_ring");
 		indicator.setProgressBackgroundColor(color);
 	}
 
 	public final void setStartAngle(int angle) {
 		CircularProgressIndicator indicator = (CircularProgressIndicator) _$_findCachedViewById(
 			ViewIds.activity_ring);
-		g.a(indicator, "activity_ring");
+		Intrinsics.checkExpressionValueIsNotNull(indicator, "activity_ring");
 		indicator.setStartAngle(angle);
 	}
 

@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 
 import jp.quaneria.common.widget.CustomTextInputLayout;
 
-import u0.k.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ValidationTextWatcher implements TextWatcher {
 
@@ -23,9 +23,9 @@ public final class ValidationTextWatcher implements TextWatcher {
 
   @Override
   public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-    CustomTextInputLayout.refreshCheckIcon(layout);
+    layout.updateCheckIcon();
     // Revalidates while typing only after a false result; a null or true result skips validation.
-    if (layout.valid != null && g.a(layout.valid, Boolean.valueOf(false))) {
+    if (layout.valid != null && Intrinsics.areEqual(layout.valid, Boolean.valueOf(false))) {
       layout.validate();
     }
   }

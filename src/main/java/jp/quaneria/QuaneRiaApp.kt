@@ -4,48 +4,36 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.content.res.Configuration
+import app.di.DaggerQuaneRiaAppProvider
 import app.locale.LocaleManager
-import java.io.IOException
-import org.joda.time.DateTimeZone
-import r0.a.e.c
-import w0.a.a.a.b
-import w0.a.a.a.e
-import w0.a.a.a.f
+import com.google.android.play.core.splitcompat.SplitCompat
+import dagger.android.AndroidInjector
+import dagger.android.DaggerApplication
+import net.danlew.android.joda.JodaTimeAndroid
 
 /**
  * アプリのApplication
  */
-class QuaneRiaApp : c() {
+class QuaneRiaApp : DaggerApplication() {
+
+    override fun applicationInjector(): AndroidInjector<out DaggerApplication> =
+        DaggerQuaneRiaAppProvider.factory().create(this)
 
     override fun attachBaseContext(base: Context?) {
         // A null base skips both the language wrapping and the call below, so nothing is attached.
         base?.let { context ->
             super.attachBaseContext(LocaleManager.wrapWithSavedLanguage(context))
 
-            q0.g.a.d.a.e.a.b(this, false)
+            SplitCompat.install(this)
         }
     }
 
     override fun onCreate() {
         super.onCreate()
 
-        // joda-time for Androidの初期化
-        if (b.a.not()) {
-            // The flag is set before the provider is installed, so this block runs at most once
-            // per process, even if the try throws.
-            b.a = true
-            try {
-                // For Android
-                DateTimeZone.setProvider(e(this))
-            } catch (e: IOException) {
-                throw RuntimeException(
-                    "Could not read ZoneInfoMap. You are probably using Proguard wrong.", e
-                )
-            }
-            applicationContext.registerReceiver(
-                f(), IntentFilter(Intent.ACTION_TIMEZONE_CHANGED)
-            )
-        }
+        // joda-time for Androidの初期化: installs the zone provider and the TIMEZONE_CHANGED
+        // receiver, at most once per process.
+        JodaTimeAndroid.init(this)
     }
 
     // ナイトモードなら "dark"、それ以外は "light"

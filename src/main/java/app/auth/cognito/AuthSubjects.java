@@ -5,20 +5,20 @@ import android.content.Intent;
 
 import com.amazonaws.mobile.client.UserStateDetails;
 
-import io.reactivex.subjects.PublishSubject;
+import io.reactivex.subjects.Subject;
 
 import app.auth.AuthResult;
 import app.auth.PasswordResetResult;
 import app.auth.SignOutResult;
 
 /**
- * Each call returns a PublishSubject. A PublishSubject delivers only events emitted after
- * subscription, so callers must subscribe before the result arrives or they miss it.
+ * Each call returns a Subject that replays its result, so a caller that subscribes after the
+ * result arrives still gets it.
  */
 public interface AuthSubjects {
-    PublishSubject<PasswordResetResult> confirmForgotPassword(String username, String newPassword, String code);
+    Subject<PasswordResetResult> confirmForgotPassword(String username, String newPassword, String code);
 
-    PublishSubject<PasswordResetResult> forgotPassword(String username);
+    Subject<PasswordResetResult> forgotPassword(String username);
 
     String getAccessToken();
 
@@ -26,11 +26,11 @@ public interface AuthSubjects {
 
     boolean isSignedIn();
 
-    PublishSubject<SignOutResult> signOut();
+    Subject<SignOutResult> signOut();
 
-    PublishSubject<AuthResult> signInWithPassword(String username, String password);
+    Subject<AuthResult> signInWithPassword(String username, String password);
 
-    PublishSubject<AuthResult> signInWithWebUi(Activity activity, String provider, String option);
+    Subject<AuthResult> signInWithWebUi(Activity activity, String provider, String option);
 
-    PublishSubject<UserStateDetails> userState();
+    Subject<UserStateDetails> userState();
 }

@@ -3,10 +3,10 @@ package app.auth.cognito
 import android.app.Activity
 import android.content.Intent
 import app.auth.AuthResult
-import app.auth.ForgotPasswordResponse
+import app.auth.PasswordResetResult
 import app.auth.SignOutResult
-import app.health.getUserAgent
-import app.preferences.PreferenceStore
+import app.health.AppInfoKt
+import app.preferences.PreferenceStore2
 import com.amazonaws.mobile.client.AWSMobileClient
 import com.amazonaws.mobile.client.Callback
 import com.amazonaws.mobile.client.HostedUIOptions
@@ -28,16 +28,18 @@ import com.amazonaws.services.cognitoidentityprovider.model.PasswordResetRequire
 import com.amazonaws.services.cognitoidentityprovider.model.UserNotConfirmedException
 import com.amazonaws.services.cognitoidentityprovider.model.UserNotFoundException
 import com.amazonaws.services.cognitoidentityprovider.model.UsernameExistsException
-import io.reactivex.subjects.PublishSubject
+import io.reactivex.subjects.ReplaySubject
+import io.reactivex.subjects.Subject
 import jp.quaneria.QuaneRiaApp
 import jp.quaneria.R
+import timber.log.Timber
 
 /***
  * Serves as a wrapper for Amazon's Cognito mobile SDK.
  */
 class CognitoAuthManager(
     private val context: QuaneRiaApp,
-    private val preferenceHelper: PreferenceStore
+    @JvmField val preferenceHelper: PreferenceStore2
 ) : AuthSubjects {
 
     /**
@@ -50,11 +52,11 @@ class CognitoAuthManager(
     }
 
     /**
-     * A PublishSubject only reaches subscribers attached before it emits, so callers must
-     * subscribe right after this returns.
+     * A ReplaySubject keeps the result for subscribers attached after it emits, since the
+     * client may answer before the caller subscribes.
      */
-    override fun signInWithWebUi(activity: Activity, identityProvider: String, browserPackage: String): PublishSubject<AuthResult> {
-        val subject = PublishSubject.create<AuthResult>()
+    override fun signInWithWebUi(activity: Activity, identityProvider: String, browserPackage: String): Subject<AuthResult> {
+        val subject = ReplaySubject.create<AuthResult>()
 
         // Define the Hosted UI options
         val hostedUIOptions = HostedUIOptions.builder()
@@ -68,7 +70,7 @@ class CognitoAuthManager(
             .build()
         AWSMobileClient.getInstance().showSignIn(activity, options, object : Callback<UserStateDetails> {
             override fun onResult(result: UserStateDetails?) {
-                b1.a.a.a("Show Sign in Result " + result?.userState)
+                Timber.d("Show Sign in Result " + result?.userState)
                 // A null result emits nothing on the subject.
                 if (result == null) {
                     return
@@ -93,15 +95,15 @@ class CognitoAuthManager(
         return subject
     }
 
-    override fun signInWithPassword(userName: String, password: String): PublishSubject<AuthResult> {
-        val subject = PublishSubject.create<AuthResult>()
+    override fun signInWithPassword(userName: String, password: String): Subject<AuthResult> {
+        val subject = ReplaySubject.create<AuthResult>()
 
         // Sends the app's User-Agent along with the password sign-in request.
-        val mapHeaders = mapOf("User-Agent" to context.getUserAgent())
+        val mapHeaders = mapOf("User-Agent" to AppInfoKt.getUserAgent(context))
 
         AWSMobileClient.getInstance().signIn(userName, password, mapHeaders, object : Callback<SignInResult> {
             override fun onResult(result: SignInResult?) {
-                b1.a.a.a("Sign in Result " + result?.signInState)
+                Timber.d("Sign in Result " + result?.signInState)
                 // A null result lands in the else branch, so the failure message is the text
                 // "null".
                 when (result?.signInState) {
@@ -123,20 +125,20 @@ class CognitoAuthManager(
             // Errors go out through onNext rather than onError, so the stream stays open and
             // callers check the AuthResult instead.
             override fun onError(e: Exception?) {
-                b1.a.a.a("Sign in error " + e)
+                Timber.d("Sign in error " + e)
                 subject.onNext(AuthResult.fromThrowable(Throwable(errorMessageFor(e), e)))
             }
         })
         return subject
     }
 
-    private fun fetchTokens(subject: PublishSubject<AuthResult>) {
+    private fun fetchTokens(subject: Subject<AuthResult>) {
         // The tokens reach the caller's subject through SignInCallback.
         AWSMobileClient.getInstance().getTokens(SignInCallback(this, subject))
     }
 
-    override fun forgotPassword(email: String): PublishSubject<ForgotPasswordResponse> {
-        val subject = PublishSubject.create<ForgotPasswordResponse>()
+    override fun forgotPassword(email: String): Subject<PasswordResetResult> {
+        val subject = ReplaySubject.create<PasswordResetResult>()
 
         AWSMobileClient.getInstance().forgotPassword(
             email,
@@ -151,31 +153,31 @@ class CognitoAuthManager(
                         ForgotPasswordState.CONFIRMATION_CODE,
                         ForgotPasswordState.DONE -> {
                             val fromForgotPasswordResult =
-                                ForgotPasswordResponse.fromForgotPasswordResult(result)
+                                PasswordResetResult.fromForgotPasswordResult(result)
                             subject.onNext(fromForgotPasswordResult)
                         }
-                        else -> subject.onNext(ForgotPasswordResponse.fromThrowable(Throwable()))
+                        else -> subject.onNext(PasswordResetResult.fromThrowable(Throwable()))
                     }
                 }
 
                 override fun onError(e: Exception?) {
                     when (e) {
-                        null -> b1.a.a.a("Forgot Password Error null")
-                        else -> b1.a.a.a("Forgot Password Error ${e.message}")
+                        null -> Timber.d("Forgot Password Error null")
+                        else -> Timber.d("Forgot Password Error ${e.message}")
                     }
 
                     // Passes true so that an unknown user gets the email-failure text. A null
                     // exception maps to the undefined-error text.
                     val errorResponseMessage = errorMessageFor(e, true)
-                    subject.onNext(ForgotPasswordResponse.fromThrowable(Throwable(errorResponseMessage)))
+                    subject.onNext(PasswordResetResult.fromThrowable(Throwable(errorResponseMessage)))
                 }
             }
         )
         return subject
     }
 
-    override fun confirmForgotPassword(email: String, code: String, password: String): PublishSubject<ForgotPasswordResponse> {
-        val subject = PublishSubject.create<ForgotPasswordResponse>()
+    override fun confirmForgotPassword(email: String, code: String, password: String): Subject<PasswordResetResult> {
+        val subject = ReplaySubject.create<PasswordResetResult>()
 
         AWSMobileClient.getInstance().confirmForgotPassword(
             password,
@@ -188,14 +190,14 @@ class CognitoAuthManager(
                     when (result.state) {
                         ForgotPasswordState.CONFIRMATION_CODE -> {
                             val fromForgotPasswordResult =
-                                ForgotPasswordResponse.fromForgotPasswordResult(result)
+                                PasswordResetResult.fromForgotPasswordResult(result)
                             subject.onNext(fromForgotPasswordResult)
                         }
                         ForgotPasswordState.DONE -> {
-                            val fromForgotPasswordResult = ForgotPasswordResponse.fromForgotPasswordResult(result)
+                            val fromForgotPasswordResult = PasswordResetResult.fromForgotPasswordResult(result)
                             subject.onNext(fromForgotPasswordResult)
                         }
-                        else -> subject.onNext(ForgotPasswordResponse.fromThrowable(Throwable()))
+                        else -> subject.onNext(PasswordResetResult.fromThrowable(Throwable()))
                     }
                 }
 
@@ -203,8 +205,8 @@ class CognitoAuthManager(
                 // exception emits nothing.
                 override fun onError(e: Exception?) {
                     when (e) {
-                        null -> b1.a.a.a("Reset Password Error null")
-                        else -> b1.a.a.a("Reset Password Error ${e.message}")
+                        null -> Timber.d("Reset Password Error null")
+                        else -> Timber.d("Reset Password Error ${e.message}")
                     }
                     if (e != null) {
                         val errorResponseMessage = errorMessageFor(e)
@@ -247,8 +249,8 @@ class CognitoAuthManager(
         }
     }
 
-    override fun signOut(): PublishSubject<SignOutResult> {
-        val subject = PublishSubject.create<SignOutResult>()
+    override fun signOut(): Subject<SignOutResult> {
+        val subject = ReplaySubject.create<SignOutResult>()
 
         // When the stored email equals the one literal checked, only the tokens are invalidated.
         // Every other account signs out globally.
@@ -269,8 +271,8 @@ class CognitoAuthManager(
         AWSMobileClient.getInstance().handleAuthResponse(intent)
     }
 
-    override fun userState(): PublishSubject<UserStateDetails> {
-        val subject = PublishSubject.create<UserStateDetails>()
+    override fun userState(): Subject<UserStateDetails> {
+        val subject = ReplaySubject.create<UserStateDetails>()
         // Each call runs initialize again and returns a new subject that gets that call's result.
         AWSMobileClient.getInstance().initialize(
             context.applicationContext,
@@ -284,16 +286,14 @@ class CognitoAuthManager(
     /**
      * Returns the ID token string, not the access token.
      */
-    override val accessToken: String
-        get() =
+    override fun getAccessToken(): String =
             AWSMobileClient.getInstance().tokens.idToken.tokenString
 
     /**
      * Any exception, including the unknown-state one below, is caught here and yields false, so
      * the getter never throws.
      */
-    override val isSignedIn: Boolean
-        get() = try {
+    override fun isSignedIn(): Boolean = try {
             val currentUserState = AWSMobileClient.getInstance().currentUserState().userState
             when (currentUserState) {
                 UserState.SIGNED_IN -> true

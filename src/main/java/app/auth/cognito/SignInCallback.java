@@ -4,7 +4,7 @@ import com.amazonaws.mobile.client.Callback;
 import com.amazonaws.mobile.client.results.Token;
 import com.amazonaws.mobile.client.results.Tokens;
 
-import io.reactivex.subjects.PublishSubject;
+import io.reactivex.subjects.Subject;
 
 import app.auth.AuthResult;
 import app.auth.TokenResponse;
@@ -14,21 +14,21 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Turns the sign-in callback into one AuthResult on the given subject, either tokens or an error.
  */
-public final class SignInCallback implements Callback {
+public final class SignInCallback implements Callback<Tokens> {
     public final CognitoAuthManager authenticator;
-    public final PublishSubject resultSubject;
+    public final Subject resultSubject;
 
-    public SignInCallback(CognitoAuthManager cognitoAuthManager, PublishSubject publishSubject) {
+    public SignInCallback(CognitoAuthManager cognitoAuthManager, Subject publishSubject) {
         this.authenticator = cognitoAuthManager;
         this.resultSubject = publishSubject;
     }
 
     @Override // com.amazonaws.mobile.client.Callback
-    public void onResult(Object obj) {
+    public void onResult(Tokens obj) {
         Tokens tokens = (Tokens) obj;
         // A null result emits nothing, so subscribers get no event for that sign-in.
         if (tokens != null) {
-            PublishSubject publishSubject = this.resultSubject;
+            Subject publishSubject = this.resultSubject;
             Token accessToken = tokens.getAccessToken();
             // Each token and its string must be non-null. Otherwise an exception is thrown before
             // anything is emitted.
@@ -54,6 +54,6 @@ public final class SignInCallback implements Callback {
     public void onError(Exception e) {
         // Errors are still delivered through onNext, not onError, so the subject stays open. The
         // message is wrapped in a new Throwable; the original exception is not kept as its cause.
-        this.resultSubject.onNext(AuthResult.fromThrowable(new Throwable(CognitoAuthManager.errorMessageFor$default(this.authenticator, e, null, 2))));
+        this.resultSubject.onNext(AuthResult.fromThrowable(new Throwable(this.authenticator.errorMessageFor(e, false))));
     }
 }

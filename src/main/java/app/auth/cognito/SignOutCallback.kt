@@ -2,10 +2,10 @@ package app.auth.cognito
 
 import app.auth.SignOutResult
 import com.amazonaws.mobile.client.Callback
-import io.reactivex.subjects.PublishSubject
+import io.reactivex.subjects.Subject
 
 internal class SignOutCallback(
-    private val subject: PublishSubject<SignOutResult>
+    private val subject: Subject<SignOutResult>
 ) : Callback<Void> {
     /**
      * Success emits a SignOutResult with both fields null.

@@ -4,10 +4,12 @@ import com.amazonaws.mobile.client.Callback;
 
 import java.util.Map;
 
+import timber.log.Timber;
+
 /**
  * Reads user attributes and passes one of them to the preference helper.
  */
-public final class UserAttributesCallback implements Callback {
+public final class UserAttributesCallback implements Callback<Map<String, String>> {
     public final CognitoAuthManager authenticator;
 
     public UserAttributesCallback(CognitoAuthManager cognitoAuthManager) {
@@ -15,9 +17,9 @@ public final class UserAttributesCallback implements Callback {
     }
 
     @Override // com.amazonaws.mobile.client.Callback
-    public void onResult(Object obj) {
+    public void onResult(Map<String, String> obj) {
         Map map = (Map) obj;
-        b1.a.a.a("User Attributes " + map);
+        Timber.d("User Attributes " + map);
         if (map != null) {
             // The value under "sub" is cast to String and passed on. A missing key passes null.
             this.authenticator.preferenceHelper.setLanguage((String) map.get("sub"));
@@ -26,7 +28,7 @@ public final class UserAttributesCallback implements Callback {
 
     @Override // com.amazonaws.mobile.client.Callback
     public void onError(Exception e) {
-        // Errors are only passed to b1.a.a.b. No preference is changed.
-        b1.a.a.b(e);
+        // Errors are only passed to Timber.e. No preference is changed.
+        Timber.e(e);
     }
 }

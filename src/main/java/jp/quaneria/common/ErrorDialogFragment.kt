@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.Button
 import android.widget.TextView
 import app.binding.ViewIds
-import app.core.health.setOnClickListenerWithDebounce
+import app.health.setOnClickListenerWithDebounce
 import app.progress.BaseDialogFragment
 import jp.quaneria.R
 
@@ -23,7 +23,7 @@ class ErrorDialogFragment : BaseDialogFragment() {
     /**
      * コンテキストから取得したリスナー
      */
-    private var listener: OnOkListener? = null
+    var listener: OnOkListener? = null
 
     override fun getLayoutId() = R.layout.fragment_error_dialog
 

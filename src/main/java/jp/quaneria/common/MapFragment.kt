@@ -6,6 +6,7 @@ import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.util.AttributeSet
+import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -31,6 +32,7 @@ import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.gms.maps.model.PatternItem
 
 import app.common.MapMarker
+import jp.quaneria.QuaneRiaApp
 import jp.quaneria.R
 import jp.quaneria.common.widget.CustomMapView
 import jp.quaneria.data.network.norlador.EthnicitiesResult
@@ -71,7 +73,7 @@ class MapFragment : Fragment(), OnMapReadyCallback {
 		map?.let {
 			// styleAttributes is only set when the fragment is inflated from XML through
 			// onInflate; index 0 is the first attribute of R.styleable.MapFragment.
-			val styleRawResourceId = if (theme == "dark") {
+			val styleRawResourceId = if ((requireContext().applicationContext as QuaneRiaApp).uiMode == "dark") {
 				R.raw.json_for_custom_map_style_dark
 			} else {
 				styleAttributes?.getResourceId(0, 0)
@@ -153,8 +155,8 @@ class MapFragment : Fragment(), OnMapReadyCallback {
 					.rotation(0.0f)
 
 				// The view-side marker starts hidden; selectMarker makes it visible.
-				val marker = MapMarker(migration.haplogroup, point, visible = false)
-				mapView?.addMarkerOptions(index, marker)
+				val marker = MapMarker(migration.haplogroup, point, false)
+				mapView?.markerOptionsList?.put(index, marker)
 
 				// Adds the marker to the map, tagged with its migration
 				if (::map.isInitialized) {
@@ -192,13 +194,13 @@ class MapFragment : Fragment(), OnMapReadyCallback {
 			// The cast holds because every entry in markers is tagged with its Migration in
 			// addMigrationMarkers.
 			val migration = marker.tag as Migration
-			mapView?.markerOptionsList?.get(migration.index)?.visible = false
+			mapView?.markerOptionsList?.get(migration.index)?.selected = false
 		}
 	}
 
 	fun selectMarker(marker: Marker, move: Boolean) {
 		val migration = marker.tag as Migration
-		mapView?.markerOptionsList?.get(migration.index)?.visible = true
+		mapView?.markerOptionsList?.get(migration.index)?.selected = true
 		if (move) {
 			val nextLocation: LatLng = marker.position
 			if (::map.isInitialized) {
@@ -251,4 +253,10 @@ class MapFragment : Fragment(), OnMapReadyCallback {
 		}
 	}
 
+}
+
+/** This many sp in pixels, at the screen's density and font scale; without a context, unchanged. */
+fun Float.turnSPtoDP(context: Context?): Float {
+	val metrics = context?.resources?.displayMetrics ?: return this
+	return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, this, metrics)
 }

@@ -1,11 +1,11 @@
 package jp.quaneria.model
 
-import q0.g.e.y.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * data stays null unless the field named "data" is filled, so callers must handle null.
  */
-class Data<T> {
-    @b("data")
+open class Data<T> {
+    @SerializedName("data")
     var data: List<T>? = null
 }

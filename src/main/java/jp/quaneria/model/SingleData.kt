@@ -1,11 +1,11 @@
 package jp.quaneria.model
 
-import q0.g.e.y.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * data stays null unless the field named "data" is filled; T itself is never checked.
  */
 class SingleData<T> {
-    @b("data")
+    @SerializedName("data")
     var data: T? = null
 }

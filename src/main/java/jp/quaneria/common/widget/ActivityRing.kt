@@ -19,11 +19,11 @@ class ActivityRing @JvmOverloads constructor(
 
     private fun setDotColor(type: RingType) {
         when (type) {
-            RingType.EAT -> {
+            RingType.NUTRITION -> {
                 findViewById<CircularProgressIndicator>(R.id.activity_ring)
                     .setDotColor(ContextCompat.getColor(getContext(), R.color.ring_gradient_start_eat))
             }
-            RingType.BURN -> {
+            RingType.EXERCISE -> {
                 findViewById<CircularProgressIndicator>(R.id.activity_ring)
                     .setDotColor(ContextCompat.getColor(getContext(), R.color.ring_gradient_start_burn))
             }
@@ -31,7 +31,7 @@ class ActivityRing @JvmOverloads constructor(
                 findViewById<CircularProgressIndicator>(R.id.activity_ring)
                     .setDotColor(ContextCompat.getColor(getContext(), R.color.ring_gradient_start_sleep))
             }
-            RingType.SLEEP_POINT -> {
+            RingType.STEPS, RingType.SLEEP_POINT -> {
                 findViewById<CircularProgressIndicator>(R.id.activity_ring)
                     .setDotColor(ContextCompat.getColor(getContext(), R.color.ring_gradient_start_burn))
             }
@@ -45,12 +45,12 @@ class ActivityRing @JvmOverloads constructor(
         state: String = "TODAY"
     ) {
         when (type) {
-            RingType.EAT -> setRingColors(
+            RingType.NUTRITION -> setRingColors(
                 R.color.ring_gradient_start_eat,
                 R.color.ring_gradient_end_eat
             )
             // Sleep points reuse the burn gradient, matching the burn dot color set for them.
-            RingType.BURN, RingType.SLEEP_POINT -> setRingColors(
+            RingType.EXERCISE, RingType.STEPS, RingType.SLEEP_POINT -> setRingColors(
                 R.color.ring_gradient_start_burn,
                 R.color.ring_gradient_end_burn
             )
@@ -63,7 +63,7 @@ class ActivityRing @JvmOverloads constructor(
         // the hour string alone.
         val countDisplay = when (type) {
             // Rounds to the nearest whole number and groups thousands, so 1234.6 shows as "1,235".
-            RingType.EAT, RingType.BURN -> "%,d".format(
+            RingType.NUTRITION, RingType.EXERCISE -> "%,d".format(
                 value.roundToInt()
             )
             RingType.SLEEP -> {
@@ -77,16 +77,16 @@ class ActivityRing @JvmOverloads constructor(
                 } else context.getString(R.string.sleep_hours_HH, timeHour)
             }
             // A null text leaves the count view empty for sleep points.
-            RingType.SLEEP_POINT -> null
+            RingType.STEPS, RingType.SLEEP_POINT -> null
         }
         findViewById<TextView>(R.id.text_count).text = countDisplay
 
         // Truncates toward zero rather than rounding, so 1999.9 labels as "1,999".
         val goal = maxValue.toInt()
         val goalLabel = when (type) {
-            RingType.EAT -> context
+            RingType.NUTRITION -> context
                 .getString(R.string.text_goal_calories_eaten, "%,d".format(goal))
-            RingType.BURN -> context
+            RingType.EXERCISE -> context
                 .getString(R.string.text_goal_calories_burned, "%,d".format(goal))
             // The goal is in minutes and integer division drops the remainder, so 450 shows as
             // "7". Other states show the average label with no number.
@@ -96,7 +96,7 @@ class ActivityRing @JvmOverloads constructor(
                     "%,d".format(goal / 60)
                 )
             else context.getString(R.string.text_average_sleep)
-            RingType.SLEEP_POINT -> null
+            RingType.STEPS, RingType.SLEEP_POINT -> null
         }
         findViewById<TextView>(R.id.text_goal).text = goalLabel
         setDotColor(type)
@@ -107,8 +107,9 @@ class ActivityRing @JvmOverloads constructor(
     }
 
     fun setRingColors(startColorResId: Int, endColorResId: Int) {
-        findViewById<CircularProgressIndicator>(R.id.activity_ring).a(
-            1, ContextCompat.getColor(context, startColorResId),
+        findViewById<CircularProgressIndicator>(R.id.activity_ring).setProgressColor(ContextCompat.getColor(context, startColorResId))
+        findViewById<CircularProgressIndicator>(R.id.activity_ring).setGradient(
+            1,
             context.getColor(endColorResId)
         )
     }

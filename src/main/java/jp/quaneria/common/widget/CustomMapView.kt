@@ -109,7 +109,7 @@ class CustomMapView @JvmOverloads constructor(
                                     getContext()?.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
                             var migrationMarker : View
                             // A visible marker uses the selected layout, otherwise the plain one.
-                            if (markerSetting.visible) {
+                            if (markerSetting.selected) {
                                 migrationMarker = inflater.inflate(
                                         R.layout.item_migration_marker_selected,
                                         this@CustomMapView,

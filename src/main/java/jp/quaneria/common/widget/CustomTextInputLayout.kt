@@ -29,9 +29,9 @@ class CustomTextInputLayout @JvmOverloads constructor(context:Context, attrs:Att
         get() = subject
     enum class ValidResult { TEXT_EMPTY , TEXT_FORMAT_ERROR , SUCCEED , UNKNOWN }
 
-    private var valid: Boolean? = null
+    @JvmField var valid: Boolean? = null
     private var pattern: Pattern? = null
-    private lateinit var editText:EditText
+    lateinit var editText:EditText
 
     private var hint: CharSequence? = null
     private var passwordMode: Boolean = false
@@ -166,7 +166,7 @@ class CustomTextInputLayout @JvmOverloads constructor(context:Context, attrs:Att
      * Shows the check icon only when the trimmed text fully matches pattern. With no pattern it
      * stays hidden. Emits nothing on subject.
      */
-    internal fun updateCheckIcon() {
+    fun updateCheckIcon() {
         val inputValue = this.editText.text.toString().trim()
         findViewById<ImageView>(R.id.image_check).visibility = if (pattern?.matcher(inputValue)?.matches() == true) View.VISIBLE else View.GONE
     }

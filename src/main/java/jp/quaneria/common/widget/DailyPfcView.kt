@@ -11,9 +11,9 @@ class DailyPfcView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
-    private val proteinCalories = 4.0
-    private val fatCalories = 9.0
-    private val carbCalories = 4.0
+    @JvmField val proteinCalories = 4.0
+    @JvmField val fatCalories = 9.0
+    @JvmField val carbCalories = 4.0
 
     init {
         View.inflate(context, R.layout.layout_daily_pfc, this)

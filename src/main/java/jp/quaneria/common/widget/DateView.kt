@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import core.util.time.ext.getLocaleDateTime
+import app.util.getLocaleDateTime
 import jp.quaneria.R
 import kotlinx.android.synthetic.main.layout_date_view.view.*
 import org.joda.time.DateTime

@@ -7,5 +7,6 @@ enum class RingType {
     STEPS,
     NUTRITION,
     EXERCISE,
-    SLEEP
+    SLEEP,
+    SLEEP_POINT
 }

@@ -5,15 +5,15 @@ import android.util.AttributeSet
 import android.view.KeyEvent
 import android.view.View
 import android.view.inputmethod.EditorInfo
+import android.view.inputmethod.InputMethodManager
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import b1.a.a
 import com.jakewharton.rxbinding3.widget.textChanges
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer
 import jp.quaneria.R
 import kotlinx.android.synthetic.main.layout_search_bar.view.*
-import q0.g.d.w.h
+import timber.log.Timber
 import java.util.concurrent.TimeUnit
 
 class SearchBar @JvmOverloads constructor(
@@ -56,7 +56,7 @@ class SearchBar @JvmOverloads constructor(
                 EditorInfo.IME_ACTION_SEARCH -> {
                     editText_search.clearFocus()
                     // hides the soft keyboard for the search field
-                    h.a(context, editText_search)
+                    (context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(editText_search.windowToken, 0)
                     // Sends the full text at submit time, empty included.
                     textChangeListener?.invoke(textView.text.toString())
                     return@setOnEditorActionListener true
@@ -92,7 +92,7 @@ class SearchBar @JvmOverloads constructor(
      */
     private object ErrorLogConsumer : Consumer<Throwable> {
         override fun accept(any: Throwable) {
-            a.b(any)
+            Timber.e(any)
         }
     }
 }

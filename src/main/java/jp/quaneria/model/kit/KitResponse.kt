@@ -3,7 +3,7 @@ package jp.quaneria.model.kit
 import com.google.gson.annotations.SerializedName
 import jp.quaneria.model.Data
 
-class KitResponse : Data<KitResponse>() {
+class KitResponse : Data<KitResponse.Kit>() {
 
 	/**
 	 * Gson fills these by JSON key and leaves any absent key null. Timestamps stay unparsed

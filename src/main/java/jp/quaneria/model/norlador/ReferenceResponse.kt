@@ -1,7 +1,7 @@
 package jp.quaneria.model.norlador
 
 import android.os.Parcelable
-import kotlinx.android.parcel.Parcelize
+import kotlinx.parcelize.Parcelize
 
 @Parcelize
 data class ReferenceResponse constructor(

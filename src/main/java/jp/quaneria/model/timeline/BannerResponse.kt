@@ -3,7 +3,7 @@ package jp.quaneria.model.timeline
 import com.google.gson.annotations.SerializedName
 import jp.quaneria.model.Data
 
-class BannerResponse : Data<BannerResponse>() {
+class BannerResponse : Data<BannerResponse.Banner>() {
     /**
      * Every field is nullable, so a banner whose JSON lacks any key still parses; callers must
      * null-check each value.

@@ -3,7 +3,7 @@ package jp.quaneria.model.timeline
 import com.google.gson.annotations.SerializedName
 import jp.quaneria.model.Data
 
-class FavoriteResponse : Data<FavoriteResponse>() {
+class FavoriteResponse : Data<FavoriteResponse.Favorite>() {
     /**
      * All fields are nullable because absent JSON keys stay null; category and payload are nested
      * objects mapped by the classes below.

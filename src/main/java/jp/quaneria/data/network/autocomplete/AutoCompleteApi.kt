@@ -1,6 +1,6 @@
 package jp.quaneria.data.network.autocomplete
 
-import io.reactivex.Observable
+import io.reactivex.Single
 
 import jp.quaneria.model.autocomplete.AutoCompleteData
 
@@ -16,6 +16,6 @@ interface AutoCompleteApi {
      * parameter.
      */
     @GET
-    fun search(@Url url: String, @Query("q") query : String): Observable<Response<List<AutoCompleteData>>>
+    fun search(@Url url: String, @Query("q") query : String?): Single<Response<List<AutoCompleteData>>>
 
 }

@@ -10,7 +10,7 @@ import jp.quaneria.model.dalvilor.DalvilorSurveyAnswer
 import jp.quaneria.model.dalvilor.DalvilorSurveyQuestion
 import jp.quaneria.model.dalvilor.SurveyHistory
 import app.scheduler.SchedulerProvider
-import s0.c.p
+import io.reactivex.Single
 
 // Rx calls are subscribed on the io scheduler and observed on the ui scheduler.
 class DalvilorSurveyRepository(
@@ -26,11 +26,11 @@ class DalvilorSurveyRepository(
     fun getAutoCompleteData(
         url: String,
         searchWord: String?
-    ): p<Response<List<AutoCompleteData>>> {
+    ): Single<Response<List<AutoCompleteData>>> {
         return autoCompleteApi
             .search(url, searchWord)
-            .b(schedulerProvider.io())
-            .a(schedulerProvider.ui())
+            .subscribeOn(schedulerProvider.io())
+            .observeOn(schedulerProvider.ui())
     }
 
     /**
@@ -48,18 +48,18 @@ class DalvilorSurveyRepository(
         return rewardApi.getPointHistory(history_type)
     }
 
-    fun getQuestions(surveyName: String): p<Response<DalvilorSurveyQuestion>> {
+    fun getQuestions(surveyName: String): Single<Response<DalvilorSurveyQuestion>> {
         return rewardApi
             .getSurveyQuestions(surveyName)
-            .b(schedulerProvider.io())
-            .a(schedulerProvider.ui())
+            .subscribeOn(schedulerProvider.io())
+            .observeOn(schedulerProvider.ui())
     }
 
-    fun getSurveyHistory(): p<Response<SurveyHistory>> {
+    fun getSurveyHistory(): Single<Response<SurveyHistory>> {
         return rewardApi
             .getSurveyHistory()
-            .b(schedulerProvider.io())
-            .a(schedulerProvider.ui())
+            .subscribeOn(schedulerProvider.io())
+            .observeOn(schedulerProvider.ui())
     }
 
     /**
@@ -69,10 +69,10 @@ class DalvilorSurveyRepository(
     fun submitSurveyAnswer(
         questionId: Int,
         dalvilorSurveyAnswer: DalvilorSurveyAnswer
-    ): p<Response<DalvilorSurveyQuestion>> {
+    ): Single<Response<DalvilorSurveyQuestion>> {
         return surveyApi
             .submitSurveyAnswer(questionId, dalvilorSurveyAnswer)
-            .b(schedulerProvider.io())
-            .a(schedulerProvider.ui())
+            .subscribeOn(schedulerProvider.io())
+            .observeOn(schedulerProvider.ui())
     }
 }

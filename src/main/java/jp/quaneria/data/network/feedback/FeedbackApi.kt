@@ -1,9 +1,9 @@
 package jp.quaneria.data.network.feedback
 
-import a1.f0.n
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.GET
+import retrofit2.http.PUT
 
 interface FeedbackApi {
     /**
@@ -12,6 +12,6 @@ interface FeedbackApi {
     @GET("feedback/topics")
     suspend fun getFeedbackTopic(): Response<FeedbackTopicResponse>
 
-    @n("feedback")
+    @PUT("feedback")
     suspend fun putFeedback(@Body request: FeedbackRequest): Response<FeedbackResponse>
 }

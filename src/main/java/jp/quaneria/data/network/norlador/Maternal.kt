@@ -2,6 +2,7 @@ package jp.quaneria.data.network.norlador
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class Maternal(
     val content: Content,
@@ -21,7 +22,7 @@ data class Maternal(
             var count = source.readInt()
             val list = ArrayList<Migration>(count)
             while (count != 0) {
-                list.add(Migration.CREATOR.createFromParcel(source) as Migration)
+                list.add(parcelableCreator<Migration>().createFromParcel(source) as Migration)
                 count--
             }
             return Maternal(content, list)

@@ -2,6 +2,7 @@ package jp.quaneria.data.network.norlador
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class Paternal(
     val content: Content,
@@ -15,7 +16,7 @@ data class Paternal(
                 Content.CREATOR.createFromParcel(parcel) as Content,
                 mutableListOf<Migration>().apply {
                     val size = parcel.readInt()
-                    repeat(size) { add(Migration.CREATOR.createFromParcel(parcel) as Migration) }
+                    repeat(size) { add(parcelableCreator<Migration>().createFromParcel(parcel) as Migration) }
                 })
 
         }

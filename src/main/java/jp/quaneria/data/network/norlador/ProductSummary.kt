@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
 
 import jp.quaneria.data.network.billing.PurchaseListResponse
 
-import kotlinx.android.parcel.Parcelize
+import kotlinx.parcelize.Parcelize
 
 data class ProductSummary(
     val data: List<Data>

@@ -20,7 +20,7 @@ data class SubscriptionRequest(
     /**
      * Wraps one token, e.g. SubscriptionRequest("t") gives data.deviceToken == "t".
      */
-    constructor(deviceToken: String) : this(data = Data(deviceToken = deviceToken))
+    constructor(deviceToken: String?) : this(data = Data(deviceToken = deviceToken))
 
     data class Data(
         @SerializedName("device_token") val deviceToken: String? = null

@@ -1,6 +1,7 @@
 package jp.quaneria.data.network.reward
 
 import io.reactivex.Observable
+import io.reactivex.Single
 import jp.quaneria.model.dalvilor.DalvilorExchangeEmail
 import jp.quaneria.model.dalvilor.DalvilorExchangePointsRequest
 import jp.quaneria.model.dalvilor.DalvilorExchangePointsStatus
@@ -25,10 +26,10 @@ interface RewardApi {
      * already-encoded segment.
      */
     @GET("reward/surveys/{survey_name}")
-    fun getSurveyQuestions(@Path(value = "survey_name", encoded = true) surveyName: String): Observable<Response<DalvilorSurveyQuestion>>
+    fun getSurveyQuestions(@Path(value = "survey_name", encoded = true) surveyName: String): Single<Response<DalvilorSurveyQuestion>>
 
     @GET("reward/history")
-    fun getSurveyHistory(): Observable<Response<SurveyHistory>>
+    fun getSurveyHistory(): Single<Response<SurveyHistory>>
 
     @POST("reward/exchange")
     fun exchangePoints(@Body requestPoint: DalvilorExchangePointsRequest): Observable<Response<DalvilorExchangePointsStatus>>
@@ -43,7 +44,7 @@ interface RewardApi {
      * The filter is inserted unescaped, so any reserved characters must be encoded beforehand.
      */
     @GET("reward/point/history/{filter}")
-    suspend fun getPointHistory(@Path(value = "filter", encoded = true) filter: String): Response<DalvilorPointsHistory>
+    suspend fun getPointHistory(@Path(value = "filter", encoded = true) filter: String?): Response<DalvilorPointsHistory>
 
     @GET("reward/points")
     suspend fun getPoints(): Response<DalvilorPoint>

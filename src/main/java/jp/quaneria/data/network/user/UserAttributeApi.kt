@@ -1,13 +1,13 @@
 package jp.quaneria.data.network.user
 
-import a1.f0.a
-import a1.f0.f
-import a1.f0.n
-import a1.x
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.PUT
+import retrofit2.Response
 
-import s0.c.p
+import io.reactivex.Single
 
-import u0.e
+import kotlin.Unit
 
 interface UserAttributeApi {
 
@@ -15,9 +15,9 @@ interface UserAttributeApi {
      * Reading and updating share the path "user/attribute"; only the annotation and signature
      * differ.
      */
-    @f("user/attribute")
-    suspend fun getUserProfile(): x<UserAttributes>
+    @GET("user/attribute")
+    suspend fun getUserProfile(): Response<UserAttributes>
 
-    @n("user/attribute")
-    fun updateUserProfile(@a payload: UserAttributes): p<x<e>>
+    @PUT("user/attribute")
+    fun updateUserProfile(@Body payload: UserAttributes): Single<Response<Unit>>
 }

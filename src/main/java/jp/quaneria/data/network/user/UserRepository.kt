@@ -1,21 +1,21 @@
 package jp.quaneria.data.network.user
 
-import a1.x
+import retrofit2.Response
 
-import app.base.data.prefs.PreferenceHelper
+import app.preferences.PreferenceStore2
 import app.scheduler.SchedulerProvider
 
 import jp.quaneria.data.network.billing.PurchaseListResponse
 
-import s0.c.p
-import s0.c.y.d
+import io.reactivex.Single
+import io.reactivex.functions.Consumer
 
-import u0.e
+import kotlin.Unit
 
 class UserRepository(
     var userAttributeApi: UserAttributeApi,
     var schedulerProvider: SchedulerProvider,
-    val preferenceHelper: PreferenceHelper
+    val preferenceHelper: PreferenceStore2
 ) {
 
     suspend fun getProfile() = userAttributeApi.getUserProfile()
@@ -37,16 +37,16 @@ class UserRepository(
      * Local preferences are written inside this chain, so they change only when the returned
      * request actually runs.
      */
-    fun postProfile(userAttributes: UserAttributes): p<x<e>> =
+    fun postProfile(userAttributes: UserAttributes): Single<Response<Unit>> =
         userAttributeApi
             .updateUserProfile(userAttributes)
-            .b(d<x<e>> {
-                // Attributes are saved locally only when it.a() holds; otherwise stored
+            .doOnSuccess(Consumer<Response<Unit>> {
+                // Attributes are saved locally only when it.isSuccessful holds; otherwise stored
                 // preferences stay as they were.
-                if (it.a()) {
+                if (it.isSuccessful) {
                     preferenceHelper.saveUserAttributes(userAttributes)
                 }
             })
-            .b(schedulerProvider.io())
-            .a(schedulerProvider.ui())
+            .subscribeOn(schedulerProvider.io())
+            .observeOn(schedulerProvider.ui())
 }

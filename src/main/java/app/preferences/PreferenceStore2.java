@@ -9,7 +9,7 @@ import org.joda.time.DateTime;
  * Contract for stored settings, session tokens, device and user data, and a cached personality
  * test question.
  */
-public interface PreferenceStore {
+public interface PreferenceStore2 {
     void clearFcmToken();
 
     void clearSession();
@@ -56,6 +56,8 @@ public interface PreferenceStore {
 
     boolean isOnboardingDone();
 
+    boolean isSoundEnabled();
+
     void resetPreferences();
 
     /**
@@ -81,6 +83,8 @@ public interface PreferenceStore {
     void setDeviceId(String deviceId);
 
     void setFirstLaunch(boolean firstLaunch);
+
+    void setGenerationsFeedbackAvailability(int availability);
 
     void setLanguage(String language);
 

@@ -1,0 +1,3 @@
+package jp.quaneria.data.network.mycoach.activity
+
+data class ActivityResponse(val data: List<Activity>)

@@ -1,0 +1,9 @@
+/* Stand-in for MPAndroidChart's PieEntry (not served here): only the members this app calls. */
+package com.github.mikephil.charting.data;
+
+public class PieEntry extends Entry {
+
+    public PieEntry(float value) {
+        super(0f, value);
+    }
+}
