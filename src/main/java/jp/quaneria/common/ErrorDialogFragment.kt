@@ -25,6 +25,10 @@ class ErrorDialogFragment : BaseDialogFragment() {
      */
     var listener: OnOkListener? = null
 
+    private val title: String? get() = arguments?.getString("title")
+
+    private val message: String? get() = arguments?.getString("message")
+
     override fun getLayoutId() = R.layout.fragment_error_dialog
 
     override fun onDetach() {
