@@ -2,6 +2,7 @@ package unnamed;
 
 import android.widget.ProgressBar;
 
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.google.android.material.bottomappbar.BottomAppBar;
@@ -20,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Mode 0 receives the full message list, mode 1 a single AdamMessage and mode 2 a single
  * UserMessage. Any other mode throws a NullPointerException.
  */
-public final class AdamChatObserver<T> implements o0.r.u<T> {
+public final class AdamChatObserver<T> implements Observer<T> {
     public final int mode;
     public final Object activity;
 
@@ -30,7 +31,7 @@ public final class AdamChatObserver<T> implements o0.r.u<T> {
     }
 
     @Override
-    public final void a(T data) {
+    public final void onChanged(T data) {
         int i = this.mode;
         if (i != 0) {
             if (i == 1) {
@@ -43,7 +44,7 @@ public final class AdamChatObserver<T> implements o0.r.u<T> {
                 }
                 LinearLayoutManager linearLayoutManager2 = ((AdamChatBotActivity) this.activity).layoutManager;
                 if (linearLayoutManager2 != null) {
-                    linearLayoutManager2.h(0);
+                    linearLayoutManager2.scrollToPosition(0);
                 }
                 AdamChatBotActivity.handleDeeplink((AdamChatBotActivity) this.activity, adamMessage.getDeeplink());
                 ((AdamChatBotActivity) this.activity).setBottomPadding(0);
@@ -55,13 +56,13 @@ public final class AdamChatObserver<T> implements o0.r.u<T> {
                 }
                 LinearLayoutManager linearLayoutManager3 = ((AdamChatBotActivity) this.activity).layoutManager;
                 if (linearLayoutManager3 != null) {
-                    linearLayoutManager3.h(0);
+                    linearLayoutManager3.scrollToPosition(0);
                 }
                 AdamChatBotActivity.handleDeeplink((AdamChatBotActivity) this.activity, userMessage.getDeeplink());
                 // Only a user message hides the bottom app bar (GONE, 8); a bot message leaves it
                 // unchanged. Both message modes reset the bottom padding to 0.
-                BottomAppBar bottomAppBar = (BottomAppBar) ((AdamChatBotActivity) this.activity).getCachedView(ViewIds.bottom_app_bar_adam_chat_bot);
-                Intrinsics.a(bottomAppBar, "bottom_app_bar_adam_chat_bot");
+                BottomAppBar bottomAppBar = (BottomAppBar) ((AdamChatBotActivity) this.activity).findViewById(ViewIds.bottom_app_bar_adam_chat_bot);
+                Intrinsics.checkExpressionValueIsNotNull(bottomAppBar, "bottom_app_bar_adam_chat_bot");
                 bottomAppBar.setVisibility(8);
                 ((AdamChatBotActivity) this.activity).setBottomPadding(0);
             } else {
@@ -69,8 +70,8 @@ public final class AdamChatObserver<T> implements o0.r.u<T> {
             }
         } else {
             List list = (List) data;
-            ProgressBar progressBar = (ProgressBar) ((AdamChatBotActivity) this.activity).getCachedView(ViewIds.progress_bar);
-            Intrinsics.a(progressBar, "progress_bar");
+            ProgressBar progressBar = (ProgressBar) ((AdamChatBotActivity) this.activity).findViewById(ViewIds.progress_bar);
+            Intrinsics.checkExpressionValueIsNotNull(progressBar, "progress_bar");
             // The progress bar becomes INVISIBLE (4) whenever a list arrives, even an empty one.
             progressBar.setVisibility(4);
             ChatAdapter chatAdapter3 = ((AdamChatBotActivity) this.activity).chatAdapter;

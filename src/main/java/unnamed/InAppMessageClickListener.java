@@ -24,17 +24,17 @@ public final class InAppMessageClickListener implements View.OnClickListener {
                 throw null;
             }
             InAppMessageFragment fragment = (InAppMessageFragment)this.target;
-            InAppMessageFragment.Listener listener = fragment.listener;
+            InAppMessageFragment.InAppMessageListener listener = fragment.getListener();
             if (listener != null) {
-                listener.onDismiss(fragment);
+                listener.onOther(fragment);
             }
         } else {
             InAppMessageFragment fragment = (InAppMessageFragment)this.target;
-            InAppMessageFragment.Listener listener = fragment.listener;
+            InAppMessageFragment.InAppMessageListener listener = fragment.getListener();
             if (listener != null) {
                 // The URL is read from k_2 under key "URL". A null bundle or a missing key passes
                 // null to onAction.
-                Bundle arguments = fragment.k_2;
+                Bundle arguments = fragment.getArguments();
                 listener.onAction(fragment, arguments != null ? arguments.getString("URL") : null);
             }
         }

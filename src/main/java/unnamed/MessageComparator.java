@@ -20,10 +20,10 @@ public final class MessageComparator<T> implements Comparator<T> {
             if (kind != 1) {
                 throw null;
             }
-            return q0.g.d.w.h.a(Double.valueOf(((Message)first).getOrder()), Double.valueOf(((Message)second).getOrder()));
+            return kotlin.comparisons.ComparisonsKt.compareValues(Double.valueOf(((Message)first).getOrder()), Double.valueOf(((Message)second).getOrder()));
         } else {
             // newest id first
-            return q0.g.d.w.h.a((Comparable)((jp.quaneria.data.network.adam.Message)second).getId(), (Comparable)((jp.quaneria.data.network.adam.Message)first).getId());
+            return kotlin.comparisons.ComparisonsKt.compareValues((Comparable)((jp.quaneria.data.network.adam.Message)second).getId(), (Comparable)((jp.quaneria.data.network.adam.Message)first).getId());
         }
     }
 }

@@ -38,20 +38,20 @@ public final class TimelineObserver<T> implements Observer<T>{
                     throw null;
                 }
                 NotificationCountResponse.Data data = (NotificationCountResponse.Data)value;
-                imageButton = (ImageButton)((TimelineFragment)target).findCachedView(ViewIds.image_adam);
-                Intrinsics.a(imageButton, "image_adam");
+                imageButton = (ImageButton)((TimelineFragment)target).requireView().findViewById(ViewIds.image_adam);
+                Intrinsics.checkExpressionValueIsNotNull(imageButton, "image_adam");
                 // Only a count above zero selects the button. Zero leaves it unselected.
                 imageButton.setSelected(data.getCount() > 0);
             } else {
                 List list = (List)value;
                 RecommendedAdapter adapter = ((TimelineFragment)target).adapter;
                 if (adapter != null) {
-                    Intrinsics.d(list, "data");
+                    Intrinsics.checkParameterIsNotNull(list, "data");
                     // Items are appended, not replaced, so each emission adds to what the adapter
                     // already holds.
-                    adapter.items.addAll(list);
-                    adapter.a_5.b();
-                    SwipeRefreshLayout swipeLayout = (SwipeRefreshLayout)((TimelineFragment)target).findCachedView(ViewIds.swipe_container);
+                    adapter.getList().addAll(list);
+                    adapter.notifyDataSetChanged();
+                    SwipeRefreshLayout swipeLayout = (SwipeRefreshLayout)((TimelineFragment)target).requireView().findViewById(ViewIds.swipe_container);
                     // The swipe container may be missing. isReady is set only after the items are
                     // added.
                     if (swipeLayout != null) {
@@ -68,9 +68,9 @@ public final class TimelineObserver<T> implements Observer<T>{
         } else {
             // The first name fills the welcome string's placeholder.
             String welcomeMessage = ((TimelineFragment)target).getString(R.string.text_welcome_message, (Object)((UserAttributes)value).getPersonalInformation().getFirstName());
-            Intrinsics.a(welcomeMessage, "getString(R.string.text_…lcome_message, firstName)");
-            TextView textView = (TextView)((TimelineFragment)target).findCachedView(ViewIds.text_welcome_message);
-            Intrinsics.a(textView, "text_welcome_message");
+            Intrinsics.checkExpressionValueIsNotNull(welcomeMessage, "getString(R.string.text_…lcome_message, firstName)");
+            TextView textView = (TextView)((TimelineFragment)target).requireView().findViewById(ViewIds.text_welcome_message);
+            Intrinsics.checkExpressionValueIsNotNull(textView, "text_welcome_message");
             textView.setText(welcomeMessage);
         }
     }

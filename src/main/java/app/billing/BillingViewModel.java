@@ -6,7 +6,7 @@ import app.auth.AuthManager;
 import app.preferences.PreferenceStore2;
 import app.progress.BaseViewModel;
 
-import u0.k.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BillingViewModel extends BaseViewModel {
   public final BillingRepository billingRepository;
@@ -19,9 +19,9 @@ public final class BillingViewModel extends BaseViewModel {
       PreferenceStore2 preferenceHelper) {
     // Only the sign-in state is kept from authManager.
     super();
-    g.d(authManager, "authManager");
-    g.d(billingRepository, "billingRepository");
-    g.d(preferenceHelper, "preferenceHelper");
+    Intrinsics.checkParameterIsNotNull(authManager, "authManager");
+    Intrinsics.checkParameterIsNotNull(billingRepository, "billingRepository");
+    Intrinsics.checkParameterIsNotNull(preferenceHelper, "preferenceHelper");
     this.billingRepository = billingRepository;
     this.preferenceHelper = preferenceHelper;
     // Read once at construction, so a later sign-in or sign-out does not change this flag.

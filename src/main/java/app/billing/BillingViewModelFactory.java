@@ -5,24 +5,26 @@ import jp.quaneria.data.network.billing.BillingRepository;
 import app.auth.AuthManager;
 import app.locale.LocaleSwitcher;
 import app.preferences.PreferenceStore2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * The locale switcher is not a constructor argument; it is set on each built model afterward.
  */
-public final class BillingViewModelFactory implements r0.b.b {
-  public final t0.a.a<AuthManager> authManagerProvider;
+public final class BillingViewModelFactory implements Factory {
+  public final Provider<AuthManager> authManagerProvider;
 
-  public final t0.a.a<BillingRepository> billingRepositoryProvider;
+  public final Provider<BillingRepository> billingRepositoryProvider;
 
-  public final t0.a.a<PreferenceStore2> preferenceHelperProvider;
+  public final Provider<PreferenceStore2> preferenceHelperProvider;
 
-  public final t0.a.a<LocaleSwitcher> localeSwitcherProvider;
+  public final Provider<LocaleSwitcher> localeSwitcherProvider;
 
   public BillingViewModelFactory(
-      t0.a.a<AuthManager> authManagerProvider,
-      t0.a.a<BillingRepository> billingRepositoryProvider,
-      t0.a.a<PreferenceStore2> preferenceHelperProvider,
-      t0.a.a<LocaleSwitcher> localeSwitcherProvider) {
+      Provider<AuthManager> authManagerProvider,
+      Provider<BillingRepository> billingRepositoryProvider,
+      Provider<PreferenceStore2> preferenceHelperProvider,
+      Provider<LocaleSwitcher> localeSwitcherProvider) {
     this.authManagerProvider = authManagerProvider;
     this.billingRepositoryProvider = billingRepositoryProvider;
     this.preferenceHelperProvider = preferenceHelperProvider;

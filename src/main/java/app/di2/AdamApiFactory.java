@@ -1,15 +1,20 @@
 package app.di2;
 
 import jp.quaneria.data.network.adam.AdamApi;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import kotlin.jvm.internal.Intrinsics;
+import retrofit2.Retrofit;
 
 /**
  * Provides AdamApi, created from the injected retrofit instance.
  */
-public final class AdamApiFactory implements r0.b.b {
+public final class AdamApiFactory implements Factory {
     public final ApiModule networkModule;
-    public final t0.a.a<a1.y> retrofit;
+    public final Provider<Retrofit> retrofit;
 
-    public AdamApiFactory(ApiModule apiModule, t0.a.a<a1.y> retrofit) {
+    public AdamApiFactory(ApiModule apiModule, Provider<Retrofit> retrofit) {
         this.networkModule = apiModule;
         this.retrofit = retrofit;
     }
@@ -19,13 +24,13 @@ public final class AdamApiFactory implements r0.b.b {
         ApiModule apiModule = this.networkModule;
         // Retrofit is resolved before the module check, so it is created even when the module is
         // null.
-        a1.y retrofit = this.retrofit.get();
+        Retrofit retrofit = this.retrofit.get();
         if (apiModule != null) {
-            u0.k.b.g.d(retrofit, "retrofit");
-            Object created = retrofit.a(AdamApi.class);
-            u0.k.b.g.a(created, "retrofit.create(AdamApi::class.java)");
+            Intrinsics.checkParameterIsNotNull(retrofit, "retrofit");
+            Object created = retrofit.create(AdamApi.class);
+            Intrinsics.checkExpressionValueIsNotNull(created, "retrofit.create(AdamApi::class.java)");
             AdamApi adamApi = (AdamApi) created;
-            q0.g.d.w.h.a(adamApi, "Cannot return null from a non-@Nullable @Provides method");
+            Preconditions.checkNotNull(adamApi, "Cannot return null from a non-@Nullable @Provides method");
             return adamApi;
         }
         throw null;

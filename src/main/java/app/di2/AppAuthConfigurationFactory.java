@@ -1,15 +1,19 @@
 package app.di2;
 
+import dagger.internal.Factory;
+import net.openid.appauth.AppAuthConfiguration;
+import dagger.internal.Preconditions;
+
 /**
  * Stateless, so one shared INSTANCE serves all callers; each get() builds a new configuration.
  */
-public final class AppAuthConfigurationFactory implements r0.b.b {
+public final class AppAuthConfigurationFactory implements Factory {
   public static final AppAuthConfigurationFactory INSTANCE = new AppAuthConfigurationFactory();
   
   @Override
   public Object get() {
-    w0.b.a.a appAuthConfiguration = NetworkModule.provideAppAuthConfiguration();
-    q0.g.d.w.h.a(appAuthConfiguration, "Cannot return null from a non-@Nullable @Provides method");
+    AppAuthConfiguration appAuthConfiguration = NetworkModule.provideAppAuthConfiguration();
+    Preconditions.checkNotNull(appAuthConfiguration, "Cannot return null from a non-@Nullable @Provides method");
     return appAuthConfiguration;
   }
 }

@@ -2,17 +2,18 @@ package app.di2;
 
 import android.content.SharedPreferences;
 
+import com.google.android.play.core.splitinstall.SplitInstallManager;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import jp.quaneria.QuaneRiaApp;
 import jp.quaneria.R;
-import u0.k.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class AppModule {
   public static final FirebaseAnalytics provideFirebaseAnalytics(QuaneRiaApp context) {
-    Intrinsics.d(context, "context");
+    Intrinsics.checkParameterIsNotNull(context, "context");
     FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(context);
-    Intrinsics.a(firebaseAnalytics, "FirebaseAnalytics.getInstance(context)");
+    Intrinsics.checkExpressionValueIsNotNull(firebaseAnalytics, "FirebaseAnalytics.getInstance(context)");
     return firebaseAnalytics;
   }
   
@@ -21,17 +22,17 @@ public abstract class AppModule {
    * changing that string switches to another file, and values saved earlier are no longer read.
    */
   public static final SharedPreferences provideSharedPreferences(QuaneRiaApp context) {
-    Intrinsics.d(context, "context");
+    Intrinsics.checkParameterIsNotNull(context, "context");
     SharedPreferences sharedPreferences = context.getSharedPreferences(context.getString(R.string.preference_file_key), 0);
-    Intrinsics.a(sharedPreferences, "it.getSharedPreferences(\u2026y), Context.MODE_PRIVATE)");
-    Intrinsics.a(sharedPreferences, "context.let {\n          \u2026DE_PRIVATE)\n            }");
+    Intrinsics.checkExpressionValueIsNotNull(sharedPreferences, "it.getSharedPreferences(\u2026y), Context.MODE_PRIVATE)");
+    Intrinsics.checkExpressionValueIsNotNull(sharedPreferences, "context.let {\n          \u2026DE_PRIVATE)\n            }");
     return sharedPreferences;
   }
   
-  public static final q0.g.a.d.a.f.a provideSplitInstallManager(QuaneRiaApp context) {
-    Intrinsics.d(context, "context");
-    q0.g.a.d.a.f.a splitInstallManager = q0.g.a.d.a.f.d0.a(context).j.a();
-    Intrinsics.a(splitInstallManager, "SplitInstallManagerFactory.create(context)");
+  public static final SplitInstallManager provideSplitInstallManager(QuaneRiaApp context) {
+    Intrinsics.checkParameterIsNotNull(context, "context");
+    SplitInstallManager splitInstallManager = com.google.android.play.core.splitinstall.SplitInstallManagerFactory.create(context);
+    Intrinsics.checkExpressionValueIsNotNull(splitInstallManager, "SplitInstallManagerFactory.create(context)");
     return splitInstallManager;
   }
 }

@@ -1,24 +1,30 @@
 package app.di2;
 
-import java.util.Objects;
-
 import app.scheduler.SchedulerProvider;
-import u0.k.b.Intrinsics;
+import com.google.gson.Gson;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import kotlin.jvm.internal.Intrinsics;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Mirrors NetworkModule.provideRetrofit with a different base URL but builds inline, so edits to
  * provideRetrofit do not reach it.
  */
-public final class AsiaRetrofitFactory implements r0.b.b {
-  public final t0.a.a<x0.a0> clientProvider;
+public final class AsiaRetrofitFactory implements Factory {
+  public final Provider<OkHttpClient> clientProvider;
   
-  public final t0.a.a<q0.g.e.j> gsonProvider;
+  public final Provider<Gson> gsonProvider;
   
   public final AsiaNetworkModule module;
   
-  public final t0.a.a<SchedulerProvider> schedulerProvider;
+  public final Provider<SchedulerProvider> schedulerProvider;
   
-  public AsiaRetrofitFactory(AsiaNetworkModule module, t0.a.a<x0.a0> clientProvider, t0.a.a<SchedulerProvider> schedulerProvider, t0.a.a<q0.g.e.j> gsonProvider) {
+  public AsiaRetrofitFactory(AsiaNetworkModule module, Provider<OkHttpClient> clientProvider, Provider<SchedulerProvider> schedulerProvider, Provider<Gson> gsonProvider) {
     this.module = module;
     this.clientProvider = clientProvider;
     this.schedulerProvider = schedulerProvider;
@@ -28,27 +34,27 @@ public final class AsiaRetrofitFactory implements r0.b.b {
   @Override
   public Object get() {
     AsiaNetworkModule asiaModule = this.module;
-    x0.a0 httpClient = this.clientProvider.get();
+    OkHttpClient httpClient = this.clientProvider.get();
     SchedulerProvider schedulerProvider = this.schedulerProvider.get();
-    q0.g.e.j gson = this.gsonProvider.get();
+    Gson gson = this.gsonProvider.get();
     // All three providers have already been called when a null module ends this with a
     // NullPointerException; the module is otherwise unused.
     if (asiaModule == null) {
       throw null;
     }
-    Intrinsics.d(httpClient, "httpClient");
-    Intrinsics.d(schedulerProvider, "schedulerProvider");
-    Intrinsics.d(gson, "gson");
-    a1.y.b builder = new a1.y.b();
-    builder.a("https://asia.app.example/");
-    a1.e0.a.a converterFactory = a1.e0.a.a.a(gson);
-    builder.d.add(Objects.requireNonNull(converterFactory, "factory == null"));
-    a1.d0.a.g callAdapterFactory = a1.d0.a.g.a(schedulerProvider.io());
-    builder.e.add(Objects.requireNonNull(callAdapterFactory, "factory == null"));
-    builder.a(httpClient);
-    a1.y retrofit = builder.a();
-    Intrinsics.a(retrofit, "Retrofit.Builder().baseU\u2026ent)\n            .build()");
-    q0.g.d.w.h.a(retrofit, "Cannot return null from a non-@Nullable @Provides method");
+    Intrinsics.checkParameterIsNotNull(httpClient, "httpClient");
+    Intrinsics.checkParameterIsNotNull(schedulerProvider, "schedulerProvider");
+    Intrinsics.checkParameterIsNotNull(gson, "gson");
+    Retrofit.Builder builder = new Retrofit.Builder();
+    builder.baseUrl(System.getProperty("quaneria.url.asia", "https://asia.app.example/"));
+    GsonConverterFactory converterFactory = GsonConverterFactory.create(gson);
+    builder.addConverterFactory(converterFactory);
+    RxJava2CallAdapterFactory callAdapterFactory = RxJava2CallAdapterFactory.createWithScheduler(schedulerProvider.io());
+    builder.addCallAdapterFactory(callAdapterFactory);
+    builder.client(httpClient);
+    Retrofit retrofit = builder.build();
+    Intrinsics.checkExpressionValueIsNotNull(retrofit, "Retrofit.Builder().baseU\u2026ent)\n            .build()");
+    Preconditions.checkNotNull(retrofit, "Cannot return null from a non-@Nullable @Provides method");
     return retrofit;
   }
 }

@@ -1,11 +1,15 @@
 package app.di2;
 
 import app.auth.RefreshTokenService;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import retrofit2.Retrofit;
 
-public final class AuthApiFactory implements r0.b.b {
-  public final t0.a.a<a1.y> retrofitProvider;
+public final class AuthApiFactory implements Factory {
+  public final Provider<Retrofit> retrofitProvider;
   
-  public AuthApiFactory(t0.a.a<a1.y> retrofitProvider) {
+  public AuthApiFactory(Provider<Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
   
@@ -15,7 +19,7 @@ public final class AuthApiFactory implements r0.b.b {
   @Override
   public Object get() {
     RefreshTokenService refreshTokenService = NetworkModule.provideAuthApi(retrofitProvider.get());
-    q0.g.d.w.h.a(refreshTokenService, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(refreshTokenService, "Cannot return null from a non-@Nullable @Provides method");
     return refreshTokenService;
   }
 }

@@ -3,18 +3,22 @@ package app.di2;
 import app.locale.LocaleSwitcher;
 import app.auth.TokenStorage;
 import jp.quaneria.QuaneRiaApp;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Provides AuthRepository from TokenStorage, the app as context, and LocaleSwitcher.
  */
-public final class AuthRepositoryFactory implements r0.b.b {
-    public final t0.a.a<QuaneRiaApp> app;
+public final class AuthRepositoryFactory implements Factory {
+    public final Provider<QuaneRiaApp> app;
     public final ApplicationModule applicationModule;
-    public final t0.a.a<TokenStorage> authDao;
-    public final t0.a.a<LocaleSwitcher> localeManager;
+    public final Provider<TokenStorage> authDao;
+    public final Provider<LocaleSwitcher> localeManager;
 
-    public AuthRepositoryFactory(ApplicationModule applicationModule, t0.a.a<TokenStorage> authDao,
-            t0.a.a<LocaleSwitcher> localeManager, t0.a.a<QuaneRiaApp> app) {
+    public AuthRepositoryFactory(ApplicationModule applicationModule, Provider<TokenStorage> authDao,
+            Provider<LocaleSwitcher> localeManager, Provider<QuaneRiaApp> app) {
         this.applicationModule = applicationModule;
         this.authDao = authDao;
         this.localeManager = localeManager;
@@ -30,12 +34,12 @@ public final class AuthRepositoryFactory implements r0.b.b {
         LocaleSwitcher localeSwitcher = this.localeManager.get();
         QuaneRiaApp quaneRiaApp = this.app.get();
         if (applicationModule != null) {
-            u0.k.b.g.d(tokenStorage, "authDao");
-            u0.k.b.g.d(localeSwitcher, "localeManager");
-            u0.k.b.g.d(quaneRiaApp, "context");
+            Intrinsics.checkParameterIsNotNull(tokenStorage, "authDao");
+            Intrinsics.checkParameterIsNotNull(localeSwitcher, "localeManager");
+            Intrinsics.checkParameterIsNotNull(quaneRiaApp, "context");
             // The argument order is token, app, locale; SessionManager takes the app first.
             AuthRepository authRepository = new AuthRepository(tokenStorage, quaneRiaApp, localeSwitcher);
-            q0.g.d.w.h.a(authRepository, "Cannot return null from a non-@Nullable @Provides method");
+            Preconditions.checkNotNull(authRepository, "Cannot return null from a non-@Nullable @Provides method");
             return authRepository;
         }
         throw null;

@@ -1,15 +1,20 @@
 package app.di2;
 
 import jp.quaneria.data.network.autocomplete.AutoCompleteApi;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import kotlin.jvm.internal.Intrinsics;
+import retrofit2.Retrofit;
 
 /**
  * Provides AutoCompleteApi, created from the injected retrofit instance.
  */
-public final class AutoCompleteApiFactory implements r0.b.b {
+public final class AutoCompleteApiFactory implements Factory {
     public final ApiModule networkModule;
-    public final t0.a.a<a1.y> retrofit;
+    public final Provider<Retrofit> retrofit;
 
-    public AutoCompleteApiFactory(ApiModule apiModule, t0.a.a<a1.y> retrofit) {
+    public AutoCompleteApiFactory(ApiModule apiModule, Provider<Retrofit> retrofit) {
         this.networkModule = apiModule;
         this.retrofit = retrofit;
     }
@@ -19,13 +24,13 @@ public final class AutoCompleteApiFactory implements r0.b.b {
         ApiModule apiModule = this.networkModule;
         // Retrofit is resolved before the module check, so it is created even when the module is
         // null.
-        a1.y retrofit = this.retrofit.get();
+        Retrofit retrofit = this.retrofit.get();
         if (apiModule != null) {
-            u0.k.b.g.d(retrofit, "retrofit");
-            Object created = retrofit.a(AutoCompleteApi.class);
-            u0.k.b.g.a(created, "retrofit.create(AutoCompleteApi::class.java)");
+            Intrinsics.checkParameterIsNotNull(retrofit, "retrofit");
+            Object created = retrofit.create(AutoCompleteApi.class);
+            Intrinsics.checkExpressionValueIsNotNull(created, "retrofit.create(AutoCompleteApi::class.java)");
             AutoCompleteApi autoCompleteApi = (AutoCompleteApi) created;
-            q0.g.d.w.h.a(autoCompleteApi, "Cannot return null from a non-@Nullable @Provides method");
+            Preconditions.checkNotNull(autoCompleteApi, "Cannot return null from a non-@Nullable @Provides method");
             return autoCompleteApi;
         }
         throw null;

@@ -8,9 +8,15 @@ import jp.quaneria.QuaneRiaApp;
 import app.auth.TokenStorage;
 import app.health.AppInfoKt;
 import app.locale.LocaleSwitcher;
-import u0.k.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import okhttp3.CacheControl;
+import okhttp3.HttpUrl;
+import java.io.IOException;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
-public final class CacheAuthInterceptor implements x0.x {
+public final class CacheAuthInterceptor implements Interceptor {
   public final QuaneRiaApp app;
   
   public final LocaleSwitcher languageProvider;
@@ -27,27 +33,26 @@ public final class CacheAuthInterceptor implements x0.x {
   }
   
   @Override
-  public final x0.h0 a(x0.x.a chain) {
-    x0.l0.h.f realChain = (x0.l0.h.f) chain;
-    x0.c0 original = realChain.e;
+  public final Response intercept(Interceptor.Chain chain) throws IOException {
+    Request original = chain.request();
     String mimeType = null;
     if (original == null) {
       throw null;
     }
-    x0.c0.a builder = new x0.c0.a(original);
-    x0.h.a cacheControlBuilder = new x0.h.a();
-    cacheControlBuilder.a(0, TimeUnit.SECONDS);
-    builder.a(new x0.h(cacheControlBuilder));
-    x0.w url = original.a_5;
-    Intrinsics.a(url, "original.url()");
-    Intrinsics.d(url, "$this$getMimeType");
+    Request.Builder builder = original.newBuilder();
+    CacheControl.Builder cacheControlBuilder = new CacheControl.Builder();
+    cacheControlBuilder.maxAge(0, TimeUnit.SECONDS);
+    builder.cacheControl(cacheControlBuilder.build());
+    HttpUrl url = original.url();
+    Intrinsics.checkExpressionValueIsNotNull(url, "original.url()");
+    Intrinsics.checkParameterIsNotNull(url, "$this$getMimeType");
     // Example: a path ending in .pdf maps to application/pdf and gets the token; .png maps to
     // image/png and does not; no extension or an unknown one gives null and no token.
-    String extension = MimeTypeMap.getFileExtensionFromUrl(url.i);
+    String extension = MimeTypeMap.getFileExtensionFromUrl(url.toString());
     if (extension != null)
       mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension); 
     // The token is only sent when the URL maps to a known MIME type that is not an image
-    if (mimeType != null && !u0.q.h.a(mimeType, "image", false, 2)) {
+    if (mimeType != null && !mimeType.startsWith("image")) {
       String token = this.tokenProvider.getIdToken();
       boolean hasToken;
       if (token.length() > 0) {
@@ -56,12 +61,12 @@ public final class CacheAuthInterceptor implements x0.x {
         hasToken = false;
       } 
       if (hasToken)
-        builder.a("Authorization", "Bearer " + token); 
+        builder.header("Authorization", "Bearer " + token); 
     } 
     // These three are set whether or not a token was added.
-    builder.a("Content-Type", "application/json");
-    builder.a("User-Agent", AppInfoKt.getUserAgent(this.app));
-    builder.a("Accept-Language", this.languageProvider.getLanguage());
-    return realChain.a(builder.a(), realChain.b, realChain.c);
+    builder.header("Content-Type", "application/json");
+    builder.header("User-Agent", AppInfoKt.getUserAgent(this.app));
+    builder.header("Accept-Language", this.languageProvider.getLanguage());
+    return chain.proceed(builder.build());
   }
 }

@@ -5,12 +5,17 @@ import java.util.concurrent.TimeUnit;
 import jp.quaneria.QuaneRiaApp;
 import app.health.AppInfoKt;
 import app.locale.LocaleSwitcher;
+import okhttp3.CacheControl;
+import java.io.IOException;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * Like HeaderInterceptor but never sends a token; it also applies the zero-second value built
  * below before the other headers.
  */
-public final class CacheControlInterceptor implements x0.x {
+public final class CacheControlInterceptor implements Interceptor {
   public final QuaneRiaApp app;
   
   public final LocaleSwitcher languageProvider;
@@ -21,19 +26,18 @@ public final class CacheControlInterceptor implements x0.x {
   }
   
   @Override
-  public final x0.h0 a(x0.x.a chain) {
-    x0.l0.h.f realChain = (x0.l0.h.f) chain;
-    x0.c0 original = realChain.e;
+  public final Response intercept(Interceptor.Chain chain) throws IOException {
+    Request original = chain.request();
     if (original == null) {
       throw null;
     }
-    x0.c0.a builder = new x0.c0.a(original);
-    x0.h.a cacheControlBuilder = new x0.h.a();
-    cacheControlBuilder.a(0, TimeUnit.SECONDS);
-    builder.a(new x0.h(cacheControlBuilder));
-    builder.a("Content-Type", "application/json");
-    builder.a("User-Agent", AppInfoKt.getUserAgent(this.app));
-    builder.a("Accept-Language", this.languageProvider.getLanguage());
-    return realChain.a(builder.a(), realChain.b, realChain.c);
+    Request.Builder builder = original.newBuilder();
+    CacheControl.Builder cacheControlBuilder = new CacheControl.Builder();
+    cacheControlBuilder.maxAge(0, TimeUnit.SECONDS);
+    builder.cacheControl(cacheControlBuilder.build());
+    builder.header("Content-Type", "application/json");
+    builder.header("User-Agent", AppInfoKt.getUserAgent(this.app));
+    builder.header("Accept-Language", this.languageProvider.getLanguage());
+    return chain.proceed(builder.build());
   }
 }

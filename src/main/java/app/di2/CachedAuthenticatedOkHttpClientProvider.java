@@ -9,22 +9,29 @@ import app.auth.TokenRefreshAuthenticator;
 import jp.quaneria.QuaneRiaApp;
 
 import okhttp3.logging.HttpLoggingInterceptor;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import kotlin.jvm.internal.Intrinsics;
+import okhttp3.Cache;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
 
-public final class CachedAuthenticatedOkHttpClientProvider implements r0.b.b {
+public final class CachedAuthenticatedOkHttpClientProvider implements Factory {
   public final NetworkModule module;
 
-  public final t0.a.a<x0.x> interceptorProvider;
+  public final Provider<Interceptor> interceptorProvider;
 
-  public final t0.a.a<TokenRefreshAuthenticator> tokenAuthenticatorProvider;
+  public final Provider<TokenRefreshAuthenticator> tokenAuthenticatorProvider;
 
-  public final t0.a.a<HttpLoggingInterceptor> loggingInterceptorProvider;
+  public final Provider<HttpLoggingInterceptor> loggingInterceptorProvider;
 
-  public final t0.a.a<QuaneRiaApp> contextProvider;
+  public final Provider<QuaneRiaApp> contextProvider;
 
   public CachedAuthenticatedOkHttpClientProvider(NetworkModule module,
-      t0.a.a<HttpLoggingInterceptor> loggingInterceptorProvider, t0.a.a<x0.x> interceptorProvider,
-      t0.a.a<TokenRefreshAuthenticator> tokenAuthenticatorProvider,
-      t0.a.a<QuaneRiaApp> contextProvider) {
+      Provider<HttpLoggingInterceptor> loggingInterceptorProvider, Provider<Interceptor> interceptorProvider,
+      Provider<TokenRefreshAuthenticator> tokenAuthenticatorProvider,
+      Provider<QuaneRiaApp> contextProvider) {
     this.module = module;
     this.loggingInterceptorProvider = loggingInterceptorProvider;
     this.interceptorProvider = interceptorProvider;
@@ -38,37 +45,34 @@ public final class CachedAuthenticatedOkHttpClientProvider implements r0.b.b {
     // All four providers run before the module check, so a null module fails only after every
     // lookup.
     HttpLoggingInterceptor loggingInterceptor = loggingInterceptorProvider.get();
-    x0.x interceptor = interceptorProvider.get();
+    Interceptor interceptor = interceptorProvider.get();
     TokenRefreshAuthenticator tokenAuthenticator = tokenAuthenticatorProvider.get();
     Application application = contextProvider.get();
     if (module == null) {
       throw null;
     }
-    u0.k.b.g.d(loggingInterceptor, "httpLoggingInterceptor");
-    u0.k.b.g.d(interceptor, "interceptor");
-    u0.k.b.g.d(tokenAuthenticator, "tokenAuthenticator");
-    u0.k.b.g.d(application, "context");
-    x0.a0.b builder = new x0.a0.b();
+    Intrinsics.checkParameterIsNotNull(loggingInterceptor, "httpLoggingInterceptor");
+    Intrinsics.checkParameterIsNotNull(interceptor, "interceptor");
+    Intrinsics.checkParameterIsNotNull(tokenAuthenticator, "tokenAuthenticator");
+    Intrinsics.checkParameterIsNotNull(application, "context");
+    OkHttpClient.Builder builder = new OkHttpClient.Builder();
     // The shared interceptor is added before the logging one, the same order as the other clients.
-    builder.a(interceptor);
-    builder.a(loggingInterceptor);
+    builder.addInterceptor(interceptor);
+    builder.addInterceptor(loggingInterceptor);
     // Only this client and the uncached authenticated client set the token authenticator.
-    builder.r_2 = tokenAuthenticator;
+    builder.authenticator(tokenAuthenticator);
     // Same 20, 30 and 30 second values as the other clients; keep them aligned.
-    builder.a(20L, TimeUnit.SECONDS);
-    builder.b(30L, TimeUnit.SECONDS);
-    builder.c(30L, TimeUnit.SECONDS);
+    builder.connectTimeout(20L, TimeUnit.SECONDS);
+    builder.readTimeout(30L, TimeUnit.SECONDS);
+    builder.writeTimeout(30L, TimeUnit.SECONDS);
     // Set true here, as in the unauthenticated cached client; the uncached authenticated client
     // sets it false.
-    builder.w = true;
+    builder.retryOnConnectionFailure(true);
     // 5 MiB store in the app's cache directory
-    builder.j = new x0.g(application.getCacheDir(), 5242880L);
-    // Cleared after the cache store is assigned, matching the order in the unauthenticated cached
-    // client.
-    builder.k_2 = null;
-    x0.a0 client = new x0.a0(builder);
-    u0.k.b.g.a(client, "httpClient.build()");
-    q0.g.d.w.h.a(client, "Cannot return null from a non-@Nullable @Provides method");
+    builder.cache(new Cache(application.getCacheDir(), 5242880L));
+    OkHttpClient client = builder.build();
+    Intrinsics.checkExpressionValueIsNotNull(client, "httpClient.build()");
+    Preconditions.checkNotNull(client, "Cannot return null from a non-@Nullable @Provides method");
     return client;
   }
 }

@@ -7,19 +7,26 @@ import java.util.concurrent.TimeUnit;
 import jp.quaneria.QuaneRiaApp;
 
 import okhttp3.logging.HttpLoggingInterceptor;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import kotlin.jvm.internal.Intrinsics;
+import okhttp3.Cache;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
 
-public final class CachedOkHttpClientProvider implements r0.b.b {
+public final class CachedOkHttpClientProvider implements Factory {
   public final NetworkModule module;
 
-  public final t0.a.a<x0.x> interceptorProvider;
+  public final Provider<Interceptor> interceptorProvider;
 
-  public final t0.a.a<HttpLoggingInterceptor> loggingInterceptorProvider;
+  public final Provider<HttpLoggingInterceptor> loggingInterceptorProvider;
 
-  public final t0.a.a<QuaneRiaApp> contextProvider;
+  public final Provider<QuaneRiaApp> contextProvider;
 
   public CachedOkHttpClientProvider(NetworkModule module,
-      t0.a.a<HttpLoggingInterceptor> loggingInterceptorProvider, t0.a.a<x0.x> interceptorProvider,
-      t0.a.a<QuaneRiaApp> contextProvider) {
+      Provider<HttpLoggingInterceptor> loggingInterceptorProvider, Provider<Interceptor> interceptorProvider,
+      Provider<QuaneRiaApp> contextProvider) {
     this.module = module;
     this.loggingInterceptorProvider = loggingInterceptorProvider;
     this.interceptorProvider = interceptorProvider;
@@ -30,33 +37,32 @@ public final class CachedOkHttpClientProvider implements r0.b.b {
   public Object get() {
     NetworkModule module = this.module;
     HttpLoggingInterceptor loggingInterceptor = loggingInterceptorProvider.get();
-    x0.x interceptor = interceptorProvider.get();
+    Interceptor interceptor = interceptorProvider.get();
     // The QuaneRiaApp from the provider is held as an Application, which is all getCacheDir()
     // needs.
     Application application = contextProvider.get();
     if (module == null) {
       throw null;
     }
-    u0.k.b.g.d(loggingInterceptor, "httpLoggingInterceptor");
-    u0.k.b.g.d(interceptor, "interceptor");
-    u0.k.b.g.d(application, "context");
-    x0.a0.b builder = new x0.a0.b();
-    builder.a(interceptor);
+    Intrinsics.checkParameterIsNotNull(loggingInterceptor, "httpLoggingInterceptor");
+    Intrinsics.checkParameterIsNotNull(interceptor, "interceptor");
+    Intrinsics.checkParameterIsNotNull(application, "context");
+    OkHttpClient.Builder builder = new OkHttpClient.Builder();
+    builder.addInterceptor(interceptor);
     // Same order as the authenticated clients: shared interceptor first, logging interceptor
     // second.
-    builder.a(loggingInterceptor);
+    builder.addInterceptor(loggingInterceptor);
     // No token authenticator is set here, unlike the two authenticated clients.
-    builder.a(20L, TimeUnit.SECONDS);
-    builder.b(30L, TimeUnit.SECONDS);
-    builder.c(30L, TimeUnit.SECONDS);
+    builder.connectTimeout(20L, TimeUnit.SECONDS);
+    builder.readTimeout(30L, TimeUnit.SECONDS);
+    builder.writeTimeout(30L, TimeUnit.SECONDS);
     // Both cached clients set this true and put a 5 MiB store in the same getCacheDir() directory.
-    builder.w = true;
+    builder.retryOnConnectionFailure(true);
     // 5 MiB store in the app's cache directory
-    builder.j = new x0.g(application.getCacheDir(), 5242880L);
-    builder.k_2 = null;
-    x0.a0 client = new x0.a0(builder);
-    u0.k.b.g.a(client, "httpClient.build()");
-    q0.g.d.w.h.a(client, "Cannot return null from a non-@Nullable @Provides method");
+    builder.cache(new Cache(application.getCacheDir(), 5242880L));
+    OkHttpClient client = builder.build();
+    Intrinsics.checkExpressionValueIsNotNull(client, "httpClient.build()");
+    Preconditions.checkNotNull(client, "Cannot return null from a non-@Nullable @Provides method");
     return client;
   }
 }

@@ -1,12 +1,14 @@
 package app.di2;
 
+import dagger.android.AndroidInjector;
+
 import jp.quaneria.ui.norlador.myself.resultlist.CategoriesFilterDialogFragment;
 
 /**
  * Subcomponent for CategoriesFilterDialogFragment; its Builder must name the same fragment.
  */
-public interface CategoriesFilterDialogSubcomponent extends r0.a.a<CategoriesFilterDialogFragment> {
+public interface CategoriesFilterDialogSubcomponent extends AndroidInjector<CategoriesFilterDialogFragment> {
 
-    public interface Builder extends r0.a.a.a_2<CategoriesFilterDialogFragment> {
+    public interface Builder extends AndroidInjector.Factory<CategoriesFilterDialogFragment> {
     }
 }

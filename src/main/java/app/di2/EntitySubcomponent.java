@@ -1,12 +1,14 @@
 package app.di2;
 
+import dagger.android.AndroidInjector;
+
 import app.common.CircularProgressDialogFragment;
 
 /**
  * Subcomponent for CircularProgressDialogFragment; its Builder must name the same fragment.
  */
-public interface EntitySubcomponent extends r0.a.a<CircularProgressDialogFragment> {
+public interface EntitySubcomponent extends AndroidInjector<CircularProgressDialogFragment> {
 
-    public interface Builder extends r0.a.a.a_2<CircularProgressDialogFragment> {
+    public interface Builder extends AndroidInjector.Factory<CircularProgressDialogFragment> {
     }
 }

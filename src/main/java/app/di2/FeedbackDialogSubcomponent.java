@@ -1,12 +1,14 @@
 package app.di2;
 
+import dagger.android.AndroidInjector;
+
 import jp.quaneria.ui.profile.dialog.FeedbackDialogFragment;
 
 /**
  * Subcomponent for FeedbackDialogFragment; its Builder must name the same fragment.
  */
-public interface FeedbackDialogSubcomponent extends r0.a.a<FeedbackDialogFragment> {
+public interface FeedbackDialogSubcomponent extends AndroidInjector<FeedbackDialogFragment> {
 
-    public interface Builder extends r0.a.a.a_2<FeedbackDialogFragment> {
+    public interface Builder extends AndroidInjector.Factory<FeedbackDialogFragment> {
     }
 }

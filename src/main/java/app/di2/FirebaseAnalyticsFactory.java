@@ -3,11 +3,14 @@ package app.di2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import jp.quaneria.QuaneRiaApp;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-public final class FirebaseAnalyticsFactory implements r0.b.b {
-    public final t0.a.a<QuaneRiaApp> contextProvider;
+public final class FirebaseAnalyticsFactory implements Factory {
+    public final Provider<QuaneRiaApp> contextProvider;
     
-    public FirebaseAnalyticsFactory(t0.a.a<QuaneRiaApp> contextProvider) {
+    public FirebaseAnalyticsFactory(Provider<QuaneRiaApp> contextProvider) {
         this.contextProvider = contextProvider;
     }
     
@@ -18,7 +21,7 @@ public final class FirebaseAnalyticsFactory implements r0.b.b {
     @Override
     public Object get() {
         FirebaseAnalytics firebaseAnalytics = AppModule.provideFirebaseAnalytics(this.contextProvider.get());
-        q0.g.d.w.h.a(firebaseAnalytics, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(firebaseAnalytics, "Cannot return null from a non-@Nullable @Provides method");
         return firebaseAnalytics;
     }
 }

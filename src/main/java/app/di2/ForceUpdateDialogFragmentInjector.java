@@ -1,11 +1,13 @@
 package app.di2;
 
+import dagger.android.AndroidInjector;
+
 import jp.quaneria.ui.metaversioninfo.ForceUpdateDialogFragment;
 
 /**
  * The Builder's type argument must stay ForceUpdateDialogFragment, matching this interface.
  */
-public interface ForceUpdateDialogFragmentInjector extends r0.a.a<ForceUpdateDialogFragment> {
+public interface ForceUpdateDialogFragmentInjector extends AndroidInjector<ForceUpdateDialogFragment> {
 
-    interface Builder extends r0.a.a.a_2<ForceUpdateDialogFragment> {}
+    interface Builder extends AndroidInjector.Factory<ForceUpdateDialogFragment> {}
 }

@@ -1,11 +1,13 @@
 package app.di2;
 
+import dagger.android.AndroidInjector;
+
 import jp.quaneria.ui.login.forgotpassword.ForgotPasswordActivity;
 
 /**
  * The Builder's type argument must stay ForgotPasswordActivity, matching this interface.
  */
-public interface ForgotPasswordActivityInjector extends r0.a.a<ForgotPasswordActivity> {
+public interface ForgotPasswordActivityInjector extends AndroidInjector<ForgotPasswordActivity> {
 
-    interface Builder extends r0.a.a.a_2<ForgotPasswordActivity> {}
+    interface Builder extends AndroidInjector.Factory<ForgotPasswordActivity> {}
 }

@@ -1,11 +1,13 @@
 package app.di2;
 
+import dagger.android.AndroidInjector;
+
 import jp.quaneria.ui.norlador.generations.dialog.GenerationsFeedbackFragment;
 
 /**
  * The Builder's type argument must stay GenerationsFeedbackFragment, matching this interface.
  */
-public interface GenerationsFeedbackFragmentInjector extends r0.a.a<GenerationsFeedbackFragment> {
+public interface GenerationsFeedbackFragmentInjector extends AndroidInjector<GenerationsFeedbackFragment> {
 
-    interface Builder extends r0.a.a.a_2<GenerationsFeedbackFragment> {}
+    interface Builder extends AndroidInjector.Factory<GenerationsFeedbackFragment> {}
 }

@@ -1,12 +1,14 @@
 package app.di2;
 
+import dagger.android.AndroidInjector;
+
 import jp.quaneria.ui.norlador.product.GenerationsPurchaseDialogFragment;
 
 /**
  * The Builder's type argument must stay GenerationsPurchaseDialogFragment, matching this
  * interface.
  */
-public interface GenerationsPurchaseDialogFragmentInjector extends r0.a.a<GenerationsPurchaseDialogFragment> {
+public interface GenerationsPurchaseDialogFragmentInjector extends AndroidInjector<GenerationsPurchaseDialogFragment> {
 
-    interface Builder extends r0.a.a.a_2<GenerationsPurchaseDialogFragment> {}
+    interface Builder extends AndroidInjector.Factory<GenerationsPurchaseDialogFragment> {}
 }

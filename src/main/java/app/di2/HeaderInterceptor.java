@@ -4,11 +4,15 @@ import jp.quaneria.QuaneRiaApp;
 import app.auth.TokenStorage;
 import app.health.AppInfoKt;
 import app.locale.LocaleSwitcher;
+import java.io.IOException;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * Unlike CacheAuthInterceptor, the token goes with every request whatever the URL type.
  */
-public final class HeaderInterceptor implements x0.x {
+public final class HeaderInterceptor implements Interceptor {
   public final QuaneRiaApp app;
   
   public final LocaleSwitcher languageProvider;
@@ -22,16 +26,15 @@ public final class HeaderInterceptor implements x0.x {
   }
   
   @Override
-  public final x0.h0 a(x0.x.a chain) {
-    x0.l0.h.f realChain = (x0.l0.h.f) chain;
-    x0.c0 original = realChain.e;
+  public final Response intercept(Interceptor.Chain chain) throws IOException {
+    Request original = chain.request();
     if (original == null) {
       throw null;
     }
-    x0.c0.a builder = new x0.c0.a(original);
-    builder.a("Content-Type", "application/json");
-    builder.a("User-Agent", AppInfoKt.getUserAgent(this.app));
-    builder.a("Accept-Language", this.languageProvider.getLanguage());
+    Request.Builder builder = original.newBuilder();
+    builder.header("Content-Type", "application/json");
+    builder.header("User-Agent", AppInfoKt.getUserAgent(this.app));
+    builder.header("Accept-Language", this.languageProvider.getLanguage());
     // getIdToken() must not return null, since length() would throw; an empty token sends the
     // request without Bearer authorization.
     String token = this.tokenProvider.getIdToken();
@@ -42,7 +45,7 @@ public final class HeaderInterceptor implements x0.x {
       hasToken = false;
     } 
     if (hasToken)
-      builder.a("Authorization", "Bearer " + token); 
-    return realChain.a(builder.a(), realChain.b, realChain.c);
+      builder.header("Authorization", "Bearer " + token); 
+    return chain.proceed(builder.build());
   }
 }

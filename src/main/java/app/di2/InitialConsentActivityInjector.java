@@ -1,11 +1,13 @@
 package app.di2;
 
+import dagger.android.AndroidInjector;
+
 import jp.quaneria.ui.welcome.consent.InitialConsentActivity;
 
 /**
  * The Builder's type argument must stay InitialConsentActivity, matching this interface.
  */
-public interface InitialConsentActivityInjector extends r0.a.a<InitialConsentActivity> {
+public interface InitialConsentActivityInjector extends AndroidInjector<InitialConsentActivity> {
 
-    interface Builder extends r0.a.a.a_2<InitialConsentActivity> {}
+    interface Builder extends AndroidInjector.Factory<InitialConsentActivity> {}
 }

@@ -7,8 +7,10 @@ import com.google.gson.JsonElement
 import com.google.gson.JsonParseException
 import com.google.gson.JsonSerializationContext
 import com.google.gson.JsonSerializer
+import app.util.toISOString
 import jp.quaneria.model.dalvilor.QuestionType
 import org.joda.time.DateTime
+import timber.log.Timber
 import java.lang.reflect.Type
 import java.text.ParseException
 
@@ -30,7 +32,7 @@ class JsonTypeAdapters {
                     // With no ':' present, indexOf gives -1 and the whole string becomes the URL.
                     // For example, "autocomplete-multi:path" binds "path".
                     val url = questionTypeString.substring(questionTypeString.indexOf(":") + 1)
-                    questionType.setBindedURL(url)
+                    questionType.bindedURL = url
                     return questionType
                 } else {
                     // A fresh Gson has none of the adapters registered elsewhere.
@@ -51,7 +53,7 @@ class JsonTypeAdapters {
                 // An unparseable date becomes null instead of failing the whole document.
                 DateTime.parse(jsonElement.asString)
             } catch (e: Throwable) {
-                b1.a.a.b(e)
+                Timber.e(e)
                 null
             }
         }

@@ -1,11 +1,13 @@
 package app.di2;
 
+import dagger.android.AndroidInjector;
+
 import jp.quaneria.ui.norlador.kitlist.KitRegistrationActivity;
 
 /**
  * The Builder's type argument must stay KitRegistrationActivity, matching this interface.
  */
-public interface KitRegistrationActivityInjector extends r0.a.a<KitRegistrationActivity> {
+public interface KitRegistrationActivityInjector extends AndroidInjector<KitRegistrationActivity> {
 
-    interface Builder extends r0.a.a.a_2<KitRegistrationActivity> {}
+    interface Builder extends AndroidInjector.Factory<KitRegistrationActivity> {}
 }

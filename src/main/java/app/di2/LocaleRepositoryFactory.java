@@ -2,17 +2,21 @@ package app.di2;
 
 import app.locale.LocaleSwitcher;
 import jp.quaneria.QuaneRiaApp;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Provides LocaleRepository from the app as context and the LocaleSwitcher.
  */
-public final class LocaleRepositoryFactory implements r0.b.b {
-    public final t0.a.a<QuaneRiaApp> app;
+public final class LocaleRepositoryFactory implements Factory {
+    public final Provider<QuaneRiaApp> app;
     public final ApplicationModule applicationModule;
-    public final t0.a.a<LocaleSwitcher> localeManager;
+    public final Provider<LocaleSwitcher> localeManager;
 
-    public LocaleRepositoryFactory(ApplicationModule applicationModule, t0.a.a<LocaleSwitcher> localeManager,
-            t0.a.a<QuaneRiaApp> app) {
+    public LocaleRepositoryFactory(ApplicationModule applicationModule, Provider<LocaleSwitcher> localeManager,
+            Provider<QuaneRiaApp> app) {
         this.applicationModule = applicationModule;
         this.localeManager = localeManager;
         this.app = app;
@@ -25,11 +29,11 @@ public final class LocaleRepositoryFactory implements r0.b.b {
         LocaleSwitcher localeSwitcher = this.localeManager.get();
         QuaneRiaApp quaneRiaApp = this.app.get();
         if (applicationModule != null) {
-            u0.k.b.g.d(localeSwitcher, "localeManager");
-            u0.k.b.g.d(quaneRiaApp, "context");
+            Intrinsics.checkParameterIsNotNull(localeSwitcher, "localeManager");
+            Intrinsics.checkParameterIsNotNull(quaneRiaApp, "context");
             // The app comes first and the locale switcher second.
             LocaleRepository localeRepository = new LocaleRepository(quaneRiaApp, localeSwitcher);
-            q0.g.d.w.h.a(localeRepository, "Cannot return null from a non-@Nullable @Provides method");
+            Preconditions.checkNotNull(localeRepository, "Cannot return null from a non-@Nullable @Provides method");
             return localeRepository;
         }
         throw null;

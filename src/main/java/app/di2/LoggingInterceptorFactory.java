@@ -1,12 +1,14 @@
 package app.di2;
 
 import okhttp3.logging.HttpLoggingInterceptor;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Provides an HTTP logging interceptor at BODY level, which logs request and response lines,
  * headers and bodies.
  */
-public final class LoggingInterceptorFactory implements r0.b.b {
+public final class LoggingInterceptorFactory implements Factory {
     public final ApplicationModule applicationModule;
 
     public LoggingInterceptorFactory(ApplicationModule applicationModule) {
@@ -20,8 +22,8 @@ public final class LoggingInterceptorFactory implements r0.b.b {
             HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor();
             HttpLoggingInterceptor.Level level = HttpLoggingInterceptor.Level.BODY;
             if (level != null) {
-                httpLoggingInterceptor.c = level;
-                q0.g.d.w.h.a(httpLoggingInterceptor, "Cannot return null from a non-@Nullable @Provides method");
+                httpLoggingInterceptor.setLevel(level);
+                Preconditions.checkNotNull(httpLoggingInterceptor, "Cannot return null from a non-@Nullable @Provides method");
                 return httpLoggingInterceptor;
             }
             // The level may never be null; Level.NONE is the way to turn logging off.

@@ -1,11 +1,13 @@
 package app.di2;
 
+import dagger.android.AndroidInjector;
+
 import jp.quaneria.ui.login.LoginActivity;
 
 /**
  * The Builder's type argument must stay LoginActivity, matching this interface.
  */
-public interface LoginActivityInjector extends r0.a.a<LoginActivity> {
+public interface LoginActivityInjector extends AndroidInjector<LoginActivity> {
 
-    interface Builder extends r0.a.a.a_2<LoginActivity> {}
+    interface Builder extends AndroidInjector.Factory<LoginActivity> {}
 }

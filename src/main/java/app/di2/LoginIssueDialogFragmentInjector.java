@@ -1,11 +1,13 @@
 package app.di2;
 
+import dagger.android.AndroidInjector;
+
 import jp.quaneria.ui.login.LoginIssueDialogFragment;
 
 /**
  * The Builder's type argument must stay LoginIssueDialogFragment, matching this interface.
  */
-public interface LoginIssueDialogFragmentInjector extends r0.a.a<LoginIssueDialogFragment> {
+public interface LoginIssueDialogFragmentInjector extends AndroidInjector<LoginIssueDialogFragment> {
 
-    interface Builder extends r0.a.a.a_2<LoginIssueDialogFragment> {}
+    interface Builder extends AndroidInjector.Factory<LoginIssueDialogFragment> {}
 }

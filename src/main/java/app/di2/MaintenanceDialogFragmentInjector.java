@@ -1,11 +1,13 @@
 package app.di2;
 
+import dagger.android.AndroidInjector;
+
 import jp.quaneria.ui.metaversioninfo.MaintenanceDialogFragment;
 
 /**
  * The Builder's type argument must stay MaintenanceDialogFragment, matching this interface.
  */
-public interface MaintenanceDialogFragmentInjector extends r0.a.a<MaintenanceDialogFragment> {
+public interface MaintenanceDialogFragmentInjector extends AndroidInjector<MaintenanceDialogFragment> {
 
-    interface Builder extends r0.a.a.a_2<MaintenanceDialogFragment> {}
+    interface Builder extends AndroidInjector.Factory<MaintenanceDialogFragment> {}
 }

@@ -1,10 +1,12 @@
 package app.di2;
 
+import dagger.android.AndroidInjector;
+
 import jp.quaneria.common.MapFragment;
 
-public interface MapFragmentSubcomponent extends r0.a.a<MapFragment> {
+public interface MapFragmentSubcomponent extends AndroidInjector<MapFragment> {
   /**
    * Builder's type argument must stay the same class as the outer interface's.
    */
-  public static interface Builder extends r0.a.a.a_2<MapFragment> {}
+  public static interface Builder extends AndroidInjector.Factory<MapFragment> {}
 }

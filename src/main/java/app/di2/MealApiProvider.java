@@ -1,13 +1,18 @@
 package app.di2;
 
 import jp.quaneria.data.network.meal.MealApi;
+import com.android.tools.r8.GeneratedOutlineSupport;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import retrofit2.Retrofit;
 
-public final class MealApiProvider implements r0.b.b {
+public final class MealApiProvider implements Factory {
   public final ApiModule module;
 
-  public final t0.a.a<a1.y> retrofitProvider;
+  public final Provider<Retrofit> retrofitProvider;
 
-  public MealApiProvider(ApiModule module, t0.a.a<a1.y> retrofitProvider) {
+  public MealApiProvider(ApiModule module, Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -17,13 +22,13 @@ public final class MealApiProvider implements r0.b.b {
     ApiModule module = this.module;
     // The retrofit instance is fetched before the module check, so a null module still triggers
     // that lookup.
-    a1.y retrofit = retrofitProvider.get();
+    Retrofit retrofit = retrofitProvider.get();
     if (module == null) {
       // Throwing null raises NullPointerException.
       throw null;
     }
-    MealApi api = (MealApi) q0.b.b.a.a.a(retrofit, "retrofit", MealApi.class, "retrofit.create(MealApi::class.java)");
-    q0.g.d.w.h.a(api, "Cannot return null from a non-@Nullable @Provides method");
+    MealApi api = (MealApi) GeneratedOutlineSupport.a(retrofit, "retrofit", MealApi.class, "retrofit.create(MealApi::class.java)");
+    Preconditions.checkNotNull(api, "Cannot return null from a non-@Nullable @Provides method");
     return api;
   }
 }

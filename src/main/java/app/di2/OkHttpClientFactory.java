@@ -1,11 +1,15 @@
 package app.di2;
 
 import okhttp3.logging.HttpLoggingInterceptor;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import okhttp3.OkHttpClient;
 
-public final class OkHttpClientFactory implements r0.b.b {
-  public final t0.a.a<HttpLoggingInterceptor> loggingInterceptorProvider;
+public final class OkHttpClientFactory implements Factory {
+  public final Provider<HttpLoggingInterceptor> loggingInterceptorProvider;
   
-  public OkHttpClientFactory(t0.a.a<HttpLoggingInterceptor> loggingInterceptorProvider) {
+  public OkHttpClientFactory(Provider<HttpLoggingInterceptor> loggingInterceptorProvider) {
     this.loggingInterceptorProvider = loggingInterceptorProvider;
   }
   
@@ -14,8 +18,8 @@ public final class OkHttpClientFactory implements r0.b.b {
    */
   @Override
   public Object get() {
-    x0.a0 client = NetworkModule.provideOkHttpClient(loggingInterceptorProvider.get());
-    q0.g.d.w.h.a(client, "Cannot return null from a non-@Nullable @Provides method");
+    OkHttpClient client = NetworkModule.provideOkHttpClient(loggingInterceptorProvider.get());
+    Preconditions.checkNotNull(client, "Cannot return null from a non-@Nullable @Provides method");
     return client;
   }
 }

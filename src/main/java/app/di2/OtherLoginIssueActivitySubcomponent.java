@@ -1,10 +1,12 @@
 package app.di2;
 
+import dagger.android.AndroidInjector;
+
 import jp.quaneria.ui.login.otherloginissue.OtherLoginIssueActivity;
 
-public interface OtherLoginIssueActivitySubcomponent extends r0.a.a<OtherLoginIssueActivity> {
+public interface OtherLoginIssueActivitySubcomponent extends AndroidInjector<OtherLoginIssueActivity> {
   /**
    * Builder's type argument must stay the same class as the outer interface's.
    */
-  public static interface Builder extends r0.a.a.a_2<OtherLoginIssueActivity> {}
+  public static interface Builder extends AndroidInjector.Factory<OtherLoginIssueActivity> {}
 }

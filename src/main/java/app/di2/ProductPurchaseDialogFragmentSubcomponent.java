@@ -1,10 +1,12 @@
 package app.di2;
 
+import dagger.android.AndroidInjector;
+
 import jp.quaneria.ui.norlador.product.ProductPurchaseDialogFragment;
 
-public interface ProductPurchaseDialogFragmentSubcomponent extends r0.a.a<ProductPurchaseDialogFragment> {
+public interface ProductPurchaseDialogFragmentSubcomponent extends AndroidInjector<ProductPurchaseDialogFragment> {
   /**
    * Builder's type argument must stay the same class as the outer interface's.
    */
-  public static interface Builder extends r0.a.a.a_2<ProductPurchaseDialogFragment> {}
+  public static interface Builder extends AndroidInjector.Factory<ProductPurchaseDialogFragment> {}
 }

@@ -1,15 +1,21 @@
 package app.di2;
 
 import app.scheduler.SchedulerProvider;
+import com.google.gson.Gson;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
 
-public final class RetrofitFactory implements r0.b.b {
-  public final t0.a.a<x0.a0> clientProvider;
+public final class RetrofitFactory implements Factory {
+  public final Provider<OkHttpClient> clientProvider;
   
-  public final t0.a.a<q0.g.e.j> gsonProvider;
+  public final Provider<Gson> gsonProvider;
   
-  public final t0.a.a<SchedulerProvider> schedulerProvider;
+  public final Provider<SchedulerProvider> schedulerProvider;
   
-  public RetrofitFactory(t0.a.a<x0.a0> clientProvider, t0.a.a<SchedulerProvider> schedulerProvider, t0.a.a<q0.g.e.j> gsonProvider) {
+  public RetrofitFactory(Provider<OkHttpClient> clientProvider, Provider<SchedulerProvider> schedulerProvider, Provider<Gson> gsonProvider) {
     this.clientProvider = clientProvider;
     this.schedulerProvider = schedulerProvider;
     this.gsonProvider = gsonProvider;
@@ -21,8 +27,8 @@ public final class RetrofitFactory implements r0.b.b {
    */
   @Override
   public Object get() {
-    a1.y retrofit = NetworkModule.provideRetrofit(clientProvider.get(), schedulerProvider.get(), gsonProvider.get());
-    q0.g.d.w.h.a(retrofit, "Cannot return null from a non-@Nullable @Provides method");
+    Retrofit retrofit = NetworkModule.provideRetrofit(clientProvider.get(), schedulerProvider.get(), gsonProvider.get());
+    Preconditions.checkNotNull(retrofit, "Cannot return null from a non-@Nullable @Provides method");
     return retrofit;
   }
 }

@@ -3,19 +3,23 @@ package app.di2;
 import app.locale.LocaleSwitcher;
 import app.auth.TokenStorage;
 import jp.quaneria.QuaneRiaApp;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Provides SessionManager from TokenStorage, LocaleSwitcher and the app, which serves as the
  * context.
  */
-public final class SessionManagerFactory implements r0.b.b {
-    public final t0.a.a<QuaneRiaApp> app;
+public final class SessionManagerFactory implements Factory {
+    public final Provider<QuaneRiaApp> app;
     public final ApplicationModule applicationModule;
-    public final t0.a.a<TokenStorage> authDao;
-    public final t0.a.a<LocaleSwitcher> localeManager;
+    public final Provider<TokenStorage> authDao;
+    public final Provider<LocaleSwitcher> localeManager;
 
-    public SessionManagerFactory(ApplicationModule applicationModule, t0.a.a<TokenStorage> authDao,
-            t0.a.a<LocaleSwitcher> localeManager, t0.a.a<QuaneRiaApp> app) {
+    public SessionManagerFactory(ApplicationModule applicationModule, Provider<TokenStorage> authDao,
+            Provider<LocaleSwitcher> localeManager, Provider<QuaneRiaApp> app) {
         this.applicationModule = applicationModule;
         this.authDao = authDao;
         this.localeManager = localeManager;
@@ -31,12 +35,12 @@ public final class SessionManagerFactory implements r0.b.b {
         LocaleSwitcher localeSwitcher = this.localeManager.get();
         QuaneRiaApp quaneRiaApp = this.app.get();
         if (applicationModule != null) {
-            u0.k.b.g.d(tokenStorage, "authDao");
-            u0.k.b.g.d(localeSwitcher, "localeManager");
-            u0.k.b.g.d(quaneRiaApp, "context");
+            Intrinsics.checkParameterIsNotNull(tokenStorage, "authDao");
+            Intrinsics.checkParameterIsNotNull(localeSwitcher, "localeManager");
+            Intrinsics.checkParameterIsNotNull(quaneRiaApp, "context");
             // The argument order is app, locale, token; AuthRepository takes the token first.
             SessionManager sessionManager = new SessionManager(quaneRiaApp, localeSwitcher, tokenStorage);
-            q0.g.d.w.h.a(sessionManager, "Cannot return null from a non-@Nullable @Provides method");
+            Preconditions.checkNotNull(sessionManager, "Cannot return null from a non-@Nullable @Provides method");
             return sessionManager;
         }
         throw null;

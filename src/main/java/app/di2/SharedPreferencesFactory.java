@@ -3,11 +3,14 @@ package app.di2;
 import android.content.SharedPreferences;
 
 import jp.quaneria.QuaneRiaApp;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-public final class SharedPreferencesFactory implements r0.b.b {
-  public final t0.a.a<QuaneRiaApp> contextProvider;
+public final class SharedPreferencesFactory implements Factory {
+  public final Provider<QuaneRiaApp> contextProvider;
   
-  public SharedPreferencesFactory(t0.a.a<QuaneRiaApp> contextProvider) {
+  public SharedPreferencesFactory(Provider<QuaneRiaApp> contextProvider) {
     this.contextProvider = contextProvider;
   }
   
@@ -18,7 +21,7 @@ public final class SharedPreferencesFactory implements r0.b.b {
   @Override
   public Object get() {
     SharedPreferences sharedPreferences = AppModule.provideSharedPreferences(contextProvider.get());
-    q0.g.d.w.h.a(sharedPreferences, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(sharedPreferences, "Cannot return null from a non-@Nullable @Provides method");
     return sharedPreferences;
   }
 }

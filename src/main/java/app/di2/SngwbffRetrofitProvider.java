@@ -1,20 +1,27 @@
 package app.di2;
 
-import java.util.Objects;
-
 import app.scheduler.SchedulerProvider;
+import com.google.gson.Gson;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import kotlin.jvm.internal.Intrinsics;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
-public final class SngwbffRetrofitProvider implements r0.b.b {
+public final class SngwbffRetrofitProvider implements Factory {
   public final ApiModule module;
 
-  public final t0.a.a<x0.a0> httpClientProvider;
+  public final Provider<OkHttpClient> httpClientProvider;
 
-  public final t0.a.a<q0.g.e.j> gsonProvider;
+  public final Provider<Gson> gsonProvider;
 
-  public final t0.a.a<SchedulerProvider> schedulerProvider;
+  public final Provider<SchedulerProvider> schedulerProvider;
 
-  public SngwbffRetrofitProvider(ApiModule module, t0.a.a<x0.a0> httpClientProvider,
-      t0.a.a<SchedulerProvider> schedulerProvider, t0.a.a<q0.g.e.j> gsonProvider) {
+  public SngwbffRetrofitProvider(ApiModule module, Provider<OkHttpClient> httpClientProvider,
+      Provider<SchedulerProvider> schedulerProvider, Provider<Gson> gsonProvider) {
     this.module = module;
     this.httpClientProvider = httpClientProvider;
     this.schedulerProvider = schedulerProvider;
@@ -25,29 +32,29 @@ public final class SngwbffRetrofitProvider implements r0.b.b {
   public Object get() {
     ApiModule module = this.module;
     // Dependencies resolve before the module null check, in the order client, schedulers, gson.
-    x0.a0 httpClient = httpClientProvider.get();
+    OkHttpClient httpClient = httpClientProvider.get();
     SchedulerProvider schedulers = schedulerProvider.get();
-    q0.g.e.j gson = gsonProvider.get();
+    Gson gson = gsonProvider.get();
     if (module == null) {
       throw null;
     }
-    u0.k.b.g.d(httpClient, "httpClient");
-    u0.k.b.g.d(schedulers, "schedulerProvider");
-    u0.k.b.g.d(gson, "gson");
-    a1.y.b builder = new a1.y.b();
+    Intrinsics.checkParameterIsNotNull(httpClient, "httpClient");
+    Intrinsics.checkParameterIsNotNull(schedulers, "schedulerProvider");
+    Intrinsics.checkParameterIsNotNull(gson, "gson");
+    Retrofit.Builder builder = new Retrofit.Builder();
     // A host-only address, unlike the static-content provider, whose address ends in a path and a
     // slash.
-    builder.a("https://gateway.service.example");
-    a1.e0.a.a converterFactory = a1.e0.a.a.a(gson);
+    builder.baseUrl(System.getProperty("quaneria.url.gateway", "https://gateway.service.example"));
+    GsonConverterFactory converterFactory = GsonConverterFactory.create(gson);
     // requireNonNull rejects a null factory with NullPointerException before it is added.
-    builder.d.add(Objects.requireNonNull(converterFactory, "factory == null"));
+    builder.addConverterFactory(converterFactory);
     // The call adapter is built from the io() scheduler of the injected scheduler provider.
-    a1.d0.a.g callAdapterFactory = a1.d0.a.g.a(schedulers.io());
-    builder.e.add(Objects.requireNonNull(callAdapterFactory, "factory == null"));
-    builder.a(httpClient);
-    a1.y retrofit = builder.a();
-    u0.k.b.g.a(retrofit, "Retrofit.Builder().baseU\u2026ent)\n            .build()");
-    q0.g.d.w.h.a(retrofit, "Cannot return null from a non-@Nullable @Provides method");
+    RxJava2CallAdapterFactory callAdapterFactory = RxJava2CallAdapterFactory.createWithScheduler(schedulers.io());
+    builder.addCallAdapterFactory(callAdapterFactory);
+    builder.client(httpClient);
+    Retrofit retrofit = builder.build();
+    Intrinsics.checkExpressionValueIsNotNull(retrofit, "Retrofit.Builder().baseU\u2026ent)\n            .build()");
+    Preconditions.checkNotNull(retrofit, "Cannot return null from a non-@Nullable @Provides method");
     return retrofit;
   }
 }

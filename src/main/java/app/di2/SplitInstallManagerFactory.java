@@ -1,11 +1,15 @@
 package app.di2;
 
 import jp.quaneria.QuaneRiaApp;
+import com.google.android.play.core.splitinstall.SplitInstallManager;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-public final class SplitInstallManagerFactory implements r0.b.b {
-  public final t0.a.a<QuaneRiaApp> contextProvider;
+public final class SplitInstallManagerFactory implements Factory {
+  public final Provider<QuaneRiaApp> contextProvider;
   
-  public SplitInstallManagerFactory(t0.a.a<QuaneRiaApp> contextProvider) {
+  public SplitInstallManagerFactory(Provider<QuaneRiaApp> contextProvider) {
     this.contextProvider = contextProvider;
   }
   
@@ -15,8 +19,8 @@ public final class SplitInstallManagerFactory implements r0.b.b {
    */
   @Override
   public Object get() {
-    q0.g.a.d.a.f.a splitInstallManager = AppModule.provideSplitInstallManager(contextProvider.get());
-    q0.g.d.w.h.a(splitInstallManager, "Cannot return null from a non-@Nullable @Provides method");
+    SplitInstallManager splitInstallManager = AppModule.provideSplitInstallManager(contextProvider.get());
+    Preconditions.checkNotNull(splitInstallManager, "Cannot return null from a non-@Nullable @Provides method");
     return splitInstallManager;
   }
 }

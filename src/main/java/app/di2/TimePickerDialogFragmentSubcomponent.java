@@ -1,10 +1,12 @@
 package app.di2;
 
+import dagger.android.AndroidInjector;
+
 import jp.quaneria.common.TimePickerDialogFragment;
 
-public interface TimePickerDialogFragmentSubcomponent extends r0.a.a<TimePickerDialogFragment> {
+public interface TimePickerDialogFragmentSubcomponent extends AndroidInjector<TimePickerDialogFragment> {
   /**
    * Builder's type argument must stay the same class as the outer interface's.
    */
-  public static interface Builder extends r0.a.a.a_2<TimePickerDialogFragment> {}
+  public static interface Builder extends AndroidInjector.Factory<TimePickerDialogFragment> {}
 }

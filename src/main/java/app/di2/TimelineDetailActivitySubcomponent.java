@@ -1,10 +1,12 @@
 package app.di2;
 
+import dagger.android.AndroidInjector;
+
 import jp.quaneria.ui.timeline.TimelineDetailActivity;
 
-public interface TimelineDetailActivitySubcomponent extends r0.a.a<TimelineDetailActivity> {
+public interface TimelineDetailActivitySubcomponent extends AndroidInjector<TimelineDetailActivity> {
   /**
    * Builder's type argument must stay the same class as the outer interface's.
    */
-  public static interface Builder extends r0.a.a.a_2<TimelineDetailActivity> {}
+  public static interface Builder extends AndroidInjector.Factory<TimelineDetailActivity> {}
 }

@@ -1,10 +1,12 @@
 package app.di2;
 
+import dagger.android.AndroidInjector;
+
 import jp.quaneria.common.webview.WebViewActivity;
 
-public interface WebViewActivitySubcomponent extends r0.a.a<WebViewActivity> {
+public interface WebViewActivitySubcomponent extends AndroidInjector<WebViewActivity> {
   /**
    * Builder's type argument must stay the same class as the outer interface's.
    */
-  public static interface Builder extends r0.a.a.a_2<WebViewActivity> {}
+  public static interface Builder extends AndroidInjector.Factory<WebViewActivity> {}
 }

@@ -17,6 +17,6 @@ public final class ImageViewClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    activity.viewModel.onImageClick();
+    activity.onBackPressed();
   }
 }

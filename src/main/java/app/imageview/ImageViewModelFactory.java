@@ -2,12 +2,14 @@ package app.imageview;
 
 import app.locale.LocaleSwitcher;
 import app.progress.BaseViewModel;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class ImageViewModelFactory implements r0.b.b {
+public final class ImageViewModelFactory implements Factory {
 
-  public final t0.a.a<LocaleSwitcher> localeSwitcherProvider;
+  public final Provider<LocaleSwitcher> localeSwitcherProvider;
 
-  public ImageViewModelFactory(t0.a.a<LocaleSwitcher> localeSwitcherProvider) {
+  public ImageViewModelFactory(Provider<LocaleSwitcher> localeSwitcherProvider) {
     this.localeSwitcherProvider = localeSwitcherProvider;
   }
 

@@ -10,11 +10,11 @@ import app.progress.BaseViewModel;
  * Creates a new ProfileViewModel per get() call, passing the PreferenceStore2 from
  * profileRepositoryProvider.
  */
-public final class ProfileViewModelFactory implements r0.b.b {
-    public final t0.a.a<LocaleSwitcher> dispatcherProvider;
-    public final t0.a.a<PreferenceStore2> profileRepositoryProvider;
+public final class ProfileViewModelFactory implements dagger.internal.Factory {
+    public final javax.inject.Provider<LocaleSwitcher> dispatcherProvider;
+    public final javax.inject.Provider<PreferenceStore2> profileRepositoryProvider;
 
-    public ProfileViewModelFactory(t0.a.a<PreferenceStore2> profileRepositoryProvider, t0.a.a<LocaleSwitcher> dispatcherProvider) {
+    public ProfileViewModelFactory(javax.inject.Provider<PreferenceStore2> profileRepositoryProvider, javax.inject.Provider<LocaleSwitcher> dispatcherProvider) {
         this.profileRepositoryProvider = profileRepositoryProvider;
         this.dispatcherProvider = dispatcherProvider;
     }

@@ -19,7 +19,7 @@ import app.binding.ViewIds
 import app.common.AnalyticsLogger
 import app.common.Navigator
 import app.navigation.BottomNavigationHelper
-import app.preferences.PreferenceStore
+import app.preferences.PreferenceStore2
 import dagger.android.support.DaggerFragment
 import timber.log.Timber
 import com.google.android.material.appbar.AppBarLayout
@@ -38,7 +38,7 @@ abstract class BaseViewModelFragment<M : BaseViewModel> : DaggerFragment() {
     lateinit var activityNavigator: Navigator
     lateinit var bottomNavigationManager: BottomNavigationHelper
 
-    lateinit var preferenceHelper: PreferenceStore
+    lateinit var preferenceHelper: PreferenceStore2
     lateinit var analyticsLogger: AnalyticsLogger
 
     lateinit var fragmentContainer: View
@@ -148,7 +148,7 @@ abstract class BaseViewModelFragment<M : BaseViewModel> : DaggerFragment() {
             activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
         }
 
-        viewModel.progressVisible.observe(this, ProgressObserver(childFragmentManager))
+        viewModel.progressVisible.observe(this, ProgressObserver<Boolean>(childFragmentManager))
         // Without a context, none of the dialog observers are registered.
         context?.let {
             viewModel.httpCode.observe(this, AlertDialogConsumer(0, it))

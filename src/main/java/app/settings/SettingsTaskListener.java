@@ -4,16 +4,16 @@ import java.util.List;
 
 import jp.quaneria.ui.settings.SettingsViewModel;
 
-import q0.g.a.d.a.f.c;
-import q0.g.a.d.a.f.e;
-import q0.g.a.d.a.g.p;
+import com.google.android.play.core.splitinstall.SplitInstallSessionState;
+import com.google.android.play.core.tasks.OnCompleteListener;
+import com.google.android.play.core.tasks.Task;
 
-import u0.k.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the result of a session-state task for the settings screen.
  */
-public final class SettingsTaskListener<ResultT> implements q0.g.a.d.a.g.a<List<c>> {
+public final class SettingsTaskListener implements OnCompleteListener<List<SplitInstallSessionState>> {
     public final int $subscribeType;
     public final SettingsViewModel viewModel;
 
@@ -23,16 +23,16 @@ public final class SettingsTaskListener<ResultT> implements q0.g.a.d.a.g.a<List<
     }
 
     @Override
-    public final void a(p<List<c>> task) {
-        g.d(task, "it");
+    public final void onComplete(Task<List<SplitInstallSessionState>> task) {
+        Intrinsics.checkParameterIsNotNull(task, "it");
         // Progress is hidden before success is checked, so it also hides when the task fails.
         this.viewModel.hideProgress();
-        if (task.e()) {
-            for (c sessionState : (List<c>) task.c()) {
+        if (task.isSuccessful()) {
+            for (SplitInstallSessionState sessionState : (List<SplitInstallSessionState>) task.getResult()) {
                 // Every matching state triggers its own call, so several matches call it several
                 // times.
-                if (((e) sessionState).b == 2) {
-                    this.viewModel.splitInstallManager.a(this.$subscribeType);
+                if (sessionState.status() == 2) {
+                    this.viewModel.getSplitInstallManager().cancelInstall(this.$subscribeType);
                 }
             }
         }

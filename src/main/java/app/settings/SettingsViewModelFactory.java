@@ -13,15 +13,15 @@ import app.progress.BaseViewModel;
  * Creates a new SettingsViewModel per get() call. The constructor parameters and the fields are in
  * different orders.
  */
-public final class SettingsViewModelFactory implements r0.b.b {
-    public final t0.a.a<QuaneRiaApp> appProvider;
-    public final t0.a.a<q0.g.a.d.a.f.a> billingProvider;
-    public final t0.a.a<LocaleSwitcher> dispatcherProvider;
-    public final t0.a.a<NotificationRepository> notificationRepositoryProvider;
-    public final t0.a.a<AuthManager> sessionProvider;
-    public final t0.a.a<PreferenceStore2> subscriptionProvider;
+public final class SettingsViewModelFactory implements dagger.internal.Factory {
+    public final javax.inject.Provider<QuaneRiaApp> appProvider;
+    public final javax.inject.Provider<com.google.android.play.core.splitinstall.SplitInstallManager> billingProvider;
+    public final javax.inject.Provider<LocaleSwitcher> dispatcherProvider;
+    public final javax.inject.Provider<NotificationRepository> notificationRepositoryProvider;
+    public final javax.inject.Provider<AuthManager> sessionProvider;
+    public final javax.inject.Provider<PreferenceStore2> subscriptionProvider;
 
-    public SettingsViewModelFactory(t0.a.a<AuthManager> sessionProvider, t0.a.a<QuaneRiaApp> appProvider, t0.a.a<NotificationRepository> notificationRepositoryProvider, t0.a.a<PreferenceStore2> subscriptionProvider, t0.a.a<q0.g.a.d.a.f.a> billingProvider, t0.a.a<LocaleSwitcher> dispatcherProvider) {
+    public SettingsViewModelFactory(javax.inject.Provider<AuthManager> sessionProvider, javax.inject.Provider<QuaneRiaApp> appProvider, javax.inject.Provider<NotificationRepository> notificationRepositoryProvider, javax.inject.Provider<PreferenceStore2> subscriptionProvider, javax.inject.Provider<com.google.android.play.core.splitinstall.SplitInstallManager> billingProvider, javax.inject.Provider<LocaleSwitcher> dispatcherProvider) {
         this.sessionProvider = sessionProvider;
         this.appProvider = appProvider;
         this.notificationRepositoryProvider = notificationRepositoryProvider;

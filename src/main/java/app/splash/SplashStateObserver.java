@@ -8,16 +8,16 @@ import jp.quaneria.ui.splash.SplashActivity;
 import jp.quaneria.ui.splash.SplashViewModel;
 import jp.quaneria.ui.welcome.language.LanguageSelectionActivity;
 
-import o0.r.u;
+import androidx.lifecycle.Observer;
 
-import u0.k.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Routes the splash screen by the ordinal of the emitted user state. Ordinals 0 and 3 open the
  * next screen, 1 handles the launch intent and 2 opens language selection. Reordering the enum
  * constants changes this routing, and any other ordinal does nothing.
  */
-public final class SplashStateObserver<T> implements u<T> {
+public final class SplashStateObserver<T> implements Observer<T> {
 
     public final SplashActivity activity;
 
@@ -26,20 +26,20 @@ public final class SplashStateObserver<T> implements u<T> {
     }
 
     @Override
-    public final void a(T t) {
+    public final void onChanged(T t) {
         int i = ((SplashViewModel.QuaneRiaUserState) t).ordinal();
         if (i == 0) {
             this.activity.getNavigator().startNextScreen(this.activity);
         } else if (i == 1) {
             SplashActivity splashActivity = this.activity;
             Intent intent = splashActivity.getIntent();
-            g.a(intent, "intent");
+            Intrinsics.checkExpressionValueIsNotNull(intent, "intent");
             SplashActivity.handleLaunchIntent(splashActivity, intent);
         } else if (i == 2) {
             Navigator navigator = this.activity.getNavigator();
             Activity splashActivity = this.activity;
             if (navigator != null) {
-                g.d(splashActivity, "activity");
+                Intrinsics.checkParameterIsNotNull(splashActivity, "activity");
                 // The splash activity is finished before the language screen starts, so it does
                 // not stay behind it.
                 splashActivity.finish();

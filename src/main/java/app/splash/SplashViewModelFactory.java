@@ -8,15 +8,15 @@ import jp.quaneria.ui.splash.SplashViewModel;
 /**
  * Each call to get() builds a new SplashViewModel from the three providers.
  */
-public final class SplashViewModelFactory implements r0.b.b {
+public final class SplashViewModelFactory implements dagger.internal.Factory {
 
-    public final t0.a.a<AuthManager> userStateProvider;
+    public final javax.inject.Provider<AuthManager> userStateProvider;
 
-    public final t0.a.a<PreferenceStore2> preferenceHelperProvider;
+    public final javax.inject.Provider<PreferenceStore2> preferenceHelperProvider;
 
-    public final t0.a.a<LocaleSwitcher> localeManagerProvider;
+    public final javax.inject.Provider<LocaleSwitcher> localeManagerProvider;
 
-    public SplashViewModelFactory(t0.a.a<AuthManager> userStateProvider, t0.a.a<PreferenceStore2> preferenceHelperProvider, t0.a.a<LocaleSwitcher> localeManagerProvider) {
+    public SplashViewModelFactory(javax.inject.Provider<AuthManager> userStateProvider, javax.inject.Provider<PreferenceStore2> preferenceHelperProvider, javax.inject.Provider<LocaleSwitcher> localeManagerProvider) {
         this.userStateProvider = userStateProvider;
         this.preferenceHelperProvider = preferenceHelperProvider;
         this.localeManagerProvider = localeManagerProvider;

@@ -4,26 +4,28 @@ import android.os.Bundle;
 
 import jp.quaneria.R;
 
-import o0.u.n;
+import androidx.navigation.NavDirections;
 
-import u0.k.b.g;
+import com.android.tools.r8.GeneratedOutlineSupport;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This is a navigation action to the survey screen. Two instances are equal exactly when the
  * survey name and root fragment id both match.
  */
-public final class ActionTimelineToDalvilorSurvey implements n {
+public final class ActionTimelineToDalvilorSurvey implements NavDirections {
     public final String surveyName;
     public final int rootFragmentId;
 
     public ActionTimelineToDalvilorSurvey(String surveyName, int rootFragmentId) {
-        g.d(surveyName, "surveyName");
+        Intrinsics.checkParameterIsNotNull(surveyName, "surveyName");
         this.surveyName = surveyName;
         this.rootFragmentId = rootFragmentId;
     }
 
     @Override
-    public Bundle a() {
+    public Bundle getArguments() {
         Bundle bundle = new Bundle();
         // The destination receives its arguments under these keys, so renaming a key changes what
         // it gets.
@@ -33,7 +35,7 @@ public final class ActionTimelineToDalvilorSurvey implements n {
     }
 
     @Override
-    public int b() {
+    public int getActionId() {
         return R.id.action_timelinefragment_to_dalvilorSurveyFragment;
     }
 
@@ -42,7 +44,7 @@ public final class ActionTimelineToDalvilorSurvey implements n {
         if (this != obj) {
             if (obj instanceof ActionTimelineToDalvilorSurvey) {
                 ActionTimelineToDalvilorSurvey actionTimelineToDalvilorSurvey = (ActionTimelineToDalvilorSurvey) obj;
-                if (!g.a((Object) this.surveyName, (Object) actionTimelineToDalvilorSurvey.surveyName) || this.rootFragmentId != actionTimelineToDalvilorSurvey.rootFragmentId) {
+                if (!Intrinsics.areEqual((Object) this.surveyName, (Object) actionTimelineToDalvilorSurvey.surveyName) || this.rootFragmentId != actionTimelineToDalvilorSurvey.rootFragmentId) {
                     return false;
                 }
                 return true;
@@ -66,6 +68,6 @@ public final class ActionTimelineToDalvilorSurvey implements n {
         sb.append("ActionTimelinefragmentToDalvilorSurveyFragment(surveyName=");
         sb.append(this.surveyName);
         sb.append(", rootFragmentId=");
-        return q0.b.b.a.a.a(sb, this.rootFragmentId, ")");
+        return GeneratedOutlineSupport.a(sb, this.rootFragmentId, ")");
     }
 }

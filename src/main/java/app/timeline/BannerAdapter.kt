@@ -7,22 +7,27 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.health.setOnClickListenerWithDebounce
+import app.util.dpToPx
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import com.facebook.shimmer.Shimmer
+import com.facebook.shimmer.ShimmerDrawable
 import jp.quaneria.R
 import jp.quaneria.data.network.reward.Survey
 
 /**
- * Shows survey banners; a tap passes the payload's target URL to onBannerClick.
+ * Shows survey banners; a tap passes the payload's survey name to onBannerClick.
  */
 class BannerAdapter(
     private val list: List<Survey.Data>,
-    private val onBannerClick: (String?) -> Unit
+    val onBannerClick: (String) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private val requestOptions = q0.e.a.b.a().a(1800L).a(0.7f).b(0.6f).a(0).a(true).a()
-    private val transition = q0.e.a.c().apply {
-        a(requestOptions)
+    private val requestOptions = Shimmer.AlphaHighlightBuilder().setDuration(1800L).setBaseAlpha(0.7f).setHighlightAlpha(0.6f).setDirection(Shimmer.Direction.LEFT_TO_RIGHT).setAutoStart(true).build()
+    private val transition = ShimmerDrawable().apply {
+        setShimmer(requestOptions)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
@@ -39,14 +44,13 @@ class BannerAdapter(
             // recycled ImageView replaces its earlier request.
             Glide.with(itemView)
                 .load(data.payload?.coverImage)
-                .a(transition)
-                .a(*arrayOf(q0.c.a.k.l.b.g(), q0.c.a.k.l.b.r(itemView.context.dpToPx(4))))
+                .placeholder(transition)
+                .transform(CenterCrop(), RoundedCorners(4f.dpToPx(itemView.context).toInt()))
                 .transition(DrawableTransitionOptions.withCrossFade())
                 .into(itemView.findViewById<ImageView>(R.id.image_background))
-            // Taps on banners without a target URL are ignored, so onBannerClick never receives
-            // null from here despite its nullable type.
+            // Taps on banners without a payload are ignored.
             itemView.setOnClickListenerWithDebounce {
-                data.payload?.targetUrl?.let { onBannerClick(it) }
+                data.payload?.name?.let { onBannerClick(it) }
             }
         }
     }

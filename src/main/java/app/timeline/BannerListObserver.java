@@ -4,9 +4,9 @@ import java.util.List;
 
 import jp.quaneria.ui.timeline.TimelineBannerFragment;
 
-import o0.r.u;
+import androidx.lifecycle.Observer;
 
-public final class BannerListObserver<T> implements u<T> {
+public final class BannerListObserver<T> implements Observer<T> {
 
     public final TimelineBannerFragment fragment;
 
@@ -15,10 +15,10 @@ public final class BannerListObserver<T> implements u<T> {
     }
 
     @Override
-    public final void a(T t) {
+    public final void onChanged(T t) {
         // A value that is not a List throws ClassCastException. A null value fails at size().
         List list = (List) t;
-        this.fragment.setItemCount(list.size());
-        this.fragment.setItems(list);
+        this.fragment.updateBannerVisibility(list.size());
+        this.fragment.setupBanner(list);
     }
 }

@@ -9,17 +9,25 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.health.setOnClickListenerWithDebounce
+import app.util.dpToPx
+import base.common.date.ext.isYesterday
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import com.facebook.shimmer.Shimmer
+import com.facebook.shimmer.ShimmerDrawable
+import core.util.time.ext.isToday
 import jp.quaneria.R
 import jp.quaneria.data.network.list.Recommended
 import org.joda.time.DateTime
+import org.joda.time.format.DateTimeFormat
 import java.util.Collections
 
 class RecommendedAdapter(
     val list: MutableList<Recommended.Data> = mutableListOf(),
-    private val onRecommendedItemClick: (Recommended.Data) -> Unit,
-    onRecommendedItemDelete: (Recommended.Data) -> Unit
+    val onItemClick: (Recommended.Data) -> Unit,
+    onPageSelected: (Int) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private val positionViewType = Collections.synchronizedMap(HashMap<Int, Boolean>())
@@ -34,9 +42,9 @@ class RecommendedAdapter(
      */
     private val positionIndex = HashMap<Int, Int>()
 
-    private val requestOptions = q0.e.a.b.a().a(1800L).a(0.7f).b(0.6f).a(0).a(true).a()
-    private val transitionOptions = q0.e.a.c().apply {
-        a(requestOptions)
+    private val requestOptions = Shimmer.AlphaHighlightBuilder().setDuration(1800L).setBaseAlpha(0.7f).setHighlightAlpha(0.6f).setDirection(Shimmer.Direction.LEFT_TO_RIGHT).setAutoStart(true).build()
+    private val transitionOptions = ShimmerDrawable().apply {
+        setShimmer(requestOptions)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
@@ -116,7 +124,7 @@ class RecommendedAdapter(
 
                                     else -> {
                                         val outputPattern = context.getString(R.string.timeline_item_date_format)
-                                        timestamp.toString(z0.b.a.r.a.a(outputPattern))
+                                        timestamp.toString(DateTimeFormat.forPattern(outputPattern))
                                     }
                                 }
                             } catch (e: IllegalArgumentException) {
@@ -139,14 +147,14 @@ class RecommendedAdapter(
 
                         Glide.with(context)
                             .load(data.payload.coverImage)
-                            .a(transitionOptions)
-                            .a(*arrayOf(q0.c.a.k.l.b.g(), q0.c.a.k.l.b.r(context.dpToPx(4))))
+                            .placeholder(transitionOptions)
+                            .transform(CenterCrop(), RoundedCorners(4f.dpToPx(context).toInt()))
                             .transition(DrawableTransitionOptions.withCrossFade())
                             .into(findViewById<ImageView>(R.id.image_cover_background))
 
                         // The click passes the item captured at bind time.
                         findViewById<FrameLayout>(R.id.layout_content).setOnClickListenerWithDebounce {
-                            onRecommendedItemClick(data)
+                            onItemClick(data)
                         }
                     }
                 }

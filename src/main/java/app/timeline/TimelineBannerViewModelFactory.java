@@ -5,22 +5,24 @@ import app.preferences.PreferenceStore2;
 import jp.quaneria.data.network.dalvilor.DalvilorSurveyRepository;
 import jp.quaneria.data.network.reward.RewardRepository;
 import jp.quaneria.ui.timeline.TimelineBannerViewModel;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each call to get() builds a new TimelineBannerViewModel. The reward, survey and preference
  * providers feed the constructor in that order.
  */
-public final class TimelineBannerViewModelFactory implements r0.b.b {
+public final class TimelineBannerViewModelFactory implements Factory {
 
-    public final t0.a.a<RewardRepository> rewardRepositoryProvider;
+    public final Provider<RewardRepository> rewardRepositoryProvider;
 
-    public final t0.a.a<DalvilorSurveyRepository> dalvilorSurveyRepositoryProvider;
+    public final Provider<DalvilorSurveyRepository> dalvilorSurveyRepositoryProvider;
 
-    public final t0.a.a<PreferenceStore2> preferenceHelperProvider;
+    public final Provider<PreferenceStore2> preferenceHelperProvider;
 
-    public final t0.a.a<LocaleSwitcher> localeManagerProvider;
+    public final Provider<LocaleSwitcher> localeManagerProvider;
 
-    public TimelineBannerViewModelFactory(t0.a.a<RewardRepository> rewardRepositoryProvider, t0.a.a<DalvilorSurveyRepository> dalvilorSurveyRepositoryProvider, t0.a.a<PreferenceStore2> preferenceHelperProvider, t0.a.a<LocaleSwitcher> localeManagerProvider) {
+    public TimelineBannerViewModelFactory(Provider<RewardRepository> rewardRepositoryProvider, Provider<DalvilorSurveyRepository> dalvilorSurveyRepositoryProvider, Provider<PreferenceStore2> preferenceHelperProvider, Provider<LocaleSwitcher> localeManagerProvider) {
         this.rewardRepositoryProvider = rewardRepositoryProvider;
         this.dalvilorSurveyRepositoryProvider = dalvilorSurveyRepositoryProvider;
         this.preferenceHelperProvider = preferenceHelperProvider;

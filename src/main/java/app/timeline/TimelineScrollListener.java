@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import jp.quaneria.ui.timeline.TimelineFragment;
 
-import u0.k.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TimelineScrollListener extends RecyclerView.OnScrollListener {
 
@@ -16,7 +16,7 @@ public final class TimelineScrollListener extends RecyclerView.OnScrollListener 
 
     @Override
     public void onScrollStateChanged(RecyclerView recyclerView, int i) {
-        g.d(recyclerView, "recyclerView");
+        Intrinsics.checkParameterIsNotNull(recyclerView, "recyclerView");
         // A direction of 1 means downward, so this branch runs only when the list cannot scroll
         // further down.
         if (!recyclerView.canScrollVertically(1)) {

@@ -11,32 +11,34 @@ import jp.quaneria.data.network.list.ListRepository;
 import jp.quaneria.data.network.notification.NotificationRepository;
 import jp.quaneria.data.network.user.UserRepository;
 import jp.quaneria.ui.timeline.TimelineViewModel;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each call to get() builds a new TimelineViewModel. The eight providers are resolved on every
  * call, and the order of the constructor arguments must match its parameter list.
  */
-public final class TimelineViewModelFactory implements r0.b.b {
+public final class TimelineViewModelFactory implements Factory {
 
-    public final t0.a.a<ListRepository> listRepositoryProvider;
+    public final Provider<ListRepository> listRepositoryProvider;
 
-    public final t0.a.a<UserRepository> userRepositoryProvider;
+    public final Provider<UserRepository> userRepositoryProvider;
 
-    public final t0.a.a<BillingRepository> billingRepositoryProvider;
+    public final Provider<BillingRepository> billingRepositoryProvider;
 
-    public final t0.a.a<AnalyticsLogger> analyticsProvider;
+    public final Provider<AnalyticsLogger> analyticsProvider;
 
-    public final t0.a.a<PreferenceStore2> preferenceHelperProvider;
+    public final Provider<PreferenceStore2> preferenceHelperProvider;
 
-    public final t0.a.a<NotificationRepository> notificationRepositoryProvider;
+    public final Provider<NotificationRepository> notificationRepositoryProvider;
 
-    public final t0.a.a<Navigator> navigatorProvider;
+    public final Provider<Navigator> navigatorProvider;
 
-    public final t0.a.a<Activity> activityProvider;
+    public final Provider<Activity> activityProvider;
 
-    public final t0.a.a<LocaleSwitcher> localeManagerProvider;
+    public final Provider<LocaleSwitcher> localeManagerProvider;
 
-    public TimelineViewModelFactory(t0.a.a<ListRepository> listRepositoryProvider, t0.a.a<UserRepository> userRepositoryProvider, t0.a.a<BillingRepository> billingRepositoryProvider, t0.a.a<AnalyticsLogger> analyticsProvider, t0.a.a<PreferenceStore2> preferenceHelperProvider, t0.a.a<NotificationRepository> notificationRepositoryProvider, t0.a.a<Navigator> navigatorProvider, t0.a.a<Activity> activityProvider, t0.a.a<LocaleSwitcher> localeManagerProvider) {
+    public TimelineViewModelFactory(Provider<ListRepository> listRepositoryProvider, Provider<UserRepository> userRepositoryProvider, Provider<BillingRepository> billingRepositoryProvider, Provider<AnalyticsLogger> analyticsProvider, Provider<PreferenceStore2> preferenceHelperProvider, Provider<NotificationRepository> notificationRepositoryProvider, Provider<Navigator> navigatorProvider, Provider<Activity> activityProvider, Provider<LocaleSwitcher> localeManagerProvider) {
         this.listRepositoryProvider = listRepositoryProvider;
         this.userRepositoryProvider = userRepositoryProvider;
         this.billingRepositoryProvider = billingRepositoryProvider;

@@ -3,10 +3,10 @@ package onboard.pager;
 import app.progress.BaseViewModel;
 import app.locale.LocaleSwitcher;
 
-public final class OnBoardPageFactory implements r0.b.b {
-    public final t0.a.a<LocaleSwitcher> repositoryProvider;
+public final class OnBoardPageFactory implements dagger.internal.Factory {
+    public final javax.inject.Provider<LocaleSwitcher> repositoryProvider;
 
-    public OnBoardPageFactory(t0.a.a<LocaleSwitcher> provider) {
+    public OnBoardPageFactory(javax.inject.Provider<LocaleSwitcher> provider) {
         this.repositoryProvider = provider;
     }
 

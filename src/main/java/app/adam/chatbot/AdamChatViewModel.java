@@ -27,39 +27,48 @@ import jp.quaneria.model.adam.AdamMessage;
 import jp.quaneria.model.adam.FeedbackAction;
 import jp.quaneria.model.adam.Message;
 import jp.quaneria.model.adam.UserMessage;
-import jp.quaneria.ui.adam.AdamChatBotViewModel$getNotifications$1;
-import jp.quaneria.ui.adam.AdamChatBotViewModel$processAdamResponseForChat$1;
-import jp.quaneria.ui.adam.AdamChatBotViewModel$processAdamResponseForChat$2;
+import jp.quaneria.ui.adam.AdamChatBotViewModelKt;
+import jp.quaneria.ui.adam.IdSelector;
+import jp.quaneria.ui.adam.NotifiedAtSelector;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 
-import o0.r.t;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
 
 import org.joda.time.DateTime;
 import org.joda.time.DateTimeZone;
 
 import unnamed.MessageComparator;
+import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
 
 /**
  * Turns Adam responses into chat items and publishes them through its t fields. The static helpers
  * take the instance as their first argument.
  */
 public final class AdamChatViewModel extends BaseViewModel {
-    public final t<AdamMessage> adamMessage = new t<>();
-    public final t<List<Button>> buttons = new t<>();
-    public final t<List<FeedbackAction>> feedbackActions = new t<>();
-    public final t<List<Message>> messages = new t<>();
+    public final MutableLiveData<AdamMessage> adamMessage = new MutableLiveData<>();
+    public final MutableLiveData<List<Button>> buttons = new MutableLiveData<>();
+    public final MutableLiveData<List<FeedbackAction>> feedbackActions = new MutableLiveData<>();
+    public final MutableLiveData<List<Message>> messages = new MutableLiveData<>();
     public final AdamRepository repository;
-    public final t<UserMessage> userMessage = new t<>();
+    public final MutableLiveData<UserMessage> userMessage = new MutableLiveData<>();
 
     public AdamChatViewModel(AdamRepository adamRepository, PreferenceStore2 preferenceStore2) {
-        u0.k.b.g.d(adamRepository, "adamRepository");
-        u0.k.b.g.d(preferenceStore2, "preferenceHelper");
+        Intrinsics.checkParameterIsNotNull(adamRepository, "adamRepository");
+        Intrinsics.checkParameterIsNotNull(preferenceStore2, "preferenceHelper");
         this.repository = adamRepository;
         // Merely creating the view model records the current UTC time as the last sync, whether or
         // not later loading succeeds.
         preferenceStore2.saveLastSyncTime(DateTime.now(DateTimeZone.UTC));
-        u0.o.r.a.o.m.y0.a.a(n0.a.b.a.a.a(this), null, null, new AdamChatBotViewModel$getNotifications$1(this, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> AdamChatBotViewModelKt.getNotifications(this, continuation));
     }
 
     /**
@@ -71,15 +80,15 @@ public final class AdamChatViewModel extends BaseViewModel {
         ArrayList arrayList = new ArrayList();
         List<Data> data = adamResponse.getData();
         if (data != null) {
-            Function1[] selectors = {AdamChatBotViewModel$processAdamResponseForChat$1.INSTANCE, AdamChatBotViewModel$processAdamResponseForChat$2.INSTANCE};
-            Collection sortedData = u0.g.e.a((Iterable) data, (Comparator) new u0.h.a(selectors));
+            Function1[] selectors = {NotifiedAtSelector.INSTANCE, IdSelector.INSTANCE};
+            Collection sortedData = CollectionsKt.sortedWith((Iterable) data, (Comparator) ComparisonsKt.compareBy(selectors));
             // the sorted entries are walked in reverse order
             List<Data> list;
             // With zero or one entry there is nothing to reverse, so the copy is used as-is.
             if (sortedData.size() <= 1) {
-                list = u0.g.e.h(sortedData);
+                list = CollectionsKt.toList(sortedData);
             } else {
-                list = u0.g.e.j(sortedData);
+                list = CollectionsKt.toMutableList(sortedData);
                 Collections.reverse(list);
             }
             if (list != null) {
@@ -92,7 +101,7 @@ public final class AdamChatViewModel extends BaseViewModel {
                         // Messages within an entry are ordered by MessageComparator(0) before
                         // numbering, so that comparator decides which message gets the lower
                         // value.
-                        List<jp.quaneria.data.network.adam.Message> sortedMessages = u0.g.e.a((Iterable) dataMessages, (Comparator) new MessageComparator(0));
+                        List<jp.quaneria.data.network.adam.Message> sortedMessages = CollectionsKt.sortedWith((Iterable) dataMessages, (Comparator) new MessageComparator(0));
                         if (sortedMessages != null) {
                             for (jp.quaneria.data.network.adam.Message message : sortedMessages) {
                                 StringBuilder sb = new StringBuilder();
@@ -102,7 +111,7 @@ public final class AdamChatViewModel extends BaseViewModel {
                                 sb.append(message.getOrder());
                                 sb.append(" id ");
                                 sb.append(dataItem.getId());
-                                b1.a.a.a(sb.toString());
+                                Timber.d(sb.toString());
                                 Iterable<Reaction> reactions = message.getReactions();
                                 if (reactions != null) {
                                     Iterator<Reaction> it = reactions.iterator();
@@ -112,7 +121,7 @@ public final class AdamChatViewModel extends BaseViewModel {
                                         reactionLog.append(reaction.getLabel());
                                         reactionLog.append(" id ");
                                         reactionLog.append(dataItem.getId());
-                                        b1.a.a.a(reactionLog.toString());
+                                        Timber.d(reactionLog.toString());
                                         String id = reaction.getId();
                                         String label = reaction.getLabel();
                                         if (label != null) {
@@ -122,13 +131,13 @@ public final class AdamChatViewModel extends BaseViewModel {
                                             DateTime notifiedAt = dataItem.getNotifiedAt();
                                             if (notifiedAt != null) {
                                                 // reactions are ordered just ahead of their message
-                                                arrayList.add(new UserMessage(id, label, false, notifiedAt, order + 0.5d, null, null, 96, null));
+                                                arrayList.add(new UserMessage(id, label, false, notifiedAt, order + 0.5d, null, null));
                                             } else {
-                                                u0.k.b.g.b();
+                                                Intrinsics.throwNpe();
                                                 throw null;
                                             }
                                         } else {
-                                            u0.k.b.g.b();
+                                            Intrinsics.throwNpe();
                                             throw null;
                                         }
                                     }
@@ -142,15 +151,15 @@ public final class AdamChatViewModel extends BaseViewModel {
                                         List<Action> actions = message.getActions();
                                         // Only one action's deeplink is kept; with null actions
                                         // the deeplink is null.
-                                        Action action = actions != null ? u0.g.e.b(actions) : null;
-                                        arrayList.add(new AdamMessage(id2, content, true, notifiedAt2, action != null ? action.getDeeplink() : null, nextOrder, true, null, 128, null));
+                                        Action action = actions != null ? CollectionsKt.firstOrNull(actions) : null;
+                                        arrayList.add(new AdamMessage(id2, content, true, notifiedAt2, action != null ? action.getDeeplink() : null, nextOrder, true, Type.TEXT));
                                         order = nextOrder;
                                     } else {
-                                        u0.k.b.g.b();
+                                        Intrinsics.throwNpe();
                                         throw null;
                                     }
                                 } else {
-                                    u0.k.b.g.b();
+                                    Intrinsics.throwNpe();
                                     throw null;
                                 }
                             }
@@ -159,23 +168,23 @@ public final class AdamChatViewModel extends BaseViewModel {
                 }
             }
         }
-        b1.a.a.a("Before Sorting");
+        Timber.d("Before Sorting");
         Iterator beforeIterator = arrayList.iterator();
         while (beforeIterator.hasNext()) {
             Message item = (Message) beforeIterator.next();
-            b1.a.a.a("Date " + item.getPostedAt() + " Order " + item.getOrder() + " ID: " + item.getId());
+            Timber.d("Date " + item.getPostedAt() + " Order " + item.getOrder() + " ID: " + item.getId());
         }
         // This sort with MessageComparator(1) decides the final order shown; the logs before and
         // after show its effect.
         Collections.sort(arrayList, new MessageComparator(1));
-        b1.a.a.a("After Sorting");
+        Timber.d("After Sorting");
         Iterator afterIterator = arrayList.iterator();
         while (afterIterator.hasNext()) {
             Message item = (Message) afterIterator.next();
-            b1.a.a.a("Date " + item.getPostedAt() + " Order " + item.getOrder() + " ID: " + item.getId());
+            Timber.d("Date " + item.getPostedAt() + " Order " + item.getOrder() + " ID: " + item.getId());
         }
         // Published once with the whole list; an exception above leaves messages untouched.
-        adamChatViewModel.messages.b(arrayList);
+        adamChatViewModel.messages.setValue(arrayList);
     }
 
     /**
@@ -187,11 +196,11 @@ public final class AdamChatViewModel extends BaseViewModel {
         ArrayList<FeedbackAction> arrayList = new ArrayList<>();
         List<Data> data = adamResponse.getData();
         if (data != null) {
-            Data firstData = u0.g.e.b(data);
+            Data firstData = CollectionsKt.firstOrNull(data);
             if (firstData != null) {
                 List<jp.quaneria.data.network.adam.Message> dataMessages = firstData.getMessages();
                 if (dataMessages != null) {
-                    message = u0.g.e.d(dataMessages);
+                    message = CollectionsKt.lastOrNull(dataMessages);
                 }
             }
         }
@@ -205,7 +214,7 @@ public final class AdamChatViewModel extends BaseViewModel {
         }
         // An empty result is not published, so feedbackActions is left as it was.
         if (!arrayList.isEmpty()) {
-            adamChatViewModel.feedbackActions.b(arrayList);
+            adamChatViewModel.feedbackActions.setValue(arrayList);
         }
     }
 
@@ -217,8 +226,8 @@ public final class AdamChatViewModel extends BaseViewModel {
         if (list != null) {
             for (AdamChatResponseElement adamChatResponseElement : (List<AdamChatResponseElement>) list) {
                 String recipientID = adamChatResponseElement.getRecipientID();
-                b1.a.a.a(recipientID);
-                b1.a.a.a(adamChatResponseElement.getText());
+                Timber.d(recipientID);
+                Timber.d(adamChatResponseElement.getText());
                 AdamMessage chatMessage = null;
                 if (adamChatResponseElement.getType() != null) {
                     // The branch is chosen by the Type constant's ordinal, so reordering Type's
@@ -227,9 +236,9 @@ public final class AdamChatViewModel extends BaseViewModel {
                     if (ordinal == 0) {
                         String text = adamChatResponseElement.getText();
                         DateTime now = DateTime.now();
-                        u0.k.b.g.a((Object) now, "DateTime.now()");
+                        Intrinsics.checkExpressionValueIsNotNull((Object) now, "DateTime.now()");
                         // Plain messages get order 0.0 and the current time, not a server time.
-                        chatMessage = new AdamMessage(recipientID, text, true, now, adamChatResponseElement.getUrl(), 0.0d, true, null, 128, null);
+                        chatMessage = new AdamMessage(recipientID, text, true, now, adamChatResponseElement.getUrl(), 0.0d, true, Type.TEXT);
                     } else if (ordinal == 1) {
                         chatMessage = new AdamCardMessage(recipientID, adamChatResponseElement.getText(), adamChatResponseElement.getTitle(), adamChatResponseElement.getImage(), adamChatResponseElement.getUrl());
                     } else if (ordinal == 2) {
@@ -247,13 +256,13 @@ public final class AdamChatViewModel extends BaseViewModel {
                 if (chatMessage == null) {
                     String text2 = adamChatResponseElement.getText();
                     DateTime now2 = DateTime.now();
-                    u0.k.b.g.a((Object) now2, "DateTime.now()");
-                    chatMessage = new AdamMessage(recipientID, text2, true, now2, null, 0.0d, true, null, 128, null);
+                    Intrinsics.checkExpressionValueIsNotNull((Object) now2, "DateTime.now()");
+                    chatMessage = new AdamMessage(recipientID, text2, true, now2, null, 0.0d, true, Type.TEXT);
                 }
-                adamChatViewModel.adamMessage.b(chatMessage);
+                adamChatViewModel.adamMessage.setValue(chatMessage);
                 // Buttons are published after their message, and only for BUTTON elements.
                 if (adamChatResponseElement.getType() == Type.BUTTON) {
-                    adamChatViewModel.buttons.b(adamChatResponseElement.getButtons());
+                    adamChatViewModel.buttons.setValue(adamChatResponseElement.getButtons());
                 }
             }
         }

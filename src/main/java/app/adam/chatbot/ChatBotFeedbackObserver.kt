@@ -3,7 +3,7 @@ package app.adam.chatbot
 import android.content.res.ColorStateList
 import android.graphics.Color
 import android.view.View
-import app.common.ui.extensions.dp2px
+import app.util.dpToPx
 import app.progress.ProgressTransformer
 import com.google.android.material.bottomappbar.BottomAppBar
 import com.google.android.material.chip.Chip
@@ -12,7 +12,7 @@ import jp.quaneria.R
 import jp.quaneria.data.network.adam.AdamReaction
 import jp.quaneria.model.adam.FeedbackAction
 import jp.quaneria.ui.adam.AdamChatBotActivity
-import o0.r.u
+import androidx.lifecycle.Observer
 
 /**
  * Shows a list of FeedbackAction as chips in the rich-message chip group, and shows the bottom bar
@@ -20,13 +20,13 @@ import o0.r.u
  */
 class ChatBotFeedbackObserver<T>(
     private val chatBotActivity: AdamChatBotActivity
-) : u<T> {
+) : Observer<T> {
 
     /**
      * t must be a non-null List. The cast checks only the List itself, so a wrong element type
      * fails later, when an element's text is read.
      */
-    override fun a(t: T) {
+    override fun onChanged(t: T) {
         val feedbackActions = t as List<FeedbackAction>
         chatBotActivity.findViewById<ChipGroup>(R.id.chip_group_rich_message).apply {
             // RichMessageObserver fills this same chip group, so whichever observer runs last
@@ -47,7 +47,7 @@ class ChatBotFeedbackObserver<T>(
                         chipBackgroundColor = ColorStateList.valueOf(Color.WHITE)
                         chipStrokeColor =
                             ColorStateList.valueOf(Color.parseColor("#E5E5EA"))
-                        chipStrokeWidth = 1f.dp2px(context)
+                        chipStrokeWidth = 1f.dpToPx(context)
                     }
                 )
             }
@@ -73,20 +73,20 @@ class ChatBotFeedbackObserver<T>(
     ) : View.OnClickListener {
         override fun onClick(v: View?) {
             val viewModel =
-                chatBotFeedbackObserver.chatBotActivity.getViewModel() as AdamChatViewModel
+                chatBotFeedbackObserver.chatBotActivity.viewModel as AdamChatViewModel
 
             // Both the action id and the message id are converted to Int to build the reaction.
             val reaction = AdamReaction(
-                reaction = AdamReaction.Reaction(
-                    id = action.id.toInt(),
+                data = AdamReaction.Reaction(
+                    actionId = action.id.toInt(),
                     messageId = action.messageId.toInt()
                 )
             )
-            viewModel.disposables.c(
+            viewModel.disposables.add(
                 viewModel.repository.postReaction(reaction)
-                    .a(ProgressTransformer(viewModel))
-                    .a(
-                        FeedbackReactionConsumer(viewModel, action),
+                    .compose(ProgressTransformer(viewModel))
+                    .subscribe(
+                        FeedbackResponseConsumer(viewModel, action),
                         WarningLogger.INSTANCE
                     )
             )

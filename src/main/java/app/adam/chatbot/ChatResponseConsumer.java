@@ -1,10 +1,11 @@
 package app.adam.chatbot;
 
-import a1.x;
+import retrofit2.Response;
 
 import io.reactivex.functions.Consumer;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChatResponseConsumer<T> implements Consumer {
     public final AdamChatViewModel viewModel;
@@ -15,12 +16,12 @@ public final class ChatResponseConsumer<T> implements Consumer {
 
     @Override
     public void accept(Object obj) {
-        x apiResponse = (x) obj;
-        u0.k.b.g.a((Object) apiResponse, "it");
-        if (apiResponse.a()) {
+        Response apiResponse = (Response) obj;
+        Intrinsics.checkExpressionValueIsNotNull((Object) apiResponse, "it");
+        if (apiResponse.isSuccessful()) {
             // The body is passed as-is; a null list is skipped inside processChatElements, so
             // nothing is shown.
-            AdamChatViewModel.processChatElements(this.viewModel, (List) apiResponse.b);
+            AdamChatViewModel.processChatElements(this.viewModel, (List) apiResponse.body());
         }
     }
 }

@@ -1,6 +1,7 @@
 package app.adam.chatbot;
 
 import io.reactivex.functions.Consumer;
+import timber.log.Timber;
 
 public final class ErrorLogger<T> implements Consumer {
     /**
@@ -10,6 +11,6 @@ public final class ErrorLogger<T> implements Consumer {
 
     @Override
     public void accept(Object obj) {
-        b1.a.a.a((Throwable) obj);
+        Timber.d((Throwable) obj);
     }
 }

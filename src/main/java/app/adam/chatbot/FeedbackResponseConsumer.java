@@ -1,6 +1,6 @@
 package app.adam.chatbot;
 
-import a1.x;
+import retrofit2.Response;
 
 import io.reactivex.functions.Consumer;
 
@@ -10,6 +10,7 @@ import jp.quaneria.model.adam.FeedbackAction;
 import jp.quaneria.model.adam.UserMessage;
 
 import org.joda.time.DateTime;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FeedbackResponseConsumer<T> implements Consumer {
     public final FeedbackAction action;
@@ -23,20 +24,20 @@ public final class FeedbackResponseConsumer<T> implements Consumer {
     @Override
     public void accept(Object obj) {
         Ok data;
-        x apiResponse = (x) obj;
-        u0.k.b.g.a((Object) apiResponse, "it");
-        if (apiResponse.a()) {
-            Status status = (Status) apiResponse.b;
+        Response apiResponse = (Response) obj;
+        Intrinsics.checkExpressionValueIsNotNull((Object) apiResponse, "it");
+        if (apiResponse.isSuccessful()) {
+            Status status = (Status) apiResponse.body();
             // A null status or null data means nothing is echoed and no exception is raised.
             if (status != null && (data = status.getData()) != null) {
-                if (u0.k.b.g.a((Object) data.getStatus(), (Object) "OK")) {
+                if (Intrinsics.areEqual((Object) data.getStatus(), (Object) "OK")) {
                     String id = this.action.getId();
                     String text = this.action.getText();
                     DateTime now = DateTime.now();
-                    u0.k.b.g.a((Object) now, "DateTime.now()");
+                    Intrinsics.checkExpressionValueIsNotNull((Object) now, "DateTime.now()");
                     // The echo reuses the action's id, order and deeplink rather than a new random
                     // id, so it lines up with the chosen action.
-                    this.viewModel.userMessage.b(new UserMessage(id, text, false, now, this.action.getOrder(), this.action.getDeeplink(), null, 64, null));
+                    this.viewModel.userMessage.setValue(new UserMessage(id, text, false, now, this.action.getOrder(), this.action.getDeeplink(), null));
                 }
             }
         }

@@ -7,6 +7,7 @@ import jp.quaneria.ui.adam.ChatAdapter;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ImageClickListener implements View.OnClickListener {
     public final ChatAdapter.AdamMessageViewHolder holder;
@@ -22,7 +23,7 @@ public final class ImageClickListener implements View.OnClickListener {
         // The callback is read from the adapter on each click, not stored, so replacing it on the
         // adapter takes effect for existing holders.
         Function2<View, String, Unit> onImageClick = this.holder.adapter.onAdamImageMessageItemClick;
-        u0.k.b.g.a((Object) view, "it");
+        Intrinsics.checkExpressionValueIsNotNull((Object) view, "it");
         onImageClick.invoke(view, this.message.getImage());
     }
 }

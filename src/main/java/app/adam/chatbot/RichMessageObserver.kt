@@ -3,7 +3,7 @@ package app.adam.chatbot
 import android.content.res.ColorStateList
 import android.graphics.Color
 import android.view.View
-import app.common.ui.extensions.dp2px
+import app.util.dpToPx
 import com.google.android.material.bottomappbar.BottomAppBar
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
@@ -11,17 +11,17 @@ import jp.quaneria.R
 import jp.quaneria.data.network.adam.AdamChatRequest
 import jp.quaneria.data.network.adam.Button
 import jp.quaneria.ui.adam.AdamChatBotActivity
-import o0.r.u
+import androidx.lifecycle.Observer
 
 class RichMessageObserver<T>(
     private val chatBotActivity: AdamChatBotActivity
-) : u<T> {
+) : Observer<T> {
 
     /**
      * A null list is handled like an empty one: the chips are cleared and the bottom bar is
      * hidden.
      */
-    override fun a(t: T) {
+    override fun onChanged(t: T) {
         val buttons = t as List<Button>?
         chatBotActivity.findViewById<ChipGroup>(R.id.chip_group_rich_message).apply {
             // This chip group is shared with ChatBotFeedbackObserver, so this call also removes
@@ -42,7 +42,7 @@ class RichMessageObserver<T>(
                         chipBackgroundColor = ColorStateList.valueOf(Color.WHITE)
                         chipStrokeColor =
                             ColorStateList.valueOf(Color.parseColor("#E5E5EA"))
-                        chipStrokeWidth = 1f.dp2px(context)
+                        chipStrokeWidth = 1f.dpToPx(context)
                     }
                 )
             }
@@ -66,17 +66,17 @@ class RichMessageObserver<T>(
          * handed to ButtonMessageSender in the chain.
          */
         override fun onClick(v: View?) {
-            val viewModel = richMessageObserver.chatBotActivity.getViewModel() as AdamChatViewModel
+            val viewModel = richMessageObserver.chatBotActivity.viewModel as AdamChatViewModel
             val request =
                 AdamChatRequest.Data(
-                    payload = button.payload
+                    message = button.payload
                 )
-            viewModel.disposables.c(
+            viewModel.disposables.add(
                 viewModel.repository.chat(request)
-                    .a(ButtonMessageSender(viewModel, button))
-                    .a(
+                    .doOnSubscribe(ButtonMessageSender(viewModel, button))
+                    .subscribe(
                         ChatReplyConsumer(viewModel),
-                        RxErrorLogger.INSTANCE
+                        ErrorLoggerAlt.INSTANCE
                     )
             )
         }

@@ -9,9 +9,10 @@ import jp.quaneria.model.adam.AdamMessage;
 import jp.quaneria.model.adam.AdamTypingMessage;
 import jp.quaneria.model.adam.UserMessage;
 
-import o0.r.t;
+import androidx.lifecycle.MutableLiveData;
 
 import org.joda.time.DateTime;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UserMessageSender<T> implements Consumer {
     public final String message;
@@ -27,16 +28,16 @@ public final class UserMessageSender<T> implements Consumer {
         // It is given the request's Disposable, which it does not use.
         Disposable disposable = (Disposable) obj;
         String uuid = UUID.randomUUID().toString();
-        u0.k.b.g.a((Object) uuid, "UUID.randomUUID().toString()");
+        Intrinsics.checkExpressionValueIsNotNull((Object) uuid, "UUID.randomUUID().toString()");
         String str = this.message;
         DateTime now = DateTime.now();
-        u0.k.b.g.a((Object) now, "DateTime.now()");
+        Intrinsics.checkExpressionValueIsNotNull((Object) now, "DateTime.now()");
         // The user's text is posted before the typing placeholder so the placeholder follows it.
         // Each gets its own random id, so the two never share one.
-        this.viewModel.userMessage.a(new UserMessage(uuid, str, false, now, 0.0d, null, null, 96, null));
-        t<AdamMessage> mutableLiveData = this.viewModel.adamMessage;
+        this.viewModel.userMessage.postValue(new UserMessage(uuid, str, false, now, 0.0d, null, null));
+        MutableLiveData<AdamMessage> mutableLiveData = this.viewModel.adamMessage;
         String uuid2 = UUID.randomUUID().toString();
-        u0.k.b.g.a((Object) uuid2, "UUID.randomUUID().toString()");
-        mutableLiveData.a(new AdamTypingMessage(uuid2));
+        Intrinsics.checkExpressionValueIsNotNull((Object) uuid2, "UUID.randomUUID().toString()");
+        mutableLiveData.postValue(new AdamTypingMessage(uuid2));
     }
 }

@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
-import s0.c.y.d
+import io.reactivex.functions.Consumer
 
 class CredentialsLoader(
     private val authManager: AuthManager
@@ -33,7 +33,7 @@ class CredentialsLoader(
 
     private class LoginSuccessHandler(
         private val cont: Continuation<PasswordResetResult>
-    ) : d<PasswordResetResult> {
+    ) : Consumer<PasswordResetResult> {
         override fun accept(p0: PasswordResetResult) {
             // A suspendCoroutine continuation may be resumed only once.
             cont.resume(p0)
@@ -42,7 +42,7 @@ class CredentialsLoader(
 
     private class LoginErrorHandler(
         private val cont: Continuation<PasswordResetResult>
-    ) : d<Throwable> {
+    ) : Consumer<Throwable> {
         override fun accept(p0: Throwable) {
             // The error is thrown from loginWithCredentials.
             cont.resumeWithException(p0)

@@ -3,14 +3,14 @@ package app.auth.credentials;
 import app.auth.AuthManager;
 import app.locale.LocaleSwitcher;
 
-import r0.b.b;
-import t0.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class SignInFragmentFactory implements b {
-    public final a<AuthManager> authManagerProvider;
-    public final a<LocaleSwitcher> analyticsTrackerProvider;
+public final class SignInFragmentFactory implements Factory {
+    public final Provider<AuthManager> authManagerProvider;
+    public final Provider<LocaleSwitcher> analyticsTrackerProvider;
 
-    public SignInFragmentFactory(a<AuthManager> authManagerProvider, a<LocaleSwitcher> analyticsTrackerProvider) {
+    public SignInFragmentFactory(Provider<AuthManager> authManagerProvider, Provider<LocaleSwitcher> analyticsTrackerProvider) {
         this.authManagerProvider = authManagerProvider;
         this.analyticsTrackerProvider = analyticsTrackerProvider;
     }

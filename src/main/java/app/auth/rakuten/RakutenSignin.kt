@@ -3,6 +3,8 @@ package app.auth.rakuten
 import android.content.Intent
 import android.content.pm.ResolveInfo
 import android.net.Uri
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.liveData
 import app.progress.BaseViewModel
 import app.auth.AuthManager
 import app.auth.AuthResult
@@ -13,7 +15,7 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.suspendCancellableCoroutine
-import s0.c.y.d
+import io.reactivex.functions.Consumer
 
 class RakutenSignin(
     private val context: QuaneRiaApp,
@@ -69,12 +71,32 @@ class RakutenSignin(
         )
     }
 
+    /**
+     * Signs in with the Rakuten web UI in the first Custom Tabs browser and emits the outcome once:
+     * data holds a result with tokens, error holds what went wrong (no such browser included).
+     */
+    fun startRakutenAuthorization(activity: SigninRakutenActivity): LiveData<SigninResult> = liveData {
+        showProgress()
+        try {
+            val result = signInWithRakuten(activity, findCustomTabsPackage())
+            emit(if (result.tokenResponse != null) SigninResult(result, null) else SigninResult(null, Exception(result.error)))
+        } catch (e: Exception) {
+            emit(SigninResult(null, e))
+        }
+        hideProgress()
+    }
+
+    /** Hands the web UI's redirect back to the auth client, which completes the pending sign-in. */
+    fun onSignInCalledBack(intent: Intent) = authManager.handleRedirect(intent)
+
+    class SigninResult(val data: AuthResult?, val error: Throwable?)
+
     private class SigninSuccessHandler(
         private val cont: CancellableContinuation<AuthResult>,
         private val rakutenSignin: RakutenSignin,
         activity: SigninRakutenActivity,
         rewardId: String
-    ) : d<AuthResult> {
+    ) : Consumer<AuthResult> {
         override fun accept(p0: AuthResult) {
             // The refresh-token preference is set only when the result carries a tokenResponse.
             if (p0.tokenResponse != null) {
@@ -90,7 +112,7 @@ class RakutenSignin(
 
     private class SigninErrorHandler(
         private val cont: CancellableContinuation<AuthResult>
-    ) : d<Throwable> {
+    ) : Consumer<Throwable> {
         override fun accept(p0: Throwable) {
             // The error is thrown from signInWithRakuten.
             cont.resumeWithException(p0)

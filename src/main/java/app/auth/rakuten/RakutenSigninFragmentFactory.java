@@ -6,16 +6,16 @@ import app.auth.AuthManager;
 import app.locale.LocaleSwitcher;
 import app.preferences.PreferenceStore2;
 
-import r0.b.b;
-import t0.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class RakutenSigninFragmentFactory implements b {
-    public final a<AuthManager> authManagerProvider;
-    public final a<LocaleSwitcher> analyticsTrackerProvider;
-    public final a<QuaneRiaApp> quaneRiaAppProvider;
-    public final a<PreferenceStore2> preferenceHelperProvider;
+public final class RakutenSigninFragmentFactory implements Factory {
+    public final Provider<AuthManager> authManagerProvider;
+    public final Provider<LocaleSwitcher> analyticsTrackerProvider;
+    public final Provider<QuaneRiaApp> quaneRiaAppProvider;
+    public final Provider<PreferenceStore2> preferenceHelperProvider;
 
-    public RakutenSigninFragmentFactory(a<QuaneRiaApp> quaneRiaAppProvider, a<AuthManager> authManagerProvider, a<PreferenceStore2> preferenceHelperProvider, a<LocaleSwitcher> analyticsTrackerProvider) {
+    public RakutenSigninFragmentFactory(Provider<QuaneRiaApp> quaneRiaAppProvider, Provider<AuthManager> authManagerProvider, Provider<PreferenceStore2> preferenceHelperProvider, Provider<LocaleSwitcher> analyticsTrackerProvider) {
         this.quaneRiaAppProvider = quaneRiaAppProvider;
         this.authManagerProvider = authManagerProvider;
         this.preferenceHelperProvider = preferenceHelperProvider;

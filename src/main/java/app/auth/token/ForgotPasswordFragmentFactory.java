@@ -3,14 +3,14 @@ package app.auth.token;
 import app.auth.AuthManager;
 import app.locale.LocaleSwitcher;
 
-import r0.b.b;
-import t0.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class ForgotPasswordFragmentFactory implements b {
-    public final a<AuthManager> authManagerProvider;
-    public final a<LocaleSwitcher> analyticsTrackerProvider;
+public final class ForgotPasswordFragmentFactory implements Factory {
+    public final Provider<AuthManager> authManagerProvider;
+    public final Provider<LocaleSwitcher> analyticsTrackerProvider;
 
-    public ForgotPasswordFragmentFactory(a<AuthManager> authManagerProvider, a<LocaleSwitcher> analyticsTrackerProvider) {
+    public ForgotPasswordFragmentFactory(Provider<AuthManager> authManagerProvider, Provider<LocaleSwitcher> analyticsTrackerProvider) {
         this.authManagerProvider = authManagerProvider;
         this.analyticsTrackerProvider = analyticsTrackerProvider;
     }

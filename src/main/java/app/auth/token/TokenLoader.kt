@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
-import s0.c.y.d
+import io.reactivex.functions.Consumer
 
 class TokenLoader (
   private val authManager: AuthManager
@@ -31,7 +31,7 @@ class TokenLoader (
 
   private class PasswordResetSuccessHandler(
       private val cont: Continuation<PasswordResetResult>
-  ): d<PasswordResetResult> {
+  ): Consumer<PasswordResetResult> {
     override fun accept(p0: PasswordResetResult) {
       cont.resume(p0)
     }
@@ -39,7 +39,7 @@ class TokenLoader (
 
   private class PasswordResetErrorHandler(
       private val cont: Continuation<PasswordResetResult>
-  ): d<Throwable> {
+  ): Consumer<Throwable> {
     override fun accept(p0: Throwable) {
       // The failure is rethrown at the caller's suspension point.
       cont.resumeWithException(p0)

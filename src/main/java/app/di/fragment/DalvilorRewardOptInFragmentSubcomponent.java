@@ -1,10 +1,12 @@
 package app.di.fragment;
 
+import dagger.android.AndroidInjector;
+
 import jp.quaneria.ui.dalvilor.reward.welcome.DalvilorRewardOptInFragment;
 
 /**
  * Declares only type parameters; every member comes from the inherited interfaces.
  */
-public interface DalvilorRewardOptInFragmentSubcomponent extends r0.a.a<DalvilorRewardOptInFragment> {
-  interface Factory extends r0.a.a.a_2<DalvilorRewardOptInFragment> { }
+public interface DalvilorRewardOptInFragmentSubcomponent extends AndroidInjector<DalvilorRewardOptInFragment> {
+  interface Factory extends AndroidInjector.Factory<DalvilorRewardOptInFragment> { }
 }

@@ -1,10 +1,12 @@
 package app.di.fragment;
 
+import dagger.android.AndroidInjector;
+
 import jp.quaneria.ui.dalvilor.reward.settings.DalvilorRewardSettingsFragment;
 
 /**
  * Declares only type parameters; every member comes from the inherited interfaces.
  */
-public interface DalvilorRewardSettingsFragmentSubcomponent extends r0.a.a<DalvilorRewardSettingsFragment> {
-  interface Factory extends r0.a.a.a_2<DalvilorRewardSettingsFragment> { }
+public interface DalvilorRewardSettingsFragmentSubcomponent extends AndroidInjector<DalvilorRewardSettingsFragment> {
+  interface Factory extends AndroidInjector.Factory<DalvilorRewardSettingsFragment> { }
 }

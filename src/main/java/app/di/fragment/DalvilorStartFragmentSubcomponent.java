@@ -1,12 +1,14 @@
 package app.di.fragment;
 
+import dagger.android.AndroidInjector;
+
 import jp.quaneria.ui.dalvilor.start.DalvilorStartFragment;
 
 /**
  * Subcomponent type for DalvilorStartFragment, with its nested Builder type.
  */
-public interface DalvilorStartFragmentSubcomponent extends r0.a.a<DalvilorStartFragment> {
+public interface DalvilorStartFragmentSubcomponent extends AndroidInjector<DalvilorStartFragment> {
 
-    public interface Builder extends r0.a.a.a_2<DalvilorStartFragment> {
+    public interface Builder extends AndroidInjector.Factory<DalvilorStartFragment> {
     }
 }

@@ -1,12 +1,14 @@
 package app.di.fragment;
 
+import dagger.android.AndroidInjector;
+
 import jp.quaneria.ui.norlador.diet.DietAdviceFragment;
 
 /**
  * Subcomponent type for DietAdviceFragment, with its nested Builder type.
  */
-public interface DietAdviceFragmentSubcomponent extends r0.a.a<DietAdviceFragment> {
+public interface DietAdviceFragmentSubcomponent extends AndroidInjector<DietAdviceFragment> {
 
-    public interface Builder extends r0.a.a.a_2<DietAdviceFragment> {
+    public interface Builder extends AndroidInjector.Factory<DietAdviceFragment> {
     }
 }

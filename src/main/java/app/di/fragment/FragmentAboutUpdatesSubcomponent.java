@@ -1,12 +1,14 @@
 package app.di.fragment;
 
+import dagger.android.AndroidInjector;
+
 import jp.quaneria.ui.norlador.generations.aboutupdate.FragmentAboutUpdates;
 
 /**
  * Subcomponent type for FragmentAboutUpdates, with its nested Builder type.
  */
-public interface FragmentAboutUpdatesSubcomponent extends r0.a.a<FragmentAboutUpdates> {
+public interface FragmentAboutUpdatesSubcomponent extends AndroidInjector<FragmentAboutUpdates> {
 
-    public interface Builder extends r0.a.a.a_2<FragmentAboutUpdates> {
+    public interface Builder extends AndroidInjector.Factory<FragmentAboutUpdates> {
     }
 }

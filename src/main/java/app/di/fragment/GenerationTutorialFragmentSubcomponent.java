@@ -1,12 +1,14 @@
 package app.di.fragment;
 
+import dagger.android.AndroidInjector;
+
 import jp.quaneria.ui.norlador.generations.tutorial.GenerationTutorialFragment;
 
 /**
  * Subcomponent type for GenerationTutorialFragment, with its nested Builder type.
  */
-public interface GenerationTutorialFragmentSubcomponent extends r0.a.a<GenerationTutorialFragment> {
+public interface GenerationTutorialFragmentSubcomponent extends AndroidInjector<GenerationTutorialFragment> {
 
-    public interface Builder extends r0.a.a.a_2<GenerationTutorialFragment> {
+    public interface Builder extends AndroidInjector.Factory<GenerationTutorialFragment> {
     }
 }

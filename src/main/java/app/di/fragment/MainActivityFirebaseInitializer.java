@@ -7,7 +7,7 @@ import app.auth.AuthManager;
 import app.preferences.PreferenceStore2;
 import app.progress.BaseViewModel;
 
-import u0.k.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MainActivityFirebaseInitializer extends BaseViewModel {
     public final boolean isSignedIn;
@@ -16,9 +16,9 @@ public final class MainActivityFirebaseInitializer extends BaseViewModel {
 
     public MainActivityFirebaseInitializer(AuthManager authManager, PreferenceStore2 preferenceHelper, NotificationRepository notificationRepository) {
         super();
-        g.d(authManager, "authManager");
-        g.d(preferenceHelper, "preferenceHelper");
-        g.d(notificationRepository, "notificationRepository");
+        Intrinsics.checkParameterIsNotNull(authManager, "authManager");
+        Intrinsics.checkParameterIsNotNull(preferenceHelper, "preferenceHelper");
+        Intrinsics.checkParameterIsNotNull(notificationRepository, "notificationRepository");
         // Both fields are assigned before this instance is handed to the messaging block below, so
         // that block finds them set.
         this.preferenceHelper = preferenceHelper;

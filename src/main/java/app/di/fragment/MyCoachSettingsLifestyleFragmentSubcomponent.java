@@ -1,10 +1,12 @@
 package app.di.fragment;
 
+import dagger.android.AndroidInjector;
+
 import jp.quaneria.ui.mycoach.settings.lifestyle.MyCoachSettingsLifestyleFragment;
 
 /**
  * Declares only type parameters; every member comes from the inherited interfaces.
  */
-public interface MyCoachSettingsLifestyleFragmentSubcomponent extends r0.a.a<MyCoachSettingsLifestyleFragment> {
-    interface Factory extends r0.a.a.a_2<MyCoachSettingsLifestyleFragment> { }
+public interface MyCoachSettingsLifestyleFragmentSubcomponent extends AndroidInjector<MyCoachSettingsLifestyleFragment> {
+    interface Factory extends AndroidInjector.Factory<MyCoachSettingsLifestyleFragment> { }
 }

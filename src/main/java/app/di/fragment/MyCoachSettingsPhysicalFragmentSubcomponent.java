@@ -1,12 +1,14 @@
 package app.di.fragment;
 
+import dagger.android.AndroidInjector;
+
 import jp.quaneria.ui.mycoach.settings.physical.MyCoachSettingsPhysicalFragment;
 
 /**
  * Subcomponent type for MyCoachSettingsPhysicalFragment, with its nested Builder type.
  */
-public interface MyCoachSettingsPhysicalFragmentSubcomponent extends r0.a.a<MyCoachSettingsPhysicalFragment> {
+public interface MyCoachSettingsPhysicalFragmentSubcomponent extends AndroidInjector<MyCoachSettingsPhysicalFragment> {
 
-    public interface Builder extends r0.a.a.a_2<MyCoachSettingsPhysicalFragment> {
+    public interface Builder extends AndroidInjector.Factory<MyCoachSettingsPhysicalFragment> {
     }
 }

@@ -1,12 +1,14 @@
 package app.di.fragment;
 
+import dagger.android.AndroidInjector;
+
 import jp.quaneria.ui.mycoach.start.MyCoachStartFragment;
 
 /**
  * Subcomponent type for MyCoachStartFragment, with its nested Builder type.
  */
-public interface MyCoachStartFragmentSubcomponent extends r0.a.a<MyCoachStartFragment> {
+public interface MyCoachStartFragmentSubcomponent extends AndroidInjector<MyCoachStartFragment> {
 
-    public interface Builder extends r0.a.a.a_2<MyCoachStartFragment> {
+    public interface Builder extends AndroidInjector.Factory<MyCoachStartFragment> {
     }
 }

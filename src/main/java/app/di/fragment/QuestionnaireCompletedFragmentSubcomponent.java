@@ -1,12 +1,14 @@
 package app.di.fragment;
 
+import dagger.android.AndroidInjector;
+
 import jp.quaneria.ui.norlador.lockedcategory.QuestionnaireCompletedFragment;
 
 /**
  * Subcomponent type for QuestionnaireCompletedFragment, with its nested Builder type.
  */
-public interface QuestionnaireCompletedFragmentSubcomponent extends r0.a.a<QuestionnaireCompletedFragment> {
+public interface QuestionnaireCompletedFragmentSubcomponent extends AndroidInjector<QuestionnaireCompletedFragment> {
 
-    public interface Builder extends r0.a.a.a_2<QuestionnaireCompletedFragment> {
+    public interface Builder extends AndroidInjector.Factory<QuestionnaireCompletedFragment> {
     }
 }

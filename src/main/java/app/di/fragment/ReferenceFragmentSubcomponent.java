@@ -1,12 +1,14 @@
 package app.di.fragment;
 
+import dagger.android.AndroidInjector;
+
 import jp.quaneria.ui.norlador.generations.reference.ReferenceFragment;
 
 /**
  * Subcomponent type for ReferenceFragment, with its nested Builder type.
  */
-public interface ReferenceFragmentSubcomponent extends r0.a.a<ReferenceFragment> {
+public interface ReferenceFragmentSubcomponent extends AndroidInjector<ReferenceFragment> {
 
-    public interface Builder extends r0.a.a.a_2<ReferenceFragment> {
+    public interface Builder extends AndroidInjector.Factory<ReferenceFragment> {
     }
 }

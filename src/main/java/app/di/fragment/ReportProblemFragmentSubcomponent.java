@@ -1,12 +1,14 @@
 package app.di.fragment;
 
+import dagger.android.AndroidInjector;
+
 import jp.quaneria.ui.profile.feedback.ReportProblemFragment;
 
 /**
  * Subcomponent type for ReportProblemFragment, with its nested Builder type.
  */
-public interface ReportProblemFragmentSubcomponent extends r0.a.a<ReportProblemFragment> {
+public interface ReportProblemFragmentSubcomponent extends AndroidInjector<ReportProblemFragment> {
 
-    public interface Builder extends r0.a.a.a_2<ReportProblemFragment> {
+    public interface Builder extends AndroidInjector.Factory<ReportProblemFragment> {
     }
 }

@@ -4,11 +4,13 @@ import java.util.List;
 
 import jp.quaneria.ui.welcome.language.LanguageSelectionViewModel;
 
-import q0.g.a.d.a.g.p;
+import com.google.android.play.core.splitinstall.SplitInstallSessionState;
+import com.google.android.play.core.tasks.OnCompleteListener;
+import com.google.android.play.core.tasks.Task;
 
-import u0.k.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class LanguageListResultListener<ResultT> implements q0.g.a.d.a.g.a<List<q0.g.a.d.a.f.c>> {
+public final class LanguageListResultListener implements OnCompleteListener<List<SplitInstallSessionState>> {
 
     public final LanguageSelectionViewModel viewModel;
 
@@ -20,14 +22,14 @@ public final class LanguageListResultListener<ResultT> implements q0.g.a.d.a.g.a
     }
 
     @Override
-    public final void a(p<List<q0.g.a.d.a.f.c>> task) {
-        g.d(task, "it");
+    public final void onComplete(Task<List<SplitInstallSessionState>> task) {
+        Intrinsics.checkParameterIsNotNull(task, "it");
         // A task that did not succeed is ignored. Each state whose b is 2 triggers its own call
         // with the same position, so several matches mean several calls.
-        if (task.e()) {
-            for (q0.g.a.d.a.f.c state : (List<q0.g.a.d.a.f.c>) task.c()) {
-                if (((q0.g.a.d.a.f.e) state).b == 2) {
-                    this.viewModel.splitInstallManager.a(this.position);
+        if (task.isSuccessful()) {
+            for (SplitInstallSessionState state : (List<SplitInstallSessionState>) task.getResult()) {
+                if (state.status() == 2) {
+                    this.viewModel.getSplitInstallManager().cancelInstall(this.position);
                 }
             }
         }

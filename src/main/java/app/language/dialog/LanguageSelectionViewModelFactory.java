@@ -10,15 +10,15 @@ import app.locale.LocaleSwitcher;
  * from splitInstallManagerProvider. The locale manager is assigned after construction because the
  * constructor does not take it.
  */
-public final class LanguageSelectionViewModelFactory implements r0.b.b {
+public final class LanguageSelectionViewModelFactory implements dagger.internal.Factory {
 
-    public final t0.a.a<QuaneRiaApp> applicationProvider;
+    public final javax.inject.Provider<QuaneRiaApp> applicationProvider;
 
-    public final t0.a.a<q0.g.a.d.a.f.a> splitInstallManagerProvider;
+    public final javax.inject.Provider<com.google.android.play.core.splitinstall.SplitInstallManager> splitInstallManagerProvider;
 
-    public final t0.a.a<LocaleSwitcher> localeManagerProvider;
+    public final javax.inject.Provider<LocaleSwitcher> localeManagerProvider;
 
-    public LanguageSelectionViewModelFactory(t0.a.a<QuaneRiaApp> applicationProvider, t0.a.a<q0.g.a.d.a.f.a> splitInstallManagerProvider, t0.a.a<LocaleSwitcher> localeManagerProvider) {
+    public LanguageSelectionViewModelFactory(javax.inject.Provider<QuaneRiaApp> applicationProvider, javax.inject.Provider<com.google.android.play.core.splitinstall.SplitInstallManager> splitInstallManagerProvider, javax.inject.Provider<LocaleSwitcher> localeManagerProvider) {
         this.applicationProvider = applicationProvider;
         this.splitInstallManagerProvider = splitInstallManagerProvider;
         this.localeManagerProvider = localeManagerProvider;

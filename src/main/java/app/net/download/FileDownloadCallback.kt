@@ -9,7 +9,7 @@ import okhttp3.ResponseBody
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
-import s0.c.l
+import io.reactivex.Observable
 import timber.log.Timber
 
 /**
@@ -28,8 +28,8 @@ class FileDownloadCallback(
 
     override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
         if (response.isSuccessful) {
-            val disposable = l.a(response.body())
-                .a { responseBody: ResponseBody ->
+            val disposable = Observable.just(response.body())
+                .map { responseBody: ResponseBody ->
                     var inputStream: InputStream? = null
                     var outputStream: FileOutputStream? = null
 
@@ -61,7 +61,7 @@ class FileDownloadCallback(
                             // still follow.
                             inputStream?.close()
                             outputStream?.close()
-                            host.messages.a(file.name)
+                            host.messages.postValue(file.name)
                         }
                     } catch (e: IOException) {
                         // close errors are ignored as well
@@ -70,12 +70,12 @@ class FileDownloadCallback(
                     // The file is emitted even after a write error; the subscriber checks only
                     // that it exists.
                     file
-                }.b(host.schedulerProvider.io())
-                .a(host.schedulerProvider.ui())
-                .a(Consumer<File> {
+                }.subscribeOn(host.schedulerProvider.io())
+                .observeOn(host.schedulerProvider.ui())
+                .subscribe(Consumer<File> {
                     if (it.exists()) { host.hideProgress() }
-                }, Consumer<Throwable> { Timber.b(it) })
-            host.disposables.c(disposable)
+                }, Consumer<Throwable> { Timber.e(it) })
+            host.disposables.add(disposable)
         }
     }
 }

@@ -6,14 +6,14 @@ import java.io.File;
 
 import jp.quaneria.ui.pdfviewer.PDFViewerActivity;
 
-import o0.r.u;
+import androidx.lifecycle.Observer;
 
-import u0.k.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the PDF named by each emitted file name, resolved inside the app's cache directory.
  */
-public final class PdfFileObserver<T> implements u {
+public final class PdfFileObserver<T> implements Observer {
     public final PDFViewerActivity activity;
 
     public PdfFileObserver(PDFViewerActivity activity) {
@@ -21,17 +21,17 @@ public final class PdfFileObserver<T> implements u {
     }
 
     @Override
-    public void a(Object t) {
+    public void onChanged(Object t) {
         String fileName = (String) t;
         PDFViewerActivity viewerActivity = this.activity;
         PdfViewModel pdfViewModel = (PdfViewModel) viewerActivity.getViewModel();
         Context context = this.activity;
-        g.a(fileName, "fileName");
+        Intrinsics.checkExpressionValueIsNotNull(fileName, "fileName");
         if (pdfViewModel == null) {
             throw null;
         }
-        g.d(context, "context");
-        g.d(fileName, "fileName");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(fileName, "fileName");
         // The name is relative to getCacheDir(), so "a.pdf" becomes cacheDir/a.pdf.
         PDFViewerActivity.loadPdf(viewerActivity, new File(context.getCacheDir(), fileName));
     }

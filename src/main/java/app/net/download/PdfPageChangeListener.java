@@ -1,11 +1,13 @@
 package app.net.download;
 
+import com.github.barteksc.pdfviewer.listener.OnPageChangeListener;
+
 import jp.quaneria.ui.pdfviewer.PDFViewerActivity;
 
 /**
  * Passes page changes to the viewer's page indicator without changing them.
  */
-public final class PdfPageChangeListener implements q0.f.a.a.i.f {
+public final class PdfPageChangeListener implements OnPageChangeListener {
     public final PDFViewerActivity activity;
 
     public PdfPageChangeListener(PDFViewerActivity activity) {
@@ -13,7 +15,7 @@ public final class PdfPageChangeListener implements q0.f.a.a.i.f {
     }
 
     @Override
-    public final void a(int page, int pageCount) {
+    public final void onPageChanged(int page, int pageCount) {
         PDFViewerActivity.updatePageIndicator(this.activity, page, pageCount);
     }
 }

@@ -4,7 +4,7 @@ import app.common.SingleEventLiveData;
 import app.scheduler.SchedulerProvider;
 import app.progress.BaseViewModel;
 
-import u0.k.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * schedulerProvider is reassignable. messages is final and created once for each view model.
@@ -14,7 +14,7 @@ public final class PdfViewModel extends BaseViewModel {
     public final SingleEventLiveData<String> messages;
 
     public PdfViewModel(SchedulerProvider schedulerProvider) {
-        g.d(schedulerProvider, "schedulerProvider");
+        Intrinsics.checkParameterIsNotNull(schedulerProvider, "schedulerProvider");
         this.schedulerProvider = schedulerProvider;
         this.messages = new SingleEventLiveData<>();
     }

@@ -3,15 +3,17 @@ package app.net.download;
 import app.locale.LocaleSwitcher;
 import app.scheduler.SchedulerProvider;
 import app.progress.BaseViewModel;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new PdfViewModel on each get() call and fetches from both providers every time.
  */
-public final class PdfViewModelFactory implements r0.b.b {
-    public final t0.a.a<LocaleSwitcher> dispatcherProvider;
-    public final t0.a.a<SchedulerProvider> schedulerProvider;
+public final class PdfViewModelFactory implements Factory {
+    public final Provider<LocaleSwitcher> dispatcherProvider;
+    public final Provider<SchedulerProvider> schedulerProvider;
 
-    public PdfViewModelFactory(t0.a.a<SchedulerProvider> schedulerProvider, t0.a.a<LocaleSwitcher> dispatcherProvider) {
+    public PdfViewModelFactory(Provider<SchedulerProvider> schedulerProvider, Provider<LocaleSwitcher> dispatcherProvider) {
         this.schedulerProvider = schedulerProvider;
         this.dispatcherProvider = dispatcherProvider;
     }

@@ -9,11 +9,11 @@ import app.progress.BaseViewModel;
 /**
  * Creates a new FeedbackViewModel per get() call from the repository provider.
  */
-public final class FeedbackViewModelFactory implements r0.b.b {
-    public final t0.a.a<LocaleSwitcher> dispatcherProvider;
-    public final t0.a.a<FeedbackRepository> repositoryProvider;
+public final class FeedbackViewModelFactory implements dagger.internal.Factory {
+    public final javax.inject.Provider<LocaleSwitcher> dispatcherProvider;
+    public final javax.inject.Provider<FeedbackRepository> repositoryProvider;
 
-    public FeedbackViewModelFactory(t0.a.a<FeedbackRepository> repositoryProvider, t0.a.a<LocaleSwitcher> dispatcherProvider) {
+    public FeedbackViewModelFactory(javax.inject.Provider<FeedbackRepository> repositoryProvider, javax.inject.Provider<LocaleSwitcher> dispatcherProvider) {
         this.repositoryProvider = repositoryProvider;
         this.dispatcherProvider = dispatcherProvider;
     }

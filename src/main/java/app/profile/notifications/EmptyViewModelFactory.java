@@ -6,10 +6,10 @@ import app.progress.BaseViewModel;
 /**
  * Creates a new EmptyViewModel per get() call and sets only localeManager.
  */
-public final class EmptyViewModelFactory implements r0.b.b {
-    public final t0.a.a<LocaleSwitcher> dispatcherProvider;
+public final class EmptyViewModelFactory implements dagger.internal.Factory {
+    public final javax.inject.Provider<LocaleSwitcher> dispatcherProvider;
 
-    public EmptyViewModelFactory(t0.a.a<LocaleSwitcher> dispatcherProvider) {
+    public EmptyViewModelFactory(javax.inject.Provider<LocaleSwitcher> dispatcherProvider) {
         this.dispatcherProvider = dispatcherProvider;
     }
 

@@ -7,10 +7,10 @@ import app.progress.BaseViewModel;
  * Creates a new PlaceholderViewModel per get() call. localeManager is its only injected
  * dependency.
  */
-public final class PlaceholderViewModelFactory implements r0.b.b {
-    public final t0.a.a<LocaleSwitcher> dispatcherProvider;
+public final class PlaceholderViewModelFactory implements dagger.internal.Factory {
+    public final javax.inject.Provider<LocaleSwitcher> dispatcherProvider;
 
-    public PlaceholderViewModelFactory(t0.a.a<LocaleSwitcher> dispatcherProvider) {
+    public PlaceholderViewModelFactory(javax.inject.Provider<LocaleSwitcher> dispatcherProvider) {
         this.dispatcherProvider = dispatcherProvider;
     }
 

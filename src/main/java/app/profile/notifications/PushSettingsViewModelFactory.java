@@ -12,13 +12,13 @@ import app.progress.BaseViewModel;
  * configProvider supplies the AnalyticsLogger and subscriptionProvider supplies the
  * PreferenceStore; the field names do not follow the types.
  */
-public final class PushSettingsViewModelFactory implements r0.b.b {
-    public final t0.a.a<AnalyticsLogger> configProvider;
-    public final t0.a.a<LocaleSwitcher> dispatcherProvider;
-    public final t0.a.a<NotificationRepository> repositoryProvider;
-    public final t0.a.a<PreferenceStore> subscriptionProvider;
+public final class PushSettingsViewModelFactory implements dagger.internal.Factory {
+    public final javax.inject.Provider<AnalyticsLogger> configProvider;
+    public final javax.inject.Provider<LocaleSwitcher> dispatcherProvider;
+    public final javax.inject.Provider<NotificationRepository> repositoryProvider;
+    public final javax.inject.Provider<PreferenceStore> subscriptionProvider;
 
-    public PushSettingsViewModelFactory(t0.a.a<AnalyticsLogger> configProvider, t0.a.a<PreferenceStore> subscriptionProvider, t0.a.a<NotificationRepository> repositoryProvider, t0.a.a<LocaleSwitcher> dispatcherProvider) {
+    public PushSettingsViewModelFactory(javax.inject.Provider<AnalyticsLogger> configProvider, javax.inject.Provider<PreferenceStore> subscriptionProvider, javax.inject.Provider<NotificationRepository> repositoryProvider, javax.inject.Provider<LocaleSwitcher> dispatcherProvider) {
         this.configProvider = configProvider;
         this.subscriptionProvider = subscriptionProvider;
         this.repositoryProvider = repositoryProvider;

@@ -4,7 +4,7 @@ import app.progress.BaseViewModel;
 
 import jp.quaneria.data.network.staticcontent.StaticContentRepository;
 
-import u0.k.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the repository in a final field. The locale switcher is assigned from outside after
@@ -15,7 +15,7 @@ public final class StaticContentViewModel extends BaseViewModel {
 
     public StaticContentViewModel(StaticContentRepository staticContentRepository) {
         super();
-        g.d(staticContentRepository, "staticContentRepository");
+        Intrinsics.checkParameterIsNotNull(staticContentRepository, "staticContentRepository");
         this.staticContentRepository = staticContentRepository;
     }
 }

@@ -3,10 +3,12 @@ package app.ui.dialog;
 import app.locale.LocaleSwitcher;
 
 import jp.quaneria.data.network.staticcontent.StaticContentRepository;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class StaticContentViewModelFactory implements r0.b.b {
-    public final t0.a.a<StaticContentRepository> staticContentRepositoryProvider;
-    public final t0.a.a<LocaleSwitcher> dispatcherProvider;
+public final class StaticContentViewModelFactory implements Factory {
+    public final Provider<StaticContentRepository> staticContentRepositoryProvider;
+    public final Provider<LocaleSwitcher> dispatcherProvider;
 
     @Override
     public Object get() {
@@ -15,11 +17,11 @@ public final class StaticContentViewModelFactory implements r0.b.b {
         StaticContentViewModel vm = new StaticContentViewModel(staticContentRepositoryProvider.get());
         // This is assigned after the constructor returns, so the constructor must not rely on
         // localeSwitcher.
-        vm.localeSwitcher = dispatcherProvider.get();
+        vm.localeManager = dispatcherProvider.get();
         return vm;
     }
 
-    public StaticContentViewModelFactory(t0.a.a<StaticContentRepository> staticContentRepositoryProvider, t0.a.a<LocaleSwitcher> dispatcherProvider) {
+    public StaticContentViewModelFactory(Provider<StaticContentRepository> staticContentRepositoryProvider, Provider<LocaleSwitcher> dispatcherProvider) {
         super();
         this.staticContentRepositoryProvider = staticContentRepositoryProvider;
         this.dispatcherProvider = dispatcherProvider;

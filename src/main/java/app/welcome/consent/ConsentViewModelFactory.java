@@ -7,13 +7,13 @@ import app.preferences.PreferenceStore2;
  * Each call to get() builds a new ConsentViewModel. The locale manager is set afterwards because
  * the constructor takes only the preference store.
  */
-public final class ConsentViewModelFactory implements r0.b.b {
+public final class ConsentViewModelFactory implements dagger.internal.Factory {
 
-    public final t0.a.a<PreferenceStore2> preferenceHelperProvider;
+    public final javax.inject.Provider<PreferenceStore2> preferenceHelperProvider;
 
-    public final t0.a.a<LocaleSwitcher> localeManagerProvider;
+    public final javax.inject.Provider<LocaleSwitcher> localeManagerProvider;
 
-    public ConsentViewModelFactory(t0.a.a<PreferenceStore2> preferenceHelperProvider, t0.a.a<LocaleSwitcher> localeManagerProvider) {
+    public ConsentViewModelFactory(javax.inject.Provider<PreferenceStore2> preferenceHelperProvider, javax.inject.Provider<LocaleSwitcher> localeManagerProvider) {
         this.preferenceHelperProvider = preferenceHelperProvider;
         this.localeManagerProvider = localeManagerProvider;
     }

@@ -2,13 +2,13 @@ package app.ui.login.loading;
 
 import app.locale.LocaleSwitcher;
 
-import r0.b.b;
-import t0.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class LoadingFragmentFactory implements b {
-    public final a<LocaleSwitcher> analyticsTrackerProvider;
+public final class LoadingFragmentFactory implements Factory {
+    public final Provider<LocaleSwitcher> analyticsTrackerProvider;
 
-    public LoadingFragmentFactory(a<LocaleSwitcher> analyticsTrackerProvider) {
+    public LoadingFragmentFactory(Provider<LocaleSwitcher> analyticsTrackerProvider) {
         this.analyticsTrackerProvider = analyticsTrackerProvider;
     }
 

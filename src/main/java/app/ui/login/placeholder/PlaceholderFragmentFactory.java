@@ -2,13 +2,13 @@ package app.ui.login.placeholder;
 
 import app.locale.LocaleSwitcher;
 
-import r0.b.b;
-import t0.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class PlaceholderFragmentFactory implements b {
-    public final a<LocaleSwitcher> analyticsTrackerProvider;
+public final class PlaceholderFragmentFactory implements Factory {
+    public final Provider<LocaleSwitcher> analyticsTrackerProvider;
 
-    public PlaceholderFragmentFactory(a<LocaleSwitcher> analyticsTrackerProvider) {
+    public PlaceholderFragmentFactory(Provider<LocaleSwitcher> analyticsTrackerProvider) {
         this.analyticsTrackerProvider = analyticsTrackerProvider;
     }
 

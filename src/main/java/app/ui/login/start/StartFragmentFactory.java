@@ -3,14 +3,14 @@ package app.ui.login.start;
 import app.locale.LocaleSwitcher;
 import app.preferences.PreferenceStore2;
 
-import r0.b.b;
-import t0.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class StartFragmentFactory implements b {
-    public final a<LocaleSwitcher> analyticsTrackerProvider;
-    public final a<PreferenceStore2> preferenceHelperProvider;
+public final class StartFragmentFactory implements Factory {
+    public final Provider<LocaleSwitcher> analyticsTrackerProvider;
+    public final Provider<PreferenceStore2> preferenceHelperProvider;
 
-    public StartFragmentFactory(a<PreferenceStore2> preferenceHelperProvider, a<LocaleSwitcher> analyticsTrackerProvider) {
+    public StartFragmentFactory(Provider<PreferenceStore2> preferenceHelperProvider, Provider<LocaleSwitcher> analyticsTrackerProvider) {
         this.preferenceHelperProvider = preferenceHelperProvider;
         this.analyticsTrackerProvider = analyticsTrackerProvider;
     }

@@ -14,4 +14,16 @@ public final class GeneratedOutlineSupport {
     public static String a(String prefix, Object value) {
         return prefix + value;
     }
+
+    public static String a(StringBuilder builder, int value, String suffix) {
+        return builder.append(value).append(suffix).toString();
+    }
+
+    /** retrofit.create(service), with Kotlin's checks on the receiver and the result. */
+    public static Object a(retrofit2.Retrofit retrofit, String name, Class<?> service, String expression) {
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(retrofit, name);
+        Object created = retrofit.create(service);
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(created, expression);
+        return created;
+    }
 }

@@ -19,8 +19,10 @@ import app.progress.BaseActivity
 import com.google.android.material.appbar.MaterialToolbar
 import jp.quaneria.R
 import jp.quaneria.common.imageview.ImageViewActivity
-import o0.i.e.a
-import o0.v.d.r
+import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
+import androidx.recyclerview.widget.DividerItemDecoration
+import timber.log.Timber
 import unnamed.AdamChatObserver
 
 class AdamChatBotActivity : BaseActivity<AdamChatViewModel>() {
@@ -31,12 +33,12 @@ class AdamChatBotActivity : BaseActivity<AdamChatViewModel>() {
 
         @JvmStatic
         fun setResultCode(adamChatBotActivity: AdamChatBotActivity, resultCode: Int?) {
-            adamChatBotActivity.resultCode = resultCode
+            resultCode?.let { adamChatBotActivity.setResult(it) }
         }
 
         @JvmStatic
         fun handleDeeplink(adamChatBotActivity: AdamChatBotActivity, deeplink: String?) {
-            b1.a.a.a("Deeplink $deeplink")
+            Timber.d("Deeplink $deeplink")
             adamChatBotActivity.navigator.openDeepLink(adamChatBotActivity, deeplink)
         }
 
@@ -62,7 +64,7 @@ class AdamChatBotActivity : BaseActivity<AdamChatViewModel>() {
                 var deeplink = it
                 if (deeplink.contains("reward/survey")) {
                     // Surveys need participation consent; without it the reward settings are opened instead
-                    val attribute = userRepository.getAttributes()
+                    val attribute = getPreferenceHelper().getUserAttributes()
                     // takeIf yields null when participation is false, so a false flag, null
                     // attributes or null agreements all redirect to settings.
                     deeplink = if (attribute?.agreements?.takeIf { it.participation } != null) {
@@ -76,7 +78,7 @@ class AdamChatBotActivity : BaseActivity<AdamChatViewModel>() {
                 }
                 navigator.openDeepLink(this, deeplink)
             }, { view, imagePath ->
-                val bundle = n0.a.b.a.a.b("image_url" to imagePath)
+                val bundle = bundleOf("image_url" to imagePath)
                 // This transition name must match the shared view's transition name in
                 // ImageViewActivity, or the animation will not pair them.
                 val options: ActivityOptions = ActivityOptions.makeSceneTransitionAnimation(this, view, "AdamChatImageView_transition_to_PhotoView")
@@ -99,11 +101,11 @@ class AdamChatBotActivity : BaseActivity<AdamChatViewModel>() {
 
         findViewById<ImageButton>(ViewIds.button_chatbox_send).setOnClickListener(SendButtonClickListener(this))
 
-        val itemDecoration = r(this, RecyclerView.VERTICAL)
+        val itemDecoration = DividerItemDecoration(this, RecyclerView.VERTICAL)
         // Dividers are added only when the drawable resolves; a null drawable leaves the list
         // without them.
-        a.b(this, R.drawable.inset_recyclerview_divider_adam_chatbot)?.apply {
-            itemDecoration.a = this
+        ContextCompat.getDrawable(this, R.drawable.inset_recyclerview_divider_adam_chatbot)?.apply {
+            itemDecoration.setDrawable(this)
             findViewById<RecyclerView>(ViewIds.recycler_chat).addItemDecoration(itemDecoration)
         }
     }

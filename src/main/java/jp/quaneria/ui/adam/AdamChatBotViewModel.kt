@@ -14,8 +14,8 @@ suspend fun AdamChatViewModel.getNotifications() {
             if (errorBody == null) {
                 val data = body() as AdamResponse?
                 data?.let {
-                    processAdamResponse(data)
-                    loadFeedbackActions(data)
+                    AdamChatViewModel.processAdamResponse(this@getNotifications, data)
+                    AdamChatViewModel.loadFeedbackActions(this@getNotifications, data)
                 }
             } else {
                 extractMessage(errorBody)

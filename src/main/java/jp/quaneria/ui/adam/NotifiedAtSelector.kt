@@ -6,8 +6,8 @@ import org.joda.time.DateTime
 /**
  * Reusable selector returning each Data item's notifiedAt timestamp.
  */
-object NotifiedAtSelector : (Data) -> DateTime {
-    override fun invoke(data: Data): DateTime {
+object NotifiedAtSelector : (Data) -> DateTime? {
+    override fun invoke(data: Data): DateTime? {
         return data.notifiedAt
     }
 

@@ -67,7 +67,7 @@ class InAppMessageFragment : BaseDialogFragment() {
         requireView().findViewById<Button>(R.id.button_action).setOnClickListener {
             // The URL is read at click time and may be null; the listener decides what to do with
             // it.
-            listener?.onAction(this, arguments?.getString("BUTTON_URL"))
+            listener?.onAction(this, arguments?.getString("URL"))
         }
 
 

@@ -15,7 +15,7 @@ import app.core.common.navigation.BottomNavSyncListener
 import app.navigation.BottomNavigationHelper
 import app.di.fragment.MainActivityFirebaseInitializer
 import app.di.fragment.NavigationBinder
-import app.core.util.DeepLinkUri
+import app.health.QuaneRiaUri
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.inappmessaging.FirebaseInAppMessaging
 import jp.quaneria.R
@@ -25,7 +25,7 @@ import jp.quaneria.ui.timeline.TimelineDetailActivity
 import kotlin.jvm.internal.Ref
 import timber.log.Timber
 
-class MainActivity : BaseActivity(), InAppMessageListener {
+class MainActivity : BaseActivity<MainActivityFirebaseInitializer>(), InAppMessageListener {
 
     override fun getViewModelClass() = MainActivityFirebaseInitializer::class.java
 
@@ -39,7 +39,7 @@ class MainActivity : BaseActivity(), InAppMessageListener {
 
     private val PERMISSION_REQUEST_CODE : Int = 1
 
-    override fun onViewModelReady(bundle: Bundle?, viewModel: BaseViewModel) {
+    override fun onViewModelReady(bundle: Bundle?, viewModel: MainActivityFirebaseInitializer) {
         val mainActivityFirebaseInitializer = viewModel as MainActivityFirebaseInitializer
 
         Timber.d(intent.data.toString())
@@ -213,7 +213,7 @@ class MainActivity : BaseActivity(), InAppMessageListener {
 
                 // Logged once per completed setup; a null login method is sent as an empty string.
                 analyticsLogger().firebaseAnalytics.logEvent("login", Bundle().apply {
-                    val method = userPreferences().loginMethod() ?: ""
+                    val method = getPreferenceHelper().getUserEmail() ?: ""
                     putString("method", method)
                 })
             }
@@ -301,7 +301,7 @@ class MainActivity : BaseActivity(), InAppMessageListener {
                                     if (bottomNavigationView.selectedItemId != navHostFragment.navController.graph.id) {
                                         navControllerLiveData.setValue(navHostFragment.navController)
                                         bottomNavigationView.selectedItemId = navHostFragment.navController.graph.id
-                                        currentNavController = navControllerLiveData.value?.b()
+                                        currentNavController = navControllerLiveData.value?.currentDestination
                                     }
                                 }
 
@@ -320,7 +320,7 @@ class MainActivity : BaseActivity(), InAppMessageListener {
     override fun onAction(inAppMessageFragment: InAppMessageFragment, action: String?) {
         Timber.d("onAction")
         inAppMessageFragment.dismiss()
-        if (DeepLinkUri.isDeepLink(action)) {
+        if (QuaneRiaUri.isQuaneRiaUrl(action)) {
             if (action?.startsWith("exampleapp://chatbot") == true) {
                 startActivity(Intent(this, AdamChatBotActivity::class.java))
             } else if (action?.startsWith("exampleapp://dna") == true) {

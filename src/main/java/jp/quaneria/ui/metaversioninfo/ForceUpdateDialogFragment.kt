@@ -13,7 +13,9 @@ class ForceUpdateDialogFragment : BaseDialogFragment() {
         fun onForceUpdate()
     }
 
-    private var listener: Listener? = null
+    @JvmField var listener: Listener? = null
+
+    private val message: String? get() = arguments?.getString("message")
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_dialog_forece_update

@@ -14,7 +14,9 @@ class MaintenanceDialogFragment : BaseDialogFragment() {
         fun onLeave()
     }
 
-    private var listener: Listener? = null
+    @JvmField var listener: Listener? = null
+
+    private val message: String? get() = arguments?.getString("message")
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_dialog_maintenance

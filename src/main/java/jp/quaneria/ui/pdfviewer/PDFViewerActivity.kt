@@ -1,6 +1,6 @@
 package jp.quaneria.ui.pdfviewer
 
-import a1.y
+import retrofit2.Retrofit
 import android.graphics.PorterDuff
 import android.os.Bundle
 import android.view.MenuItem
@@ -16,14 +16,13 @@ import com.github.barteksc.pdfviewer.util.FitPolicy
 import jp.quaneria.R
 import jp.quaneria.data.network.pdfviewer.PDFViewerApi
 import kotlinx.android.synthetic.main.activity_pdf_viewer.*
-import q0.f.a.a.i.f
-import q0.f.a.a.l.a
+import com.github.barteksc.pdfviewer.listener.OnPageChangeListener
 import java.io.File
 import java.net.URL
 
 class PDFViewerActivity : BaseActivity<PdfViewModel>() {
 
-    private lateinit var mOnPageChangeListener: f
+    private lateinit var mOnPageChangeListener: OnPageChangeListener
     private var title: String? = null
     private var url: String? = null
     private var kitName: String? = null
@@ -56,7 +55,7 @@ class PDFViewerActivity : BaseActivity<PdfViewModel>() {
 
         mOnPageChangeListener = PdfPageChangeListener(this)
 
-        val pdfViewModel = getViewModel()
+        val pdfViewModel = viewModel
         // A missing "url" extra throws here, so callers must always pass one.
         val linkUrl = url!!
         // Downloaded PDFs are cached under a name derived from the link
@@ -66,20 +65,20 @@ class PDFViewerActivity : BaseActivity<PdfViewModel>() {
         if (!file.exists()) {
             val pdfUrl = URL(linkUrl)
             val baseUrl = pdfUrl.protocol + "://" + pdfUrl.host
-            val retrofitBuilder = y.b()
-            retrofitBuilder.a(baseUrl)
-            retrofitBuilder.a().a(PDFViewerApi::class.java).downloadFile(linkUrl).also {
+            val retrofitBuilder = Retrofit.Builder()
+            retrofitBuilder.baseUrl(baseUrl)
+            retrofitBuilder.build().create(PDFViewerApi::class.java).downloadFile(linkUrl).also {
                 // Progress is shown before the request is enqueued, so it is already visible when
                 // the callback runs.
                 pdfViewModel.showProgress()
-            }.a(FileDownloadCallback(pdfViewModel, file))
+            }.enqueue(FileDownloadCallback(pdfViewModel, file))
         } else {
             // A cached file takes the same path as a finished download: its name is posted to
             // messages, which is observed below for both branches.
             pdfViewModel.messages.value = fileName
         }
 
-        getViewModel().messages.observeEvent(this, PdfFileObserver(this))
+        viewModel.messages.observe(this, PdfFileObserver(this))
     }
 
     private fun setSeekBarColor(@ColorRes colorRes: Int) {
@@ -99,37 +98,37 @@ class PDFViewerActivity : BaseActivity<PdfViewModel>() {
         return super.onOptionsItemSelected(item)
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_pdf_viewer
+    override fun layoutId(): Int
+        = R.layout.activity_pdf_viewer
 
-    override val viewModelClass: Class<out PdfViewModel>
-        get() = PdfViewModel::class.java
+    override fun viewModelClass(): Class<PdfViewModel>
+        = PdfViewModel::class.java
 
     override fun getToolbar(): Toolbar {
         return custom_toolbar
     }
 
     companion object {
-        internal fun loadPdf(activity: PDFViewerActivity, file: File) {
+        @JvmStatic fun loadPdf(activity: PDFViewerActivity, file: File) {
             // Configure the viewer for the cached file and load it
-            val configurator = activity.pdf_view.b(a(file), null)
-            configurator.o = FitPolicy.BOTH
-            configurator.c = true
-            configurator.h = true
-            configurator.q = true
-            configurator.n = true
-            configurator.p = true
+            val configurator = activity.pdf_view.fromFile(file)
+            configurator.pageFitPolicy(FitPolicy.BOTH)
+            configurator.enableSwipe(true)
+            configurator.swipeHorizontal(true)
+            configurator.pageSnap(true)
+            configurator.autoSpacing(true)
+            configurator.pageFling(true)
             // This lateinit field is set in bindViewModel, so loadPdf must run after that or it
             // throws.
-            configurator.e = activity.mOnPageChangeListener
-            configurator.a()
+            configurator.onPageChange(activity.mOnPageChangeListener)
+            configurator.load()
         }
 
         /**
          * currentPage is zero-based. Page 0 of 12 sets progress 1 of max 12 and shows page 1 of
          * 12.
          */
-        internal fun updatePageIndicator(activity: PDFViewerActivity, currentPage: Int, totalPages: Int) {
+        @JvmStatic fun updatePageIndicator(activity: PDFViewerActivity, currentPage: Int, totalPages: Int) {
             activity.seek_bar.max = totalPages
             activity.seek_bar.setProgress(currentPage + 1, true)
             activity.current_page.text = activity.getString(R.string.page_of_pdf, currentPage + 1, totalPages)

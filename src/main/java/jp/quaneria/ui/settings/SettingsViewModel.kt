@@ -32,7 +32,7 @@ class SettingsViewModel(
     private val context: QuaneRiaApp,
     private val notificationRepository: NotificationRepository,
     private val preferenceHelper: PreferenceStore2,
-    private val splitInstallManager: SplitInstallManager
+    val splitInstallManager: SplitInstallManager
 ) : BaseViewModel() {
 
     fun signOut() = liveData<Unit> {
@@ -108,7 +108,7 @@ class SettingsViewModel(
             startInstall(language)
             // The locale is persisted only after startInstall resumes, so a failed install leaves
             // the stored locale unchanged.
-            localeManager.persistLocale(language)
+            localeManager.applyLanguage(language)
             delay(300)
             emit(Unit)
         } catch (e: Exception) {

@@ -31,7 +31,7 @@ class SplashActivity : BaseActivity<SplashViewModel>() {
 
     companion object {
 
-        fun handleLaunchIntent(context: SplashActivity, intent: Intent) {
+        @JvmStatic fun handleLaunchIntent(context: SplashActivity, intent: Intent) {
             val bundle = intent.extras
             if (bundle != null) {
                 DebugLog.debug("Launch by tap notification. Message: $bundle")

@@ -10,6 +10,6 @@ internal class BannerClickListener(private val holder: BannerAdapter.BannerViewH
     (View) -> Unit {
     override fun invoke(view: View) {
         val name = data.payload?.name ?: return
-        holder.adapter.onBannerClick(name)
+        (holder.bindingAdapter as BannerAdapter).onBannerClick(name)
     }
 }

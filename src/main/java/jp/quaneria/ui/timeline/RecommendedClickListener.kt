@@ -7,11 +7,11 @@ import app.timeline.RecommendedAdapter
 import jp.quaneria.data.network.list.Recommended
 
 internal class RecommendedClickListener(
-        private val holder: RecommendedAdapter.RecommendedViewHolder,
+        private val holder: RecommendedAdapter.RecommendedItemViewHolder,
         private val item: Recommended.Data
 ) : (View) -> Unit {
     override fun invoke(view: View) {
         if (item.component1().isEmpty()) return
-        holder.adapter.onItemClick(item)
+        (holder.bindingAdapter as RecommendedAdapter).onItemClick(item)
     }
 }

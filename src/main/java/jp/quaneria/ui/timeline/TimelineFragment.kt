@@ -2,6 +2,7 @@ package jp.quaneria.ui.timeline
 
 import android.content.Intent
 import android.os.Bundle
+import android.preference.PreferenceManager
 import android.view.Menu
 import android.view.MenuInflater
 import android.view.MenuItem
@@ -18,7 +19,7 @@ import com.google.android.material.appbar.MaterialToolbar
 import com.google.firebase.inappmessaging.FirebaseInAppMessaging
 
 import app.binding.ViewIds
-import app.core.health.setOnClickListenerWithDebounce
+import app.health.setOnClickListenerWithDebounce
 import app.progress.BaseViewModel
 import app.progress.BaseViewModelFragment
 import app.timeline.RecommendedAdapter
@@ -34,12 +35,11 @@ import unnamed.TimelineObserver
 
 class TimelineFragment : BaseViewModelFragment<TimelineViewModel>() {
 
-    open override val viewModelClass: Class<TimelineViewModel> get() = TimelineViewModel::class.java
+    open override fun getViewModelClass(): Class<TimelineViewModel> = TimelineViewModel::class.java
 
-    open override val layoutResId: Int get() = R.layout.fragment_timeline
+    open override fun getLayoutId(): Int = R.layout.fragment_timeline
 
-    open override val toolbar: Toolbar
-        get() {
+    open override fun getToolbar(): Toolbar {
             // Reading this property also sets toolbarTitle, and requireView() throws if the view
             // has not been created yet.
             this.toolbarTitle = getString(R.string.title_toolbar_timeline)
@@ -48,7 +48,7 @@ class TimelineFragment : BaseViewModelFragment<TimelineViewModel>() {
 
     lateinit var adapter: RecommendedAdapter
 
-    var isReady: Boolean = false
+    @JvmField var isReady: Boolean = false
 
     /**
      * With no list loaded it requests from ID 0; otherwise it requests a window of ten IDs that
@@ -70,9 +70,9 @@ class TimelineFragment : BaseViewModelFragment<TimelineViewModel>() {
 
     }
 
-    open override fun setupView(
+    open override fun onViewModelReady(
         bundle: Bundle?,
-        viewModel: BaseViewModel
+        viewModel: TimelineViewModel
     ) {
         viewModel as TimelineViewModel
 
@@ -123,11 +123,11 @@ class TimelineFragment : BaseViewModelFragment<TimelineViewModel>() {
         loadRecommended()
 
         //タイムラインのチュートリアルが見られていなければ表示する
-        if (this.defaultPreferences.preferences.getBoolean("timelineTutorial", true)) {
+        if (PreferenceManager.getDefaultSharedPreferences(requireContext()).getBoolean("timelineTutorial", true)) {
             this.requireView().findViewById<TimelineTutorial>(ViewIds.tutorial_view).setVisibility(View.VISIBLE)
             // The flag is cleared as soon as the tutorial is shown, so it appears only once even
             // if the user leaves before finishing it.
-            this.defaultPreferences.preferences.edit().putBoolean("timelineTutorial", false).apply()
+            PreferenceManager.getDefaultSharedPreferences(requireContext()).edit().putBoolean("timelineTutorial", false).apply()
         } else {
             //チュートリアルを表示済みの場合はアプリ内メッセージのイベントを送りチュートリアルを消す
             FirebaseInAppMessaging.getInstance().triggerEvent("timeline_open")

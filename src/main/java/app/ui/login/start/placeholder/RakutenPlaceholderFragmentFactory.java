@@ -2,13 +2,13 @@ package app.ui.login.start.placeholder;
 
 import app.locale.LocaleSwitcher;
 
-import r0.b.b;
-import t0.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class RakutenPlaceholderFragmentFactory implements b {
-    public final a<LocaleSwitcher> analyticsTrackerProvider;
+public final class RakutenPlaceholderFragmentFactory implements Factory {
+    public final Provider<LocaleSwitcher> analyticsTrackerProvider;
 
-    public RakutenPlaceholderFragmentFactory(a<LocaleSwitcher> analyticsTrackerProvider) {
+    public RakutenPlaceholderFragmentFactory(Provider<LocaleSwitcher> analyticsTrackerProvider) {
         this.analyticsTrackerProvider = analyticsTrackerProvider;
     }
 

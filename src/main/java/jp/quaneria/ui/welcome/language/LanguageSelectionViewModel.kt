@@ -25,7 +25,7 @@ import kotlin.coroutines.resumeWithException
 
 class LanguageSelectionViewModel(
     private val context: QuaneRiaApp,
-    private val splitInstallManager: SplitInstallManager
+    val splitInstallManager: SplitInstallManager
 ) : BaseViewModel() {
 
     /**
@@ -41,7 +41,7 @@ class LanguageSelectionViewModel(
 
             // Saved only after the install returns. If it throws, the stored language stays
             // unchanged.
-            localeManager.language = language
+            localeManager.applyLanguage(language)
 
             // short pause before signalling completion
             delay(300L)

@@ -9,13 +9,15 @@ import androidx.lifecycle.Observer
 import com.google.android.material.appbar.MaterialToolbar
 import jp.quaneria.R
 import app.progress.BaseActivity
-import jp.quaneria.util.setOnClickListenerWithDebounce
+import app.auth.rakuten.RakutenSignInClickListener
+import app.auth.rakuten.RakutenSignin
+import app.health.setOnClickListenerWithDebounce
 
-class SigninRakutenActivity: BaseActivity<SigninRakutenViewModel>() {
-    override val viewModelClass: Class<SigninRakutenViewModel> get() = SigninRakutenViewModel::class.java
-    override val layoutId = R.layout.activity_signin_rakuten
+class SigninRakutenActivity: BaseActivity<RakutenSignin>() {
+    override fun viewModelClass(): Class<RakutenSignin> = RakutenSignin::class.java
+    override fun layoutId() = R.layout.activity_signin_rakuten
 
-    override fun bindEvent(savedInstanceState: Bundle?, viewModel: SigninRakutenViewModel) {
+    override fun bindEvent(savedInstanceState: Bundle?, viewModel: RakutenSignin) {
         setupToolbar()
         findViewById<ImageButton>(R.id.button_signin_rakuten).setOnClickListenerWithDebounce {
             // Each tap starts a fresh authorization and adds its own observer, bound to this
@@ -32,7 +34,7 @@ class SigninRakutenActivity: BaseActivity<SigninRakutenViewModel>() {
         findViewById<TextView>(R.id.text_signin_rakuten_process).setOnClickListener(RakutenSignInClickListener(this))
     }
 
-    override val toolbar get() = findViewById<MaterialToolbar>(R.id.custom_toolbar)
+    override fun toolbar() = findViewById<MaterialToolbar>(R.id.custom_toolbar)
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         // The Up arrow just closes this screen.

@@ -1,0 +1,6 @@
+/* Stand-in for Play Core's SplitInstallStateUpdatedListener (not served here): only the members this app calls. */
+package com.google.android.play.core.splitinstall;
+
+public interface SplitInstallStateUpdatedListener {
+    void onStateUpdate(SplitInstallSessionState state);
+}
