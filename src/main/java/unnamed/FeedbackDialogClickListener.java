@@ -27,7 +27,7 @@ public final class FeedbackDialogClickListener implements View.OnClickListener {
                 // With no listener set, a tap does nothing. Each callback receives the dialog
                 // itself.
                 if (listener != null) {
-                    listener.onNegativeClick(feedbackDialogFragment);
+                    listener.onDisappointedUserClicked(feedbackDialogFragment);
                 }
             } else if (i != 2) {
                 throw null;
@@ -35,14 +35,14 @@ public final class FeedbackDialogClickListener implements View.OnClickListener {
                 FeedbackDialogFragment feedbackDialogFragment2 = (FeedbackDialogFragment) this.fragment;
                 FeedbackDialogFragment.Listener listener2 = feedbackDialogFragment2.listener;
                 if (listener2 != null) {
-                    listener2.onNeutralClick(feedbackDialogFragment2);
+                    listener2.onLaterClicked(feedbackDialogFragment2);
                 }
             }
         } else {
             FeedbackDialogFragment feedbackDialogFragment3 = (FeedbackDialogFragment) this.fragment;
             FeedbackDialogFragment.Listener listener3 = feedbackDialogFragment3.listener;
             if (listener3 != null) {
-                listener3.onPositiveClick(feedbackDialogFragment3);
+                listener3.onHappyUserClicked(feedbackDialogFragment3);
             }
         }
     }

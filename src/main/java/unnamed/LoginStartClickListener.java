@@ -39,7 +39,7 @@ public final class LoginStartClickListener implements View.OnClickListener {
                     throw null;
                 }
                 else {
-                    Intrinsics.d(activity, "activity");
+                    Intrinsics.checkParameterIsNotNull(activity, "activity");
                     activity.startActivity(new Intent(activity, SigninRakutenActivity.class));
                 }
             } else {
@@ -49,7 +49,7 @@ public final class LoginStartClickListener implements View.OnClickListener {
                     throw null;
                 }
                 else {
-                    Intrinsics.d(activity, "activity");
+                    Intrinsics.checkParameterIsNotNull(activity, "activity");
                     activity.startActivity(new Intent(activity, SignupActivity.class));
                 }
             }

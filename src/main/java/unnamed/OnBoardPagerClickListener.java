@@ -27,13 +27,13 @@ public final class OnBoardPagerClickListener implements View.OnClickListener {
         if (i != 0) {
             if (i == 1) {
                 ViewPager viewPager = (ViewPager) ((OnBoardActivity) this.activity)._$_findCachedViewById(ViewIds.view_pager_onboard);
-                Intrinsics.a(viewPager, "view_pager_onboard");
+                Intrinsics.checkExpressionValueIsNotNull(viewPager, "view_pager_onboard");
                 // Back does nothing on the first page, so the index never drops below 0.
                 if (viewPager.getCurrentItem() > 0) {
                     ViewPager viewPager2 = (ViewPager) ((OnBoardActivity) this.activity)._$_findCachedViewById(ViewIds.view_pager_onboard);
-                    Intrinsics.a(viewPager2, "view_pager_onboard");
+                    Intrinsics.checkExpressionValueIsNotNull(viewPager2, "view_pager_onboard");
                     ViewPager viewPager3 = (ViewPager) ((OnBoardActivity) this.activity)._$_findCachedViewById(ViewIds.view_pager_onboard);
-                    Intrinsics.a(viewPager3, "view_pager_onboard");
+                    Intrinsics.checkExpressionValueIsNotNull(viewPager3, "view_pager_onboard");
                     viewPager2.setCurrentItem(viewPager3.getCurrentItem() - 1);
                     return;
                 }
@@ -42,9 +42,9 @@ public final class OnBoardPagerClickListener implements View.OnClickListener {
             throw null;
         } else if (((ViewPager) ((OnBoardActivity) this.activity)._$_findCachedViewById(ViewIds.view_pager_onboard)).getCurrentItem() < 3) {
             ViewPager viewPager4 = (ViewPager) ((OnBoardActivity) this.activity)._$_findCachedViewById(ViewIds.view_pager_onboard);
-            Intrinsics.a(viewPager4, "view_pager_onboard");
+            Intrinsics.checkExpressionValueIsNotNull(viewPager4, "view_pager_onboard");
             ViewPager viewPager5 = (ViewPager) ((OnBoardActivity) this.activity)._$_findCachedViewById(ViewIds.view_pager_onboard);
-            Intrinsics.a(viewPager5, "view_pager_onboard");
+            Intrinsics.checkExpressionValueIsNotNull(viewPager5, "view_pager_onboard");
             viewPager4.setCurrentItem(viewPager5.getCurrentItem() + 1);
         } else {
             ((OnBoardActivity) this.activity).completeOnBoard();

@@ -25,12 +25,12 @@ public final class SignupClickListener implements View.OnClickListener {
                 throw null;
             }
             SignupActivity activity = (SignupActivity)target;
-            Uri uri = Uri.parse(activity.otherSignupUrl);
+            Uri uri = Uri.parse(activity.getOtherSignupUrl());
             activity.startActivity(new Intent("android.intent.action.VIEW", uri));
             return;
         }
         SignupActivity activity = (SignupActivity)target;
-        Uri uri = Uri.parse(activity.signupUrl);
+        Uri uri = Uri.parse(activity.getSignupUrl());
         activity.startActivity(new Intent("android.intent.action.VIEW", uri));
     }
 }

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * kind 0 checks the email field and kind 1 checks the password field. Any other kind throws.
  */
-public final class ValidationResultConsumer<T> implements Consumer {
+public final class ValidationResultConsumer implements Consumer {
     public final int kind;
     public final Object target;
     public ValidationResultConsumer(int kind, Object target) {
@@ -29,7 +29,7 @@ public final class ValidationResultConsumer<T> implements Consumer {
                 throw null;
             }
             CustomTextInputLayout.ValidResult result = (CustomTextInputLayout.ValidResult)value;
-            CustomTextInputLayout textinput = (CustomTextInputLayout)((LoginActivity)target).findCachedView(ViewIds.text_input_password);
+            CustomTextInputLayout textinput = (CustomTextInputLayout)((LoginActivity)target).findViewById(ViewIds.text_input_password);
             if (result != null) {
                 // Branching relies on declaration order. Ordinal 0 shows the empty message and
                 // ordinal 1 shows the format message, so reordering ValidResult changes the
@@ -37,13 +37,13 @@ public final class ValidationResultConsumer<T> implements Consumer {
                 int ordinal = result.ordinal();
                 if (ordinal == 0) {
                     String err = textinput.getContext().getString(R.string.msg_password_empty);
-                    Intrinsics.a((Object)err, "context.getString(R.string.msg_password_empty)");
+                    Intrinsics.checkExpressionValueIsNotNull((Object)err, "context.getString(R.string.msg_password_empty)");
                     textinput.showError(err);
                     return;
                 }
                 if (ordinal == 1) {
                     String err_ = textinput.getContext().getString(R.string.msg_password_format_error);
-                    Intrinsics.a((Object)err_, "context.getString(R.stri…sg_password_format_error)");
+                    Intrinsics.checkExpressionValueIsNotNull((Object)err_, "context.getString(R.stri…sg_password_format_error)");
                     textinput.showError(err_);
                     return;
                 }
@@ -52,18 +52,18 @@ public final class ValidationResultConsumer<T> implements Consumer {
             textinput.clearError();
         } else {
             CustomTextInputLayout.ValidResult result = (CustomTextInputLayout.ValidResult)value;
-            CustomTextInputLayout textinput = (CustomTextInputLayout)((LoginActivity)this.target).findCachedView(ViewIds.text_input_email);
+            CustomTextInputLayout textinput = (CustomTextInputLayout)((LoginActivity)this.target).findViewById(ViewIds.text_input_email);
             if (result != null) {
                 int ordinal = result.ordinal();
                 if (ordinal == 0) {
                     String err = textinput.getContext().getString(R.string.msg_email_empty);
-                    Intrinsics.a((Object)err, "context.getString(R.string.msg_email_empty)");
+                    Intrinsics.checkExpressionValueIsNotNull((Object)err, "context.getString(R.string.msg_email_empty)");
                     textinput.showError(err);
                     return;
                 }
                 if (ordinal == 1) {
                     String err_ = textinput.getContext().getString(R.string.msg_email_format_error);
-                    Intrinsics.a((Object)err_, "context.getString(R.string.msg_email_format_error)");
+                    Intrinsics.checkExpressionValueIsNotNull((Object)err_, "context.getString(R.string.msg_email_format_error)");
                     textinput.showError(err_);
                     return;
                 }

@@ -3,7 +3,7 @@ package app.auth2;
 import jp.quaneria.common.ErrorDialogFragment;
 import jp.quaneria.ui.login.LoginActivity;
 
-import u0.k.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LoginErrorDialogListener implements ErrorDialogFragment.OnOkListener {
     public final LoginActivity activity;
@@ -14,8 +14,8 @@ public final class LoginErrorDialogListener implements ErrorDialogFragment.OnOkL
 
     @Override
     public void onOkClick(ErrorDialogFragment errorDialogFragment) {
-        g.d(errorDialogFragment, "errorDialogFragment");
-        errorDialogFragment.a(false, false);
-        LoginActivity.requestPasswordReset(this.activity);
+        Intrinsics.checkParameterIsNotNull(errorDialogFragment, "errorDialogFragment");
+        errorDialogFragment.dismiss();
+        this.activity.requestPasswordReset();
     }
 }

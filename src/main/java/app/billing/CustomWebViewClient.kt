@@ -13,7 +13,7 @@ import com.google.firebase.perf.network.FirebasePerfOkHttpClient
 
 import java.io.IOException
 
-import app.health.AppUri
+import app.health.QuaneRiaUri
 
 import jp.quaneria.common.webview.CustomWebView
 
@@ -47,16 +47,16 @@ class CustomWebViewClient(private val webView: CustomWebView) : WebViewClient() 
                 val response = webView.httpClient?.newCall(urlRequest)?.let { call ->
                     FirebasePerfOkHttpClient.execute(call)
                 }
-                val body = response?.body
+                val body = response?.body()
                 val mediaType = body?.contentType()
                 val mimeType = if (
                     response == null || body == null || mediaType == null
                 ) {
                     "text/html"
                 } else {
-                    "${mediaType.type}/${mediaType.subtype}"
+                    "${mediaType.type()}/${mediaType.subtype()}"
                 }
-                val inputStream = response?.body?.source()?.inputStream()
+                val inputStream = response?.body()?.source()?.inputStream()
                 return WebResourceResponse(
                     mimeType,
                     "UTF-8",
@@ -79,7 +79,7 @@ class CustomWebViewClient(private val webView: CustomWebView) : WebViewClient() 
                         (view as CustomWebView).onPurchase.invoke(productCode)
                     }
                 }
-                AppUri.isDeepLink(urlString) -> {
+                QuaneRiaUri.isQuaneRiaUrl(urlString) -> {
                     webView.onNavigateToDeepLink?.invoke(urlString)
                 }
                 URLUtil.isHttpsUrl(urlString) || URLUtil.isHttpUrl(urlString) -> {
@@ -87,6 +87,7 @@ class CustomWebViewClient(private val webView: CustomWebView) : WebViewClient() 
                         webView.context.startActivity(this)
                     }
                 }
+                else -> Unit
             }
         }
         return true

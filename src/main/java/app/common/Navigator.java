@@ -28,6 +28,7 @@ import jp.quaneria.ui.welcome.onboard.OnBoardActivity;
 
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import timber.log.Timber;
 

@@ -1,5 +1,6 @@
 package app.di;
 
+import android.app.Activity;
 import android.content.SharedPreferences;
 
 import androidx.lifecycle.ViewModel;
@@ -18,31 +19,59 @@ import app.common.AnalyticsLogger;
 import app.common.AnalyticsProvider;
 import app.common.Navigator;
 import app.common.NavigatorProvider;
+import app.adam.chatbot.AdamChatViewModel;
+import app.adam.chatbot.AdamChatViewModel_Factory;
+import app.billing.BillingViewModel;
+import app.billing.BillingViewModelFactory;
+import app.di.fragment.MainActivityFirebaseInitializer;
+import app.di.fragment.MainActivityFirebaseInitializerFactory;
+import app.di.fragment.ProvidersModule;
+import app.di.fragment.UserRepositoryFactory;
+import app.di2.AdamApiFactory;
 import app.di2.ApiModule;
 import app.di2.AppAuthConfigurationFactory;
 import app.di2.ApplicationModule;
 import app.di2.AuthApiFactory;
+import app.di2.AutoCompleteApiFactory;
+import app.di2.BillingApiFactory;
 import app.di2.AuthenticatedOkHttpClientProvider;
 import app.di2.AuthorizationRequestFactory;
 import app.di2.FirebaseAnalyticsFactory;
 import app.di2.GsonFactory;
 import app.di2.HeaderInterceptor;
+import app.di2.ListApiProvider;
 import app.di2.LoggingInterceptorFactory;
 import app.di2.NetworkModule;
+import app.di2.NotificationApiProvider;
 import app.di2.OkHttpClientFactory;
 import app.di2.RetrofitFactory;
 import app.di2.RetrofitFactory2;
+import app.di2.RewardApiProvider;
 import app.di2.SharedPreferencesFactory;
 import app.di2.SngwbffRetrofitProvider;
+import app.di2.StaticContentApiProvider;
 import app.di2.StaticContentRetrofitProvider;
+import app.di2.SurveyApiFactory;
+import app.di2.UserAttributeApiFactory;
+import app.imageview.ImageViewModel;
+import app.imageview.ImageViewModelFactory;
 import app.locale.LocaleManagerFactory;
 import app.locale.LocaleSwitcher;
+import app.net.download.PdfViewModel;
+import app.net.download.PdfViewModelFactory;
 import app.preferences.PreferenceStore2;
 import app.preferences.SharedPreferencesStore_Factory;
 import app.progress.BaseActivity;
+import app.progress.BaseViewModel;
 import app.progress.BaseViewModelFragment;
 import app.scheduler.SchedulerProvider;
 import app.scheduler.SchedulerProviderFactory;
+import jp.quaneria.ui.timeline.TimelineBannerViewModel;
+import app.timeline.TimelineBannerViewModelFactory;
+import jp.quaneria.ui.timeline.TimelineViewModel;
+import app.timeline.TimelineViewModelFactory;
+import app.ui.dialog.StaticContentViewModel;
+import app.ui.dialog.StaticContentViewModelFactory;
 import app.viewmodel.ViewModelFactory;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -62,6 +91,26 @@ import java.util.Map;
 import javax.inject.Provider;
 
 import jp.quaneria.QuaneRiaApp;
+import jp.quaneria.common.pushnotification.QuaneriaFirebaseMessagingService;
+import jp.quaneria.common.webview.WebViewActivity;
+import jp.quaneria.data.network.adam.AdamApi;
+import jp.quaneria.data.network.adam.AdamRepository;
+import jp.quaneria.data.network.autocomplete.AutoCompleteApi;
+import jp.quaneria.data.network.billing.BillingApi;
+import jp.quaneria.data.network.billing.BillingRepository;
+import jp.quaneria.data.network.dalvilor.DalvilorSurveyRepository;
+import jp.quaneria.data.network.dalvilor.SurveyApi;
+import jp.quaneria.data.network.list.ListApi;
+import jp.quaneria.data.network.list.ListRepository;
+import jp.quaneria.data.network.notification.NotificationApi;
+import jp.quaneria.data.network.notification.NotificationRepository;
+import jp.quaneria.data.network.reward.RewardApi;
+import jp.quaneria.data.network.reward.RewardRepository;
+import jp.quaneria.data.network.staticcontent.StaticContentApi;
+import jp.quaneria.data.network.staticcontent.StaticContentRepository;
+import jp.quaneria.data.network.user.UserAttributeApi;
+import jp.quaneria.data.network.user.UserRepository;
+import jp.quaneria.ui.main.MainActivity;
 
 import net.openid.appauth.AppAuthConfiguration;
 import net.openid.appauth.AuthorizationRequest;
@@ -80,7 +129,6 @@ public final class DaggerQuaneRiaAppProvider implements QuaneRiaAppProvider {
     public final QuaneRiaApp application;
 
     public final Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectorFactories = new HashMap<>();
-    public final Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModelProviders = new LinkedHashMap<>();
 
     public final ApplicationModule applicationModule = new ApplicationModule();
     public final ApiModule apiModule = new ApiModule();
@@ -108,12 +156,20 @@ public final class DaggerQuaneRiaAppProvider implements QuaneRiaAppProvider {
     public Provider<Retrofit> retrofitProvider;
     public Provider<Retrofit> sngwbffRetrofitProvider;
     public Provider<Retrofit> staticContentRetrofitProvider;
-    public Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
+    public Provider<ListRepository> listRepositoryProvider;
+    public Provider<RewardApi> rewardApiProvider;
+    public Provider<RewardRepository> rewardRepositoryProvider;
+    public Provider<DalvilorSurveyRepository> dalvilorSurveyRepositoryProvider;
+    public Provider<AdamRepository> adamRepositoryProvider;
+    public Provider<StaticContentRepository> staticContentRepositoryProvider;
+    public Provider<BillingApi> billingApiProvider;
+    public Provider<UserAttributeApi> userAttributeApiProvider;
+    public Provider<UserRepository> userRepositoryProvider;
+    public Provider<NotificationRepository> notificationRepositoryProvider;
 
     private DaggerQuaneRiaAppProvider(QuaneRiaApp application) {
         this.application = application;
         initialize();
-        initializeViewModels();
         initializeInjectors();
     }
 
@@ -158,33 +214,296 @@ public final class DaggerQuaneRiaAppProvider implements QuaneRiaAppProvider {
                 schedulerProvider, gsonProvider));
         staticContentRetrofitProvider = singleton(new StaticContentRetrofitProvider(apiModule, okHttpClientProvider,
                 schedulerProvider, gsonProvider));
-        viewModelFactoryProvider = () -> new ViewModelFactory(viewModelProviders);
+        listRepositoryProvider = singleton(() -> new ListRepository(
+                (ListApi) new ListApiProvider(apiModule, retrofitProvider).get()));
+        rewardApiProvider = singleton(new RewardApiProvider(apiModule, retrofitProvider));
+        rewardRepositoryProvider = singleton(() -> new RewardRepository(rewardApiProvider.get(), schedulerProvider.get()));
+        dalvilorSurveyRepositoryProvider = singleton(() -> new DalvilorSurveyRepository(
+                (AutoCompleteApi) new AutoCompleteApiFactory(apiModule, retrofitProvider).get(),
+                (SurveyApi) new SurveyApiFactory(apiModule, retrofitProvider).get(), schedulerProvider.get(),
+                rewardApiProvider.get()));
+        adamRepositoryProvider = singleton(() -> new AdamRepository(
+                (AdamApi) new AdamApiFactory(apiModule, retrofitProvider).get(), schedulerProvider.get()));
+        staticContentRepositoryProvider = singleton(() -> new StaticContentRepository(
+                (StaticContentApi) new StaticContentApiProvider(apiModule, staticContentRetrofitProvider).get()));
+        billingApiProvider = singleton(new BillingApiFactory(apiModule, retrofitProvider));
+        userAttributeApiProvider = singleton(new UserAttributeApiFactory(apiModule, retrofitProvider));
+        userRepositoryProvider = singleton(new UserRepositoryFactory(userAttributeApiProvider, schedulerProvider,
+                preferenceStoreProvider));
+        notificationRepositoryProvider = singleton(() -> new NotificationRepository(
+                (NotificationApi) new NotificationApiProvider(apiModule, retrofitProvider).get()));
     }
 
-    /** Each screen's view model, built by the factory beside it. */
+    /**
+     * Each screen's view model, built by the factory beside it; the billing repository is bound
+     * to the screen's activity.
+     */
     @SuppressWarnings({"unchecked", "rawtypes"})
-    private void initializeViewModels() {
+    public ViewModelProvider.Factory viewModelFactory(Activity activity) {
+        Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModels = new LinkedHashMap<>();
+        Provider<Activity> activityProvider = () -> activity;
+        Provider<BillingRepository> billingRepositoryProvider = singleton(() ->
+                ProvidersModule.provideBillingRepository(billingApiProvider.get(), schedulerProvider.get(), activity));
+        viewModels.put(BaseViewModel.class, BaseViewModel::new);
+        viewModels.put(MainActivityFirebaseInitializer.class, (Provider) new MainActivityFirebaseInitializerFactory(
+                authManagerProvider, preferenceStoreProvider, notificationRepositoryProvider, localeManagerProvider));
+        viewModels.put(TimelineViewModel.class, (Provider) new TimelineViewModelFactory(listRepositoryProvider,
+                userRepositoryProvider, billingRepositoryProvider, analyticsLoggerProvider, preferenceStoreProvider,
+                notificationRepositoryProvider, navigatorProvider, activityProvider, localeManagerProvider));
+        viewModels.put(TimelineBannerViewModel.class, (Provider) new TimelineBannerViewModelFactory(
+                rewardRepositoryProvider, dalvilorSurveyRepositoryProvider, preferenceStoreProvider, localeManagerProvider));
+        viewModels.put(AdamChatViewModel.class, (Provider) new AdamChatViewModel_Factory(adamRepositoryProvider,
+                preferenceStoreProvider, localeManagerProvider));
+        viewModels.put(BillingViewModel.class, (Provider) new BillingViewModelFactory(authManagerProvider,
+                billingRepositoryProvider, preferenceStoreProvider, localeManagerProvider));
+        viewModels.put(PdfViewModel.class, (Provider) new PdfViewModelFactory(schedulerProvider, localeManagerProvider));
+        viewModels.put(ImageViewModel.class, (Provider) new ImageViewModelFactory(localeManagerProvider));
+        viewModels.put(StaticContentViewModel.class, (Provider) new StaticContentViewModelFactory(
+                staticContentRepositoryProvider, localeManagerProvider));
+        return new ViewModelFactory(viewModels);
     }
 
     /** Each screen's injector. */
     private void initializeInjectors() {
     }
 
+    // The screens' injectors.
+    private final class AboutChatbotFragmentSubcomponentImpl implements app.di.fragment.AboutChatbotFragmentSubcomponent {
+        @Override
+        public void inject(jp.quaneria.ui.profile.notifications.AboutChatbotFragment instance) {
+            injectScreen(instance);
+        }
+    }
+    private final class FeedbackFragmentSubcomponentImpl implements app.di.fragment.FeedbackFragmentSubcomponent {
+        @Override
+        public void inject(jp.quaneria.ui.profile.feedback.FeedbackFragment instance) {
+            injectScreen(instance);
+        }
+    }
+    private final class PushSettingsFragmentSubcomponentImpl implements app.di.fragment.PushSettingsFragmentSubcomponent {
+        @Override
+        public void inject(jp.quaneria.ui.profile.notifications.PushSettingsFragment instance) {
+            injectScreen(instance);
+        }
+    }
+    private final class ReportProblemFragmentSubcomponentImpl implements app.di.fragment.ReportProblemFragmentSubcomponent {
+        @Override
+        public void inject(jp.quaneria.ui.profile.feedback.ReportProblemFragment instance) {
+            injectScreen(instance);
+        }
+    }
+    private final class AdamChatBotActivityInjectorImpl implements app.di2.AdamChatBotActivityInjector {
+        @Override
+        public void inject(jp.quaneria.ui.adam.AdamChatBotActivity instance) {
+            injectScreen(instance);
+        }
+    }
+    private final class EntitySubcomponentImpl implements app.di2.EntitySubcomponent {
+        @Override
+        public void inject(app.common.CircularProgressDialogFragment instance) {
+            injectScreen(instance);
+        }
+    }
+    private final class ErrorDialogSubcomponentImpl implements app.di2.ErrorDialogSubcomponent {
+        @Override
+        public void inject(jp.quaneria.common.ErrorDialogFragment instance) {
+            injectScreen(instance);
+        }
+    }
+    private final class FeedbackDialogSubcomponentImpl implements app.di2.FeedbackDialogSubcomponent {
+        @Override
+        public void inject(jp.quaneria.ui.profile.dialog.FeedbackDialogFragment instance) {
+            injectScreen(instance);
+        }
+    }
+    private final class ForceUpdateDialogFragmentInjectorImpl implements app.di2.ForceUpdateDialogFragmentInjector {
+        @Override
+        public void inject(jp.quaneria.ui.metaversioninfo.ForceUpdateDialogFragment instance) {
+            injectScreen(instance);
+        }
+    }
+    private final class ForgotPasswordActivityInjectorImpl implements app.di2.ForgotPasswordActivityInjector {
+        @Override
+        public void inject(jp.quaneria.ui.login.forgotpassword.ForgotPasswordActivity instance) {
+            injectScreen(instance);
+        }
+    }
+    private final class ImageViewActivityInjectorImpl implements app.di2.ImageViewActivityInjector {
+        @Override
+        public void inject(jp.quaneria.common.imageview.ImageViewActivity instance) {
+            injectScreen(instance);
+        }
+    }
+    private final class InAppMessageFragmentInjectorImpl implements app.di2.InAppMessageFragmentInjector {
+        @Override
+        public void inject(jp.quaneria.ui.main.InAppMessageFragment instance) {
+            injectScreen(instance);
+        }
+    }
+    private final class InitialConsentActivityInjectorImpl implements app.di2.InitialConsentActivityInjector {
+        @Override
+        public void inject(jp.quaneria.ui.welcome.consent.InitialConsentActivity instance) {
+            injectScreen(instance);
+        }
+    }
+    private final class LanguageSelectionActivityInjectorImpl implements app.di2.LanguageSelectionActivityInjector {
+        @Override
+        public void inject(jp.quaneria.ui.welcome.language.LanguageSelectionActivity instance) {
+            injectScreen(instance);
+        }
+    }
+    private final class LoginActivityInjectorImpl implements app.di2.LoginActivityInjector {
+        @Override
+        public void inject(jp.quaneria.ui.login.LoginActivity instance) {
+            injectScreen(instance);
+        }
+    }
+    private final class LoginIssueDialogFragmentInjectorImpl implements app.di2.LoginIssueDialogFragmentInjector {
+        @Override
+        public void inject(jp.quaneria.ui.login.LoginIssueDialogFragment instance) {
+            injectScreen(instance);
+        }
+    }
+    private final class LoginStartActivityInjectorImpl implements app.di2.LoginStartActivityInjector {
+        @Override
+        public void inject(jp.quaneria.ui.login.start.LoginStartActivity instance) {
+            injectScreen(instance);
+        }
+    }
+    private final class MainActivityInjectorImpl implements app.di2.MainActivityInjector {
+        @Override
+        public void inject(jp.quaneria.ui.main.MainActivity instance) {
+            injectScreen(instance);
+        }
+    }
+    private final class MaintenanceDialogFragmentInjectorImpl implements app.di2.MaintenanceDialogFragmentInjector {
+        @Override
+        public void inject(jp.quaneria.ui.metaversioninfo.MaintenanceDialogFragment instance) {
+            injectScreen(instance);
+        }
+    }
+    private final class MapFragmentSubcomponentImpl implements app.di2.MapFragmentSubcomponent {
+        @Override
+        public void inject(jp.quaneria.common.MapFragment instance) {
+            injectScreen(instance);
+        }
+    }
+    private final class OnBoardActivitySubcomponentImpl implements app.di2.OnBoardActivitySubcomponent {
+        @Override
+        public void inject(jp.quaneria.ui.welcome.onboard.OnBoardActivity instance) {
+            injectScreen(instance);
+        }
+    }
+    private final class OtherLoginIssueActivitySubcomponentImpl implements app.di2.OtherLoginIssueActivitySubcomponent {
+        @Override
+        public void inject(jp.quaneria.ui.login.otherloginissue.OtherLoginIssueActivity instance) {
+            injectScreen(instance);
+        }
+    }
+    private final class PDFViewerActivitySubcomponentImpl implements app.di2.PDFViewerActivitySubcomponent {
+        @Override
+        public void inject(jp.quaneria.ui.pdfviewer.PDFViewerActivity instance) {
+            injectScreen(instance);
+        }
+    }
+    private final class QuaneriaFirebaseMessagingServiceInjectorImpl implements app.di2.QuaneriaFirebaseMessagingServiceInjector {
+        @Override
+        public void inject(jp.quaneria.common.pushnotification.QuaneriaFirebaseMessagingService instance) {
+            injectScreen(instance);
+        }
+    }
+    private final class ResetPasswordActivitySubcomponentImpl implements app.di2.ResetPasswordActivitySubcomponent {
+        @Override
+        public void inject(jp.quaneria.ui.login.resetpassword.ResetPasswordActivity instance) {
+            injectScreen(instance);
+        }
+    }
+    private final class ResetPasswordConfirmationActivitySubcomponentImpl implements app.di2.ResetPasswordConfirmationActivitySubcomponent {
+        @Override
+        public void inject(jp.quaneria.ui.login.resetpasswordconfirmation.ResetPasswordConfirmationActivity instance) {
+            injectScreen(instance);
+        }
+    }
+    private final class SigninRakutenActivitySubcomponentImpl implements app.di2.SigninRakutenActivitySubcomponent {
+        @Override
+        public void inject(jp.quaneria.ui.login.start.rakuten.SigninRakutenActivity instance) {
+            injectScreen(instance);
+        }
+    }
+    private final class SigninRakutenErrorActivitySubcomponentImpl implements app.di2.SigninRakutenErrorActivitySubcomponent {
+        @Override
+        public void inject(jp.quaneria.ui.login.start.rakuten.SigninRakutenErrorActivity instance) {
+            injectScreen(instance);
+        }
+    }
+    private final class SignupActivitySubcomponentImpl implements app.di2.SignupActivitySubcomponent {
+        @Override
+        public void inject(jp.quaneria.ui.login.start.signup.SignupActivity instance) {
+            injectScreen(instance);
+        }
+    }
+    private final class SplashActivitySubcomponentImpl implements app.di2.SplashActivitySubcomponent {
+        @Override
+        public void inject(jp.quaneria.ui.splash.SplashActivity instance) {
+            injectScreen(instance);
+        }
+    }
+    private final class SuccessDialogFragmentSubcomponentImpl implements app.di2.SuccessDialogFragmentSubcomponent {
+        @Override
+        public void inject(jp.quaneria.ui.profile.dialog.SuccessDialogFragment instance) {
+            injectScreen(instance);
+        }
+    }
+    private final class TimePickerDialogFragmentSubcomponentImpl implements app.di2.TimePickerDialogFragmentSubcomponent {
+        @Override
+        public void inject(jp.quaneria.common.TimePickerDialogFragment instance) {
+            injectScreen(instance);
+        }
+    }
+    private final class TimelineDetailActivitySubcomponentImpl implements app.di2.TimelineDetailActivitySubcomponent {
+        @Override
+        public void inject(jp.quaneria.ui.timeline.TimelineDetailActivity instance) {
+            injectScreen(instance);
+        }
+    }
+    private final class WebViewActivitySubcomponentImpl implements app.di2.WebViewActivitySubcomponent {
+        @Override
+        public void inject(jp.quaneria.common.webview.WebViewActivity instance) {
+            injectScreen(instance);
+        }
+    }
+    // End of the screens' injectors.
+
     /** Sets what each screen declares for injection. */
     public void injectScreen(Object instance) {
         if (instance instanceof BaseActivity) {
             BaseActivity<?> activity = (BaseActivity<?>) instance;
-            activity.setViewModelFactory(viewModelFactoryProvider.get());
+            activity.setViewModelFactory(viewModelFactory(activity));
             activity.setNavigator(navigatorProvider.get());
             activity.setPreferenceStore(preferenceStoreProvider.get());
             activity.setAnalyticsLogger(analyticsLoggerProvider.get());
         }
         if (instance instanceof BaseViewModelFragment) {
             BaseViewModelFragment<?> fragment = (BaseViewModelFragment<?>) instance;
-            fragment.setViewModelFactory(viewModelFactoryProvider.get());
+            fragment.setViewModelFactory(viewModelFactory(fragment.requireActivity()));
             fragment.setActivityNavigator(navigatorProvider.get());
             fragment.setPreferenceHelper(preferenceStoreProvider.get());
             fragment.setAnalyticsLogger(analyticsLoggerProvider.get());
+            if (fragment.getActivity() instanceof MainActivity) {
+                fragment.setBottomNavigationManager(((MainActivity) fragment.getActivity()).bottomNavigationManager);
+            }
+        }
+        if (instance instanceof WebViewActivity) {
+            ((WebViewActivity) instance).okHttpClient = authenticatedOkHttpClientProvider.get();
+        }
+        if (instance instanceof MainActivity) {
+            ((MainActivity) instance).bottomNavigationManager = ProvidersModule.provideMainNavigator((MainActivity) instance);
+        }
+        if (instance instanceof QuaneriaFirebaseMessagingService) {
+            QuaneriaFirebaseMessagingService service = (QuaneriaFirebaseMessagingService) instance;
+            service.authManager = authManagerProvider.get();
+            service.notificationRepository = notificationRepositoryProvider.get();
+            service.preferenceHelper = preferenceStoreProvider.get();
         }
     }
 

@@ -57,7 +57,9 @@ abstract class BaseActivity<M : BaseViewModel> : DaggerAppCompatActivity() {
 
     open fun onBindViewModel(savedInstanceState: Bundle?, viewModel: M) = bindEvent(savedInstanceState, viewModel)
 
-    open fun bindEvent(savedInstanceState: Bundle?, viewModel: M) = onCreate(savedInstanceState, viewModel)
+    open fun bindEvent(savedInstanceState: Bundle?, viewModel: M) = bindViewModel(savedInstanceState, viewModel)
+
+    open fun bindViewModel(savedInstanceState: Bundle?, viewModel: M) = onCreate(savedInstanceState, viewModel)
 
     open fun onCreate(savedInstanceState: Bundle?, viewModel: M) {}
 

@@ -6,14 +6,14 @@ import android.content.Intent;
 import jp.quaneria.ui.settings.SettingFragment;
 import jp.quaneria.ui.splash.SplashActivity;
 
-import o0.r.u;
+import androidx.lifecycle.Observer;
 
 import app.common.Navigator;
 
 /**
  * On logout, restarts the app from the splash screen and ends the current process.
  */
-public final class SettingsLogoutObserver<T> implements u<T> {
+public final class SettingsLogoutObserver<T> implements Observer<T> {
     public final SettingFragment fragment;
 
     public SettingsLogoutObserver(SettingFragment fragment) {
@@ -21,10 +21,10 @@ public final class SettingsLogoutObserver<T> implements u<T> {
     }
 
     @Override
-    public final void a(T t) {
-        u0.e unit = (u0.e) t;
+    public final void onChanged(T t) {
+        kotlin.Unit unit = (kotlin.Unit) t;
         Navigator navigator = this.fragment.getActivityNavigator();
-        Activity activity = this.fragment.j();
+        Activity activity = this.fragment.getActivity();
         if (navigator == null) {
             throw null;
         }

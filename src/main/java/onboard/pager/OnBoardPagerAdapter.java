@@ -10,28 +10,30 @@ import androidx.viewpager.widget.ViewPager;
 import app.binding.ViewIds;
 import jp.quaneria.R;
 
-import u0.k.b.g;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class OnBoardPagerAdapter extends o0.b0.a.a {
-    public final u0.k.a.a<u0.e> onNextClick;
+public final class OnBoardPagerAdapter extends androidx.viewpager.widget.PagerAdapter {
+    public final Function0<Unit> onNextClick;
 
     // Number of onboarding pages.
     @Override
-    public int a() {
+    public int getCount() {
         return 4;
     }
 
-    public OnBoardPagerAdapter(u0.k.a.a<u0.e> onClick) {
-        g.d(onClick, "onClick");
+    public OnBoardPagerAdapter(Function0<Unit> onClick) {
+        Intrinsics.checkParameterIsNotNull(onClick, "onClick");
         this.onNextClick = onClick;
     }
 
     // Inflates the page for the given position and adds it to the container.
     @Override
-    public Object a(ViewGroup viewGroup, int i) {
-        g.d(viewGroup, "container");
+    public Object instantiateItem(ViewGroup viewGroup, int i) {
+        Intrinsics.checkParameterIsNotNull(viewGroup, "container");
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
-        g.a((Object) from, "layoutInflater");
+        Intrinsics.checkExpressionValueIsNotNull((Object) from, "layoutInflater");
         View view;
         if (i == 0) {
             view = from.inflate(R.layout.layout_onboard_first, null);
@@ -41,7 +43,7 @@ public final class OnBoardPagerAdapter extends o0.b0.a.a {
             view = from.inflate(R.layout.layout_onboard_third, null);
         } else if (i == 3) {
             view = from.inflate(R.layout.layout_onboard_last, null);
-            g.a((Object) view, "view");
+            Intrinsics.checkExpressionValueIsNotNull((Object) view, "view");
             ((Button) view.findViewById(ViewIds.text_read_more)).setOnClickListener(new NextButtonListener(this));
         } else {
             throw new IllegalArgumentException("View Position " + i + " is not correct ");
@@ -50,23 +52,23 @@ public final class OnBoardPagerAdapter extends o0.b0.a.a {
         if (view != null) {
             return view;
         }
-        g.b();
+        Intrinsics.throwNpe();
         throw null;
     }
 
     // Whether the page view belongs to the given key object.
     @Override
-    public boolean a(View view, Object obj) {
-        g.d(view, "view");
-        g.d(obj, "object");
-        return g.a((Object) view, obj);
+    public boolean isViewFromObject(View view, Object obj) {
+        Intrinsics.checkParameterIsNotNull(view, "view");
+        Intrinsics.checkParameterIsNotNull(obj, "object");
+        return Intrinsics.areEqual((Object) view, obj);
     }
 
     // Removes the page view from the pager.
     @Override
-    public void a(ViewGroup viewGroup, int i, Object obj) {
-        g.d(viewGroup, "container");
-        g.d(obj, "object");
+    public void destroyItem(ViewGroup viewGroup, int i, Object obj) {
+        Intrinsics.checkParameterIsNotNull(viewGroup, "container");
+        Intrinsics.checkParameterIsNotNull(obj, "object");
         ((ViewPager) viewGroup).removeView((View) obj);
     }
 }

@@ -84,9 +84,9 @@ class ChatBotFeedbackObserver<T>(
             )
             viewModel.disposables.add(
                 viewModel.repository.postReaction(reaction)
-                    .compose(ProgressTransformer(viewModel))
+                    .compose(ProgressTransformer<Any, Any>(viewModel))
                     .subscribe(
-                        FeedbackResponseConsumer(viewModel, action),
+                        FeedbackResponseConsumer<Any>(viewModel, action),
                         WarningLogger.INSTANCE
                     )
             )

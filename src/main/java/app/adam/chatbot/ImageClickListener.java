@@ -22,7 +22,7 @@ public final class ImageClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The callback is read from the adapter on each click, not stored, so replacing it on the
         // adapter takes effect for existing holders.
-        Function2<View, String, Unit> onImageClick = this.holder.adapter.onAdamImageMessageItemClick;
+        Function2<View, String, Unit> onImageClick = ((ChatAdapter) this.holder.getBindingAdapter()).getOnAdamImageMessageItemClick();
         Intrinsics.checkExpressionValueIsNotNull((Object) view, "it");
         onImageClick.invoke(view, this.message.getImage());
     }

@@ -73,9 +73,9 @@ class RichMessageObserver<T>(
                 )
             viewModel.disposables.add(
                 viewModel.repository.chat(request)
-                    .doOnSubscribe(ButtonMessageSender(viewModel, button))
+                    .doOnSubscribe(ButtonMessageSender<Any>(viewModel, button))
                     .subscribe(
-                        ChatReplyConsumer(viewModel),
+                        ChatReplyConsumer<Any>(viewModel),
                         ErrorLoggerAlt.INSTANCE
                     )
             )

@@ -1,10 +1,10 @@
 package app.auth.token;
 
-import o0.r.u;
+import androidx.lifecycle.Observer;
 
 import jp.quaneria.ui.login.forgotpassword.ForgotPasswordActivity;
 
-public final class ForgotPasswordResultObserver<T> implements u<T> {
+public final class ForgotPasswordResultObserver<T> implements Observer<T> {
     public final ForgotPasswordActivity activity;
 
     public ForgotPasswordResultObserver(ForgotPasswordActivity forgotPasswordActivity) {
@@ -12,7 +12,7 @@ public final class ForgotPasswordResultObserver<T> implements u<T> {
     }
 
     @Override
-    public final void a(T t) {
+    public final void onChanged(T t) {
         // Every observed value must be a String; any other type fails this cast at runtime.
         this.activity.getNavigator().showResult(this.activity, (String) t);
     }

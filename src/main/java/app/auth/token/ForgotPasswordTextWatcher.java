@@ -7,7 +7,7 @@ import android.widget.Button;
 import jp.quaneria.ui.login.forgotpassword.ForgotPasswordActivity;
 
 import app.binding.ViewIds;
-import u0.k.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ForgotPasswordTextWatcher implements TextWatcher {
     public final ForgotPasswordActivity activity;
@@ -21,8 +21,8 @@ public final class ForgotPasswordTextWatcher implements TextWatcher {
      * Editable counts as empty.
      */
     public void afterTextChanged(Editable editable) {
-        Button button = (Button) this.activity.findCachedView(ViewIds.button_retrieve_password);
-        g.a((Object) button, "button_retrieve_password");
+        Button button = (Button) this.activity.findViewById(ViewIds.button_retrieve_password);
+        Intrinsics.checkExpressionValueIsNotNull((Object) button, "button_retrieve_password");
         boolean enabled = false;
         if (editable != null && ((long) editable.length()) > 0) {
             enabled = true;

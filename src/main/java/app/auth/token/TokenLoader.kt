@@ -1,5 +1,7 @@
 package app.auth.token
 
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.liveData
 import app.progress.BaseViewModel
 import app.auth.AuthManager
 import app.auth.PasswordResetResult
@@ -27,6 +29,21 @@ class TokenLoader (
                 PasswordResetErrorHandler(cont)
             )
     )
+  }
+
+  /**
+   * Asks for a reset code for the e-mail address and emits the address once the code is on its way;
+   * a refusal is posted as an error and nothing is emitted.
+   */
+  fun resetPassword(email: String): LiveData<String> = liveData {
+    showProgress()
+    try {
+      val result = loadToken(email)
+      if (result.error.isNullOrEmpty()) emit(email) else onError(result.error)
+    } catch (e: Exception) {
+      handleException(e)
+    }
+    hideProgress()
   }
 
   private class PasswordResetSuccessHandler(

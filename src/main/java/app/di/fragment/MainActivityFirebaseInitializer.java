@@ -1,7 +1,7 @@
 package app.di.fragment;
 
 import jp.quaneria.data.network.notification.NotificationRepository;
-import jp.quaneria.ui.main.MainActivityViewModel$initFirebaseMessaging$1;
+import jp.quaneria.ui.main.MainActivityViewModelInitFirebaseMessagingKt;
 
 import app.auth.AuthManager;
 import app.preferences.PreferenceStore2;
@@ -25,6 +25,6 @@ public final class MainActivityFirebaseInitializer extends BaseViewModel {
         this.notificationRepository = notificationRepository;
         // Read once at construction. A later sign-in or sign-out does not change this value.
         this.isSignedIn = authManager.isSignedIn();
-        u0.o.r.a.o.m.y0.a.a(n0.a.b.a.a.a(this), null, null, new MainActivityViewModel$initFirebaseMessaging$1(this, null), 3, null);
+        MainActivityViewModelInitFirebaseMessagingKt.initFirebaseMessaging(this);
     }
 }

@@ -6,16 +6,16 @@ import app.auth.AuthManager;
 import app.locale.LocaleSwitcher;
 import app.preferences.PreferenceStore2;
 
-import r0.b.b;
-import t0.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class MainActivityFirebaseInitializerFactory implements b {
-    public final a<AuthManager> authManagerProvider;
-    public final a<LocaleSwitcher> analyticsTrackerProvider;
-    public final a<NotificationRepository> notificationRepositoryProvider;
-    public final a<PreferenceStore2> preferenceHelperProvider;
+public final class MainActivityFirebaseInitializerFactory implements Factory {
+    public final Provider<AuthManager> authManagerProvider;
+    public final Provider<LocaleSwitcher> analyticsTrackerProvider;
+    public final Provider<NotificationRepository> notificationRepositoryProvider;
+    public final Provider<PreferenceStore2> preferenceHelperProvider;
 
-    public MainActivityFirebaseInitializerFactory(a<AuthManager> authManagerProvider, a<PreferenceStore2> preferenceHelperProvider, a<NotificationRepository> notificationRepositoryProvider, a<LocaleSwitcher> analyticsTrackerProvider) {
+    public MainActivityFirebaseInitializerFactory(Provider<AuthManager> authManagerProvider, Provider<PreferenceStore2> preferenceHelperProvider, Provider<NotificationRepository> notificationRepositoryProvider, Provider<LocaleSwitcher> analyticsTrackerProvider) {
         this.authManagerProvider = authManagerProvider;
         this.preferenceHelperProvider = preferenceHelperProvider;
         this.notificationRepositoryProvider = notificationRepositoryProvider;

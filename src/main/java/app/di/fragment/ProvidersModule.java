@@ -13,16 +13,19 @@ import app.navigation.BottomNavigationHelper;
 import app.preferences.PreferenceStore2;
 import app.scheduler.SchedulerProvider;
 
-import u0.k.b.g;
+import androidx.fragment.app.FragmentManager;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ProvidersModule {
     /**
      * Each call builds a new repository; nothing is cached here.
      */
     public static final BillingRepository provideBillingRepository(BillingApi billingApi, SchedulerProvider schedulerProvider, Activity activity) {
-        g.d(billingApi, "billingApi");
-        g.d(schedulerProvider, "schedulerProvider");
-        g.d(activity, "activity");
+        Intrinsics.checkParameterIsNotNull(billingApi, "billingApi");
+        Intrinsics.checkParameterIsNotNull(schedulerProvider, "schedulerProvider");
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
         return new BillingRepository(billingApi, schedulerProvider, activity);
     }
 
@@ -30,21 +33,21 @@ public abstract class ProvidersModule {
      * Uses the activity's support fragment manager and hosts every graph in nav_host_fragment.
      */
     public static final BottomNavigationHelper provideMainNavigator(MainActivity mainActivity) {
-        g.d(mainActivity, "activity");
-        o0.n.d.q_2 supportFragmentManager = mainActivity.i();
-        g.a((Object) supportFragmentManager, "activity.supportFragmentManager");
+        Intrinsics.checkParameterIsNotNull(mainActivity, "activity");
+        FragmentManager supportFragmentManager = mainActivity.getSupportFragmentManager();
+        Intrinsics.checkExpressionValueIsNotNull((Object) supportFragmentManager, "activity.supportFragmentManager");
         // Four graphs in fixed order: timeline, kits, coach, dalvilor. Reordering them changes the
         // list the helper receives.
-        return new BottomNavigationHelper(mainActivity, supportFragmentManager, R.id.nav_host_fragment, q0.g.d.w.h.g(new Integer[]{Integer.valueOf(R.navigation.timeline), Integer.valueOf(R.navigation.kits), Integer.valueOf(R.navigation.coach), Integer.valueOf(R.navigation.dalvilor)}));
+        return new BottomNavigationHelper(mainActivity, supportFragmentManager, R.id.nav_host_fragment, CollectionsKt.listOf(new Integer[]{Integer.valueOf(R.xml.timeline), Integer.valueOf(R.xml.kits), Integer.valueOf(R.xml.coach), Integer.valueOf(R.xml.dalvilor)}));
     }
 
     /**
      * Each call builds a new UserRepository; nothing is cached here.
      */
     public static final UserRepository provideUserRepository(UserAttributeApi userAttributeApi, SchedulerProvider schedulerProvider, PreferenceStore2 preferenceHelper) {
-        g.d(userAttributeApi, "userAttributeApi");
-        g.d(schedulerProvider, "schedulerProvider");
-        g.d(preferenceHelper, "preferenceHelper");
+        Intrinsics.checkParameterIsNotNull(userAttributeApi, "userAttributeApi");
+        Intrinsics.checkParameterIsNotNull(schedulerProvider, "schedulerProvider");
+        Intrinsics.checkParameterIsNotNull(preferenceHelper, "preferenceHelper");
         return new UserRepository(userAttributeApi, schedulerProvider, preferenceHelper);
     }
 }

@@ -1,5 +1,7 @@
 package app.di.fragment;
 
+import javax.inject.Provider;
+
 import app.scheduler.SchedulerProvider;
 import app.preferences.PreferenceStore2;
 
@@ -9,14 +11,14 @@ import jp.quaneria.data.network.user.UserRepository;
 /**
  * Each get() reads all three providers again and builds the repository through ProvidersModule.
  */
-public final class UserRepositoryFactory implements r0.b.b {
-    public final t0.a.a<UserAttributeApi> userAttributeApiProvider;
-    public final t0.a.a<SchedulerProvider> schedulerProvider;
-    public final t0.a.a<PreferenceStore2> userStoreProvider;
+public final class UserRepositoryFactory implements dagger.internal.Factory {
+    public final Provider<UserAttributeApi> userAttributeApiProvider;
+    public final Provider<SchedulerProvider> schedulerProvider;
+    public final Provider<PreferenceStore2> userStoreProvider;
 
-    public UserRepositoryFactory(t0.a.a<UserAttributeApi> userAttributeApiProvider,
-            t0.a.a<SchedulerProvider> schedulerProvider,
-            t0.a.a<PreferenceStore2> userStoreProvider) {
+    public UserRepositoryFactory(Provider<UserAttributeApi> userAttributeApiProvider,
+            Provider<SchedulerProvider> schedulerProvider,
+            Provider<PreferenceStore2> userStoreProvider) {
         this.userAttributeApiProvider = userAttributeApiProvider;
         this.schedulerProvider = schedulerProvider;
         this.userStoreProvider = userStoreProvider;
@@ -26,7 +28,7 @@ public final class UserRepositoryFactory implements r0.b.b {
     public Object get() {
         UserRepository userRepository = ProvidersModule.provideUserRepository(this.userAttributeApiProvider.get(), this.schedulerProvider.get(), this.userStoreProvider.get());
         // The message states the rule that this provider method must not return null.
-        q0.g.d.w.h.a(userRepository, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(userRepository, "Cannot return null from a non-@Nullable @Provides method");
         return userRepository;
     }
 }

@@ -7,9 +7,9 @@ import app.common.Navigator;
 import jp.quaneria.ui.splash.SplashActivity;
 import jp.quaneria.ui.welcome.language.LanguageSelectionActivity;
 
-import o0.r.u;
+import androidx.lifecycle.Observer;
 
-public final class LanguageRestartObserver<T> implements u<T> {
+public final class LanguageRestartObserver<T> implements Observer<T> {
 
     public final LanguageSelectionActivity activity;
 
@@ -18,9 +18,9 @@ public final class LanguageRestartObserver<T> implements u<T> {
     }
 
     @Override
-    public final void a(T t) {
+    public final void onChanged(T t) {
         // The emitted value is not used. Any emission restarts the app.
-        u0.e unit = (u0.e) t;
+        kotlin.Unit unit = (kotlin.Unit) t;
         Navigator navigator = this.activity.getNavigator();
         Activity languageSelectionActivity = this.activity;
         if (navigator != null) {

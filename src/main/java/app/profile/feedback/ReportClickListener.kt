@@ -12,20 +12,20 @@ class ReportClickListener(private val fragment: ReportProblemFragment) : View.On
     override fun onClick(v: View?) {
         // Checked bugs become one comma-separated string, e.g. ["a", "b"] gives "a,b"; with none
         // checked it is empty.
-        val checkedBugs = fragment.getCheckedBugs().joinToString(",")
+        val checkedBugs = ReportProblemFragment.getCheckedBugs(fragment).joinToString(",")
         val description =
             fragment.requireView().findViewById<TextInputEditText>(R.id.text_problem_description).text.toString()
 
         val request = FeedbackRequest(FeedbackRequest.Data(
-            comment = checkedBugs,
-            message = description))
+            topics = checkedBugs,
+            comment = description))
 
         // Observing with viewLifecycleOwner stops delivery once the view is destroyed; any emitted
         // value shows the success dialog.
         fragment.viewModel.submitFeedback(request)
                 .observe(fragment.viewLifecycleOwner,
                         Observer {
-                            fragment.showSuccessDialog()
+                            ReportProblemFragment.showSuccessDialog(fragment)
                         })
     }
 }

@@ -18,10 +18,10 @@ public final class ReportProblemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        NavController value = this.fragment.getNavHolder().navController.getValue();
+        NavController value = this.fragment.getBottomNavigationManager().navControllerLiveData.getValue();
         // The controller value may be null; in that case the click is ignored.
         if (value != null) {
-            value.e();
+            value.navigateUp();
         }
     }
 }

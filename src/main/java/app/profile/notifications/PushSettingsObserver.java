@@ -3,13 +3,13 @@ package app.profile.notifications;
 import jp.quaneria.data.network.notification.PushSettingsResponse;
 import jp.quaneria.ui.profile.notifications.PushSettingsFragment;
 
-import o0.r.u;
+import androidx.lifecycle.Observer;
 
 /**
  * Passes each emitted subscribe type to the fragment. An emission of any other type fails the
  * cast.
  */
-public final class PushSettingsObserver<T> implements u<T> {
+public final class PushSettingsObserver<T> implements Observer<T> {
     public final PushSettingsFragment fragment;
 
     public PushSettingsObserver(PushSettingsFragment fragment) {
@@ -17,7 +17,7 @@ public final class PushSettingsObserver<T> implements u<T> {
     }
 
     @Override
-    public final void a(T t) {
+    public final void onChanged(T t) {
         PushSettingsResponse.Data.SubscribeType type = (PushSettingsResponse.Data.SubscribeType) t;
         PushSettingsFragment.setSubscribeStates(this.fragment, type);
     }

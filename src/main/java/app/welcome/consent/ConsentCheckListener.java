@@ -6,7 +6,7 @@ import android.widget.CompoundButton;
 import app.binding.ViewIds;
 import jp.quaneria.ui.welcome.consent.InitialConsentActivity;
 
-import u0.k.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the consent button enabled exactly while the checkbox is checked. Unchecking disables it
@@ -22,8 +22,8 @@ public final class ConsentCheckListener implements CompoundButton.OnCheckedChang
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        Button button = (Button) this.activity.findCachedView(ViewIds.button_initial_consent);
-        g.a(button, "button_initial_consent");
+        Button button = (Button) this.activity.findViewById(ViewIds.button_initial_consent);
+        Intrinsics.checkExpressionValueIsNotNull(button, "button_initial_consent");
         button.setEnabled(z);
     }
 }

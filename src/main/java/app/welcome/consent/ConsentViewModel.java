@@ -3,7 +3,7 @@ package app.welcome.consent;
 import app.preferences.PreferenceStore2;
 import app.progress.BaseViewModel;
 
-import u0.k.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the preference store that the consent click resets.
@@ -12,7 +12,7 @@ public final class ConsentViewModel extends BaseViewModel {
     public final PreferenceStore2 preferenceHelper;
 
     public ConsentViewModel(PreferenceStore2 preferenceHelper) {
-        g.d(preferenceHelper, "preferenceHelper");
+        Intrinsics.checkParameterIsNotNull(preferenceHelper, "preferenceHelper");
         this.preferenceHelper = preferenceHelper;
     }
 }

@@ -3,12 +3,12 @@ package app.ui.login.start;
 import app.preferences.PreferenceStore2;
 import app.progress.BaseViewModel;
 
-import u0.k.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StartFragment extends BaseViewModel {
     public StartFragment(PreferenceStore2 preferenceHelper) {
         super();
-        g.d(preferenceHelper, "preferenceHelper");
+        Intrinsics.checkParameterIsNotNull(preferenceHelper, "preferenceHelper");
         // Every construction records that the first launch is over.
         preferenceHelper.setFirstLaunch(false);
     }

@@ -18,7 +18,7 @@ class ImageViewActivity
     override fun getViewModelClass(): Class<ImageViewModel> = ImageViewModel::class.java
 
     override fun onViewModelReady(savedInstanceState: Bundle?, viewModel: ImageViewModel) {
-        toolbar = findViewById<Toolbar>(R.id.toolbar)
+        val toolbar = findViewById<Toolbar>(R.id.toolbar)
         toolbar?.setNavigationOnClickListener(ImageViewClickListener(this))
 
         // The URL may be null when the intent has no "image_url" extra.

@@ -11,10 +11,11 @@ import android.media.RingtoneManager
 import android.net.Uri
 import android.os.Build
 import androidx.core.app.NotificationCompat
+import androidx.core.os.bundleOf
 import app.auth.AuthManager
-import app.common.data.preferences.PreferenceHelper
+import app.preferences.PreferenceStore2
 import app.common.Navigator
-import b1.a.a
+import timber.log.Timber
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import dagger.android.AndroidInjection
@@ -38,7 +39,7 @@ class QuaneriaFirebaseMessagingService : FirebaseMessagingService() {
     lateinit var notificationRepository: NotificationRepository
 
     @Inject
-    lateinit var preferenceHelper: PreferenceHelper
+    lateinit var preferenceHelper: PreferenceStore2
 
     override fun onCreate() {
         AndroidInjection.inject(this)
@@ -55,14 +56,14 @@ class QuaneriaFirebaseMessagingService : FirebaseMessagingService() {
         if (!signedIn) {
             return
         }
-        a.a("------")
+        Timber.d("------")
 
-        a.a("From: ${remoteMessage.from}")
+        Timber.d("From: ${remoteMessage.from}")
 
         // Check if message contains a data payload.
         // Leaving this block early still logs the notification body below.
         if (remoteMessage.data.isNotEmpty()) run {
-            a.a("Message data payload: ${remoteMessage.data}")
+            Timber.d("Message data payload: ${remoteMessage.data}")
             val map = remoteMessage.data
             var type: String? = null
             var url: String? = null
@@ -103,7 +104,7 @@ class QuaneriaFirebaseMessagingService : FirebaseMessagingService() {
                             val uri = Uri.parse(url)
                             val param = uri.getQueryParameter("url") ?: return@run
                             val newIntent = Intent(this, TimelineDetailActivity::class.java)
-                            newIntent.putExtras(n0.a.b.a.a.b("BUNDLE_URL" to param, "CONTENT_TYPE" to "timeline_content_push"))
+                            newIntent.putExtras(bundleOf("BUNDLE_URL" to param, "CONTENT_TYPE" to "timeline_content_push"))
                             intent = buildPendingIntent(newIntent)
                         }
                         url.startsWith("exampleapp://chatbot") -> {
@@ -128,7 +129,7 @@ class QuaneriaFirebaseMessagingService : FirebaseMessagingService() {
                 "InAppMessage" -> {
                     val newIntent = Intent(this, MainActivity::class.java)
                     // Keys missing from the data are still put into the bundle, with null values.
-                    newIntent.putExtras(n0.a.b.a.a.b(
+                    newIntent.putExtras(bundleOf(
                         "TYPE" to map["TYPE"],
                         "URL" to map["URL"],
                         "Image" to map["Image"],
@@ -157,9 +158,8 @@ class QuaneriaFirebaseMessagingService : FirebaseMessagingService() {
 
             // These defaults and flags are set on the builder's notification before build() is
             // called below.
-            val notification = notificationBuilder.mNotification
-            notification.defaults = Notification.DEFAULT_ALL
-            notification.flags = notification.flags or Notification.FLAG_AUTO_CANCEL
+            notificationBuilder.setDefaults(Notification.DEFAULT_ALL)
+            notificationBuilder.setAutoCancel(true)
 
             val notificationManager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 
@@ -175,13 +175,13 @@ class QuaneriaFirebaseMessagingService : FirebaseMessagingService() {
 
         // Check if message contains a notification payload.
         remoteMessage.notification?.let {
-            a.a("Message Notification Body: ${it.body}")
+            Timber.d("Message Notification Body: ${it.body}")
         }
-        a.a("------")
+        Timber.d("------")
     }
 
     override fun onNewToken(token: String) {
-        a.a("Refreshed token: $token")
+        Timber.d("Refreshed token: $token")
 
         // Send the FCM registration token to the app server.
         runBlocking { sendRegistrationToServer(token) }
@@ -199,14 +199,14 @@ class QuaneriaFirebaseMessagingService : FirebaseMessagingService() {
     private suspend fun sendRegistrationToServer(token: String?) {
         try {
             val response = notificationRepository.subscribeNotification(SubscriptionRequest(token))
-            val body = response.b ?: return
+            val body = response.body() ?: return
             if (body.status != Status.StatusCode.OK) {
                 return
             }
             preferenceHelper.accessToken = token
             preferenceHelper.isSoundEnabled = true
         } catch (e: Exception) {
-            a.a(e)
+            Timber.d(e)
         }
     }
 }

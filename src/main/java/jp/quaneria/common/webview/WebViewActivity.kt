@@ -16,7 +16,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.Observer
 import androidx.lifecycle.liveData
 import androidx.webkit.WebSettingsCompat
-import androidx.webkit.internal.WebViewFeatureInternal
+import androidx.webkit.WebViewFeature
 import app.binding.ViewIds
 import app.common.ProductLinks
 import app.billing.BillingViewModel
@@ -28,7 +28,7 @@ import jp.quaneria.R
 import okhttp3.OkHttpClient
 import timber.log.Timber
 
-open class WebViewActivity : BaseActivity() {
+open class WebViewActivity : BaseActivity<BillingViewModel>() {
 
     lateinit var okHttpClient: OkHttpClient
 
@@ -37,10 +37,10 @@ open class WebViewActivity : BaseActivity() {
     private var country: String? = null
     private var locale: String? = null
 
-    override fun onViewModelReady(savedInstanceState: Bundle?, viewModel: BaseViewModel) {
+    override fun onViewModelReady(savedInstanceState: Bundle?, viewModel: BillingViewModel) {
         val billingViewModel = viewModel as BillingViewModel
 
-        setHomeButtonEnabled(true)
+        setupToolbar()
 
         handleIntent(intent)
         if(isAuthorizationRequired) {
@@ -49,11 +49,11 @@ open class WebViewActivity : BaseActivity() {
         findViewById<CustomWebView>(ViewIds.webview).onNavigateToDeepLink = { deeplink ->
             try {
                 if (deeplink.contains("reward/survey")) {
-                    pendingResult = Activity.RESULT_OK
+                    setResult(Activity.RESULT_OK)
                 }
-                deepLinkHandler.open(this, deeplink)
+                navigator.openDeepLink(this, deeplink)
             } catch (e: Exception) {
-                Timber.a(e)
+                Timber.d(e)
             }
         }
         findViewById<CustomWebView>(ViewIds.webview).country = country
@@ -71,7 +71,7 @@ open class WebViewActivity : BaseActivity() {
             liveData<String> {
                 billingViewModel.showProgress()
                 try {
-                    val userAttributes = (billingViewModel.getPreferenceHelper().getUserAttributes())
+                    val userAttributes = (billingViewModel.preferenceHelper.getUserAttributes())
                     val country = userAttributes?.personalInformation?.country
                     val urlForProduct = ProductLinks.storeUrls[country]?.get(productCode) ?: throw NullPointerException()
                     val response = billingViewModel.billingRepository.getPromoCode(productCode)
@@ -93,14 +93,14 @@ open class WebViewActivity : BaseActivity() {
                     billingViewModel.hideProgress()
                 }
             }.observe(this, Observer {
-                deepLinkHandler.open(this, it)
+                navigator.openDeepLink(this, it)
             })
         }
 
-        if(WebViewFeatureInternal.isSupported("FORCE_DARK")){
+        if(WebViewFeature.isFeatureSupported(WebViewFeature.FORCE_DARK)){
             WebSettingsCompat.setForceDark(findViewById<WebView>(ViewIds.webview).settings, if((applicationContext as QuaneRiaApp).uiMode == "dark") WebSettingsCompat.FORCE_DARK_ON else WebSettingsCompat.FORCE_DARK_OFF)
         }
-        if(WebViewFeatureInternal.isSupported("FORCE_DARK_STRATEGY")){
+        if(WebViewFeature.isFeatureSupported(WebViewFeature.FORCE_DARK_STRATEGY)){
             WebSettingsCompat.setForceDarkStrategy(findViewById<WebView>(ViewIds.webview).settings, WebSettingsCompat.DARK_STRATEGY_WEB_THEME_DARKENING_ONLY)
         }
         loadPage()
@@ -141,7 +141,7 @@ open class WebViewActivity : BaseActivity() {
     override fun getToolbar(): Toolbar? = findViewById<MaterialToolbar>(ViewIds.custom_toolbar)
 
     fun loadPage() {
-        Timber.b("WebView load url: $url")
+        Timber.e("WebView load url: $url")
         findViewById<CustomWebView>(ViewIds.webview).loadUrl(url)
     }
 

@@ -56,7 +56,7 @@ class AdamChatBotActivity : BaseActivity<AdamChatViewModel>() {
     override fun getLayoutResId() = R.layout.activity_adam_chat_bot
 
     override fun onViewModelReady(savedInstanceState: Bundle?, viewModel: AdamChatViewModel) {
-        setHomeAsUpEnabled(true)
+        setupToolbar()
         // The first callback handles deeplink taps; the second opens a tapped image full-screen
         // with a shared-element transition.
         chatAdapter = ChatAdapter(

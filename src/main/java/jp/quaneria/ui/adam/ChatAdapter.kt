@@ -36,7 +36,7 @@ import kotlinx.android.synthetic.main.item_chat_adam_message.view.text_message
 // View types: 16-21 Adam messages, 32 user message, 48 date header
 class ChatAdapter(
     private val onAdamMessageItemClick: (String) -> Unit,
-    private val onAdamImageMessageItemClick: (View, String) -> Unit
+    val onAdamImageMessageItemClick: (View, String) -> Unit
 ) : ListAdapter<Message, RecyclerView.ViewHolder>(diffCallback) {
     var messages: MutableList<Message> = mutableListOf()
         private set
@@ -171,7 +171,7 @@ class ChatAdapter(
                 val adamImageMessage = getItem(contentMap[position]!!) as AdamImageMessage
                 // Set on every bind, so a recycled holder opens the image of its current item.
                 itemView.image_view.setOnClickListener {
-                    onAdamImageMessageItemClick(it, adamImageMessage.image)
+                    adamImageMessage.image?.let { image -> onAdamImageMessageItemClick(it, image) }
                 }
                 Glide.with(itemView.context)
                         .load(adamImageMessage.image)
@@ -184,8 +184,8 @@ class ChatAdapter(
                 bind(getItem(contentMap[position]!!) as AdamMessage)
                 val adamGraphMessage = getItem(contentMap[position]!!) as AdamGraphMessage
                 itemView.bar_chart.bindData(
-                        dataList = adamGraphMessage.populations!!.map { GradientBarGraphData(it) },
-                        odds = adamGraphMessage.odds
+                        data = adamGraphMessage.populations!!.map { GradientBarGraphData(it) },
+                        ratio = adamGraphMessage.odds
                 )
             }
             else -> (holder as DateMessageViewHolder).run {

@@ -21,6 +21,7 @@ import jp.quaneria.common.ErrorDialogFragment
 import jp.quaneria.ui.login.forgotpassword.ForgotPasswordActivity
 import jp.quaneria.ui.login.otherloginissue.OtherLoginIssueActivity
 import kotlinx.android.synthetic.main.activity_login.*
+import unnamed.ValidationResultConsumer
 import java.util.Locale
 
 class LoginActivity : BaseActivity<AuthRepository>(), LoginIssueDialogFragment.Listener {
@@ -31,21 +32,18 @@ class LoginActivity : BaseActivity<AuthRepository>(), LoginIssueDialogFragment.L
 
     override fun getToolbar(): Toolbar? = custom_toolbar
 
-    override fun bindEvent(savedInstanceState: Bundle?, viewModel: BaseViewModel) {
+    override fun bindEvent(savedInstanceState: Bundle?, viewModel: AuthRepository) {
 
-        setDisplayHomeAsUpEnabled()
+        setupToolbar()
 
 
-        // Forgot password stays disabled while the email field is null or empty.
-        text_input_email.getAsObservable().subscribe {
-            text_button_forgot_password.setDisable(it.isNullOrEmpty())
-        }
+        // Each validation result shows or clears the field's error message.
+        text_input_email.asObservable.subscribe(ValidationResultConsumer(0, this))
 
-        text_input_password.getAsObservable().subscribe {
-        }
+        text_input_password.asObservable.subscribe(ValidationResultConsumer(1, this))
 
         if (getPreferenceHelper().isLoggedIn) {
-            getPreferenceHelper().language?.let { text_input_email.text = it }
+            getPreferenceHelper().language?.let { text_input_email.setText(it) }
             check_remember.isChecked = true
         }
 
@@ -58,11 +56,11 @@ class LoginActivity : BaseActivity<AuthRepository>(), LoginIssueDialogFragment.L
 
             // `&&` short-circuits, so the password is not validated while the email is invalid.
             if (text_input_email.validate() && text_input_password.validate()) {
-                val authRepository: AuthRepository = getViewModel()
+                val authRepository: AuthRepository = viewModel
                 // The email is lowercased with the default locale, so sign-in does not depend on
                 // the casing typed.
-                val email: String = text_input_email.text.lowercase(Locale.getDefault())
-                val password: String = text_input_password.text
+                val email: String = text_input_email.getText().lowercase(Locale.getDefault())
+                val password: String = text_input_password.getText()
                 authRepository.signIn(email, password).observe(this, Observer {
                     // A PasswordResetResult only shows the reset dialog. It does not save anything
                     // or navigate, and every other result is treated as success.
@@ -96,13 +94,13 @@ class LoginActivity : BaseActivity<AuthRepository>(), LoginIssueDialogFragment.L
         return super.onOptionsItemSelected(item)
     }
 
-    override fun onForgotPasswordClicked(loginIssueDialogFragment: LoginIssueDialogFragment) {
-        loginIssueDialogFragment.O()
+    override fun onForgotPassword(loginIssueDialogFragment: LoginIssueDialogFragment) {
+        loginIssueDialogFragment.dismiss()
         startActivity(Intent(this, ForgotPasswordActivity::class.java))
     }
 
-    override fun onOtherLoginIssueClicked(loginIssueDialogFragment: LoginIssueDialogFragment) {
-        loginIssueDialogFragment.O()
+    override fun onOtherIssues(loginIssueDialogFragment: LoginIssueDialogFragment) {
+        loginIssueDialogFragment.dismiss()
         startActivity(Intent(this, OtherLoginIssueActivity::class.java))
     }
 
@@ -113,49 +111,48 @@ class LoginActivity : BaseActivity<AuthRepository>(), LoginIssueDialogFragment.L
     private fun persistRememberedEmail() {
         val isRememberMe = check_remember.isChecked
         if (isRememberMe) {
-            val email = text_input_email.text
+            val email = text_input_email.getText()
             if (!email.isNullOrBlank()) {
                 getPreferenceHelper().userEmail = email // Persisting email in the case of everything is okay
-                getPreferenceHelper().analyticsEnabled = isRememberMe
+                getPreferenceHelper().isAnalyticsEnabled = isRememberMe
             }
 
         } else {
             getPreferenceHelper().clearFcmToken()
-            getPreferenceHelper().analyticsEnabled = isRememberMe
+            getPreferenceHelper().isAnalyticsEnabled = isRememberMe
         }
     }
 
-    private fun requestPasswordReset() {
-        getNavigator().openResetPassword(this, text_input_email.text.lowercase(Locale.getDefault()))
+    fun requestPasswordReset() {
+        getNavigator().openResetPassword(this, text_input_email.getText().lowercase(Locale.getDefault()))
     }
 
     private fun showLoginIssueDialog() {
         // A LoginIssueDialogFragment found under TAG is reused, and a new one is created only when
         // none is found.
-        var dialogFragment: LoginIssueDialogFragment? = i().b(LoginIssueDialogFragment.TAG) as? LoginIssueDialogFragment
+        var dialogFragment: LoginIssueDialogFragment? = supportFragmentManager.findFragmentByTag(LoginIssueDialogFragment.TAG) as? LoginIssueDialogFragment
         if (dialogFragment == null) {
             dialogFragment = LoginIssueDialogFragment()
         }
-        if (!dialogFragment.y()) {
-            dialogFragment.b(i(), LoginIssueDialogFragment.TAG)
+        if (!dialogFragment.isAdded) {
+            dialogFragment.show(supportFragmentManager, LoginIssueDialogFragment.TAG)
         }
     }
 
     private fun showErrorDialog(title: String, message: String) {
-        var dialogFragment: ErrorDialogFragment? = i()
-            .b(ErrorDialogFragment.TAG) as? ErrorDialogFragment
+        var dialogFragment: ErrorDialogFragment? = supportFragmentManager
+            .findFragmentByTag(ErrorDialogFragment.TAG) as? ErrorDialogFragment
         if (dialogFragment == null) {
             dialogFragment = ErrorDialogFragment()
         }
         // The arguments and listener are set only on the branch where the dialog is shown.
-        if (!dialogFragment.y()) {
+        if (!dialogFragment.isAdded) {
             dialogFragment.apply {
-                f(bundleOf(Pair("title", title), Pair("message", message)))
+                arguments = bundleOf(Pair("title", title), Pair("message", message))
                 listener = LoginErrorDialogListener(this@LoginActivity)
             }
-            dialogFragment.b(i(), ErrorDialogFragment.TAG)
-            i().d(true)
-            i().g()
+            dialogFragment.show(supportFragmentManager, ErrorDialogFragment.TAG)
+            supportFragmentManager.executePendingTransactions()
         }
     }
 }

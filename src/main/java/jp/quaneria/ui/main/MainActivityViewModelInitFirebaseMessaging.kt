@@ -1,6 +1,7 @@
 package jp.quaneria.ui.main
 
 import androidx.lifecycle.viewModelScope
+import app.di.fragment.MainActivityFirebaseInitializer
 import com.google.firebase.iid.FirebaseInstanceId
 import com.google.firebase.messaging.FirebaseMessaging
 import jp.quaneria.data.network.notification.Status
@@ -10,7 +11,7 @@ import kotlinx.coroutines.tasks.await
 import timber.log.Timber
 
 // Enables FCM, registers the instance token with the server and stores it once the server accepts it.
-fun MainActivityViewModel.initFirebaseMessaging() {
+fun MainActivityFirebaseInitializer.initFirebaseMessaging() {
     viewModelScope.launch {
         FirebaseMessaging.getInstance().isAutoInitEnabled = true
         FirebaseMessaging.getInstance().setDeliveryMetricsExportToBigQuery(true)
@@ -20,16 +21,16 @@ fun MainActivityViewModel.initFirebaseMessaging() {
             // stored.
             val task = id.instanceId.await()
             val request = SubscriptionRequest(task.token)
-            val message = mNotificationRepository.subscribeNotification(request)
+            val message = notificationRepository.subscribeNotification(request)
             val body = message.errorBody()
             // A null error body means the server answered with a success code.
             if (body == null) {
                 val status = message.body()
-                if (status != null && status.status == Status.Status.OK) {
+                if (status != null && status.status == Status.StatusCode.OK) {
                     // The token is saved, and sound enabled, only when the body's status is OK; a
                     // missing body or another status stores nothing.
-                    mPreferenceHelper.accessToken = task.token
-                    mPreferenceHelper.soundEnabled = true
+                    preferenceHelper.accessToken = task.token
+                    preferenceHelper.isSoundEnabled = true
                 }
             } else {
                 extractMessage(body)

@@ -27,8 +27,8 @@ class PDFViewerActivity : BaseActivity<PdfViewModel>() {
     private var url: String? = null
     private var kitName: String? = null
 
-    override fun bindViewModel(savedInstanceState: Bundle?, viewModel: PdfViewModel) {
-        setHomeEnabled(true)
+    override fun onBindViewModel(savedInstanceState: Bundle?, viewModel: PdfViewModel) {
+        setupToolbar()
 
         intent?.extras?.let { args ->
             title = args.getString("pdfTitle", null)
@@ -75,10 +75,10 @@ class PDFViewerActivity : BaseActivity<PdfViewModel>() {
         } else {
             // A cached file takes the same path as a finished download: its name is posted to
             // messages, which is observed below for both branches.
-            pdfViewModel.messages.value = fileName
+            pdfViewModel.messages.setValue(fileName)
         }
 
-        viewModel.messages.observe(this, PdfFileObserver(this))
+        viewModel.messages.observe(this, PdfFileObserver<String>(this))
     }
 
     private fun setSeekBarColor(@ColorRes colorRes: Int) {

@@ -13,7 +13,7 @@ import app.progress.BaseViewModel
 import app.progress.BaseViewModelFragment
 import jp.quaneria.R
 import jp.quaneria.ui.profile.dialog.FeedbackDialogFragment
-import n0.a.b.a.a
+import androidx.core.os.bundleOf
 
 class ProfileFragment : BaseViewModelFragment<BaseViewModel>(), FeedbackDialogFragment.Listener {
 
@@ -21,7 +21,7 @@ class ProfileFragment : BaseViewModelFragment<BaseViewModel>(), FeedbackDialogFr
         return R.color.background
     }
 
-    override fun getViewModelClass(): Class<out BaseViewModel> {
+    override fun getViewModelClass(): Class<BaseViewModel> {
         return BaseViewModel::class.java
     }
 
@@ -38,19 +38,19 @@ class ProfileFragment : BaseViewModelFragment<BaseViewModel>(), FeedbackDialogFr
             val action = ProfileFragmentDirections
                 .actionProfileToProfileinfo()
             // With no nav controller, the safe call makes the tap do nothing.
-            getBaseActivity().navigator.getNavController()?.navigate(action)
+            navigateWithDirections(action)
         }))
 
         requireView().findViewById<View>(R.id.layout_dalvilor_point).setOnClickListener(DebounceClickListener(ViewCallbackClickListener {
             val action = ProfileFragmentDirections
                 .actionProfilefragmentToDalvilorRewardOptInFragment()
-            getBaseActivity().navigator.getNavController()?.navigate(action)
+            navigateWithDirections(action)
         }))
 
         requireView().findViewById<View>(R.id.layout_notification_settings).setOnClickListener(DebounceClickListener(ViewCallbackClickListener {
             val action = ProfileFragmentDirections
                 .actionProfileToNotificationSettings()
-            getBaseActivity().navigator.getNavController()?.navigate(action)
+            navigateWithDirections(action)
         }))
 
         requireView().findViewById<View>(R.id.item_user_feedback).setOnClickListener {
@@ -59,44 +59,44 @@ class ProfileFragment : BaseViewModelFragment<BaseViewModel>(), FeedbackDialogFr
 
         // userName is null when no attributes or no personal information are stored, and it is
         // passed to the format string as is.
-        val userName = getPreferenceHelper().getUserAttributes()?.personalInformation?.firstName
+        val userName = preferenceHelper.getUserAttributes()?.personalInformation?.firstName
         requireView().findViewById<TextView>(R.id.text_user_name).text = getString(R.string.text_user_account_hello_sensei, userName)
     }
 
     override fun onHappyUserClicked(feedbackDialog: FeedbackDialogFragment) {
         // Every dialog choice closes with the same flags; only the next destination differs.
-        feedbackDialog.close(completely = false, shouldSetDismissTime = false)
+        feedbackDialog.dismiss()
     }
 
     override fun onDisappointedUserClicked(feedbackDialog: FeedbackDialogFragment) {
         // The dialog is closed before navigating to the problem report.
-        feedbackDialog.close(completely = false, shouldSetDismissTime = false)
+        feedbackDialog.dismiss()
         val action = ProfileFragmentDirections
             .actionProfileToReportProblemFragment()
-        getBaseActivity().navigator.getNavController()?.navigate(action)
+        navigateWithDirections(action)
     }
 
     override fun onLaterClicked(feedbackDialog: FeedbackDialogFragment) {
-        feedbackDialog.close(completely = false, shouldSetDismissTime = false)
+        feedbackDialog.dismiss()
 
         val action = ProfileFragmentDirections
             .actionProfileToFeedbackFragment()
-        getBaseActivity().navigator.getNavController()?.navigate(action)
+        navigateWithDirections(action)
     }
 
     private fun showFeedbackDialog() {
         // Reuse the dialog if it is already attached
-        val feedbackDialog: FeedbackDialogFragment = l().b(FeedbackDialogFragment.TAG) as? FeedbackDialogFragment
+        val feedbackDialog: FeedbackDialogFragment = childFragmentManager.findFragmentByTag(FeedbackDialogFragment.TAG) as? FeedbackDialogFragment
                 ?: FeedbackDialogFragment()
         // Arguments are set on every show, including on a reused instance.
-        feedbackDialog.f(a.b(
+        feedbackDialog.arguments = (bundleOf(
             "title" to getString(R.string.text_quaneria_feedback_title_dialog),
             "message" to getString(R.string.text_quaneria_dialog_message)
         ))
         // The listener is set on every show because a reused dialog would otherwise keep no
         // callback to this fragment.
         feedbackDialog.listener = this
-        feedbackDialog.b(l(), FeedbackDialogFragment.TAG)
+        feedbackDialog.show(childFragmentManager, FeedbackDialogFragment.TAG)
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
@@ -106,7 +106,7 @@ class ProfileFragment : BaseViewModelFragment<BaseViewModel>(), FeedbackDialogFr
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == R.id.menu_setting) {
             val action = ProfileFragmentDirections.actionProfileToSettings()
-            getBaseActivity().navigator.getNavController()?.navigate(action)
+            navigateWithDirections(action)
             return true
         }
         // Returns false for other items without calling super, so other handlers can still take
@@ -115,7 +115,7 @@ class ProfileFragment : BaseViewModelFragment<BaseViewModel>(), FeedbackDialogFr
 
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_profile
+    override fun getLayoutId(): Int
+        = R.layout.fragment_profile
 
 }

@@ -9,7 +9,7 @@ import jp.quaneria.R
 
 class ProfileInfoFragment : BaseViewModelFragment<ProfileViewModel>() {
 
-    override fun getViewModelClass(): Class<out ProfileViewModel> {
+    override fun getViewModelClass(): Class<ProfileViewModel> {
         return ProfileViewModel::class.java
     }
 
@@ -25,7 +25,7 @@ class ProfileInfoFragment : BaseViewModelFragment<ProfileViewModel>() {
         showNavBackButton()
 
         // When this is null, every field below gets null text and shows empty.
-        val personalInfo = getViewModel().personalInformation
+        val personalInfo = viewModel.personalInformation
 
         requireView().findViewById<TextView>(R.id.text_first_name).text = personalInfo?.firstName
         requireView().findViewById<TextView>(R.id.text_last_name).text = personalInfo?.lastName
@@ -37,6 +37,6 @@ class ProfileInfoFragment : BaseViewModelFragment<ProfileViewModel>() {
         (requireView().findViewById<LinearLayout>(R.id.linear_profile_personal_info).dividerDrawable).alpha = "1F".toInt(16)
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_profile_personal_info
+    override fun getLayoutId(): Int
+        = R.layout.fragment_profile_personal_info
 }

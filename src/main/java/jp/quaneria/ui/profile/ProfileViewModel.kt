@@ -1,11 +1,11 @@
 package jp.quaneria.ui.profile
 
-import app.core.data.preferences.PreferenceHelper
+import app.preferences.PreferenceStore2
 import app.progress.BaseViewModel
 import jp.quaneria.data.network.user.UserAttributes
 
 class ProfileViewModel(
-        private val preferenceHelper: PreferenceHelper
+        private val preferenceHelper: PreferenceStore2
 ) : BaseViewModel() {
 
     /**

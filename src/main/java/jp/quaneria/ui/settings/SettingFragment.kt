@@ -9,28 +9,27 @@ import app.progress.BaseViewModelFragment
 import app.settings.ChoiceClickListener
 import app.settings.LanguageClickListener
 import app.settings.SettingsLogoutObserver
-import app.core.util.setOnClickListenerWithDebounce
+import app.health.setOnClickListenerWithDebounce
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import jp.quaneria.R
 import kotlin.jvm.internal.Ref
 
 class SettingFragment : BaseViewModelFragment<SettingsViewModel>() {
-    override val viewModelClass: Class<SettingsViewModel>
-        get() = SettingsViewModel::class.java
-    override val layoutResId = R.layout.fragment_settings
+    override fun getViewModelClass(): Class<SettingsViewModel>
+        = SettingsViewModel::class.java
+    override fun getLayoutId() = R.layout.fragment_settings
 
     /**
      * Reading this getter also sets toolbarTitle. It returns null until the fragment's view
      * exists.
      */
-    override val toolbar: Toolbar?
-        get() {
+    override fun getToolbar(): Toolbar? {
             toolbarTitle = getString(R.string.settings)
             return view?.findViewById<MaterialToolbar>(R.id.custom_toolbar)
         }
 
-    override fun onViewCreated(savedInstanceState: Bundle?, viewModel: SettingsViewModel) {
+    override fun onViewModelReady(savedInstanceState: Bundle?, viewModel: SettingsViewModel) {
         showNavBackButton()
         context?.let {
             val tvVersion: TextView = requireView().findViewById(R.id.text_version)

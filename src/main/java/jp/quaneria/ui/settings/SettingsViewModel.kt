@@ -62,7 +62,7 @@ class SettingsViewModel(
                 hideProgress()
             }
         } else {
-            postErrorMessage(context.resources.getString(R.string.error_message_no_internet_connection))
+            onError(context.resources.getString(R.string.error_message_no_internet_connection))
         }
     }
 
@@ -88,9 +88,9 @@ class SettingsViewModel(
     private suspend fun unsubscribeNotification() {
         try {
             val response = notificationRepository.unsubscribeNotification(
-                SubscriptionRequest(fcmToken = preferenceHelper.userName)
+                SubscriptionRequest(deviceToken = preferenceHelper.userName)
             )
-            response.errorBody()?.let { handleErrorBody(it) }
+            response.errorBody()?.let { onError(extractMessage(it)) }
             // FCM auto-init and the sound flag are switched off only when the response has a body.
             response.body()?.let {
                 val firebaseMessaging = FirebaseMessaging.getInstance()

@@ -18,16 +18,16 @@ import jp.quaneria.R
 import jp.quaneria.data.network.reward.Survey
 
 class TimelineBannerFragment : BaseViewModelFragment<TimelineBannerViewModel>() {
-    override val layoutId: Int
-        get() = R.layout.fragment_timeline_banner
+    override fun getLayoutId(): Int
+        = R.layout.fragment_timeline_banner
 
-    override val viewModelClass: Class<TimelineBannerViewModel>
-        get() = TimelineBannerViewModel::class.java
+    override fun getViewModelClass(): Class<TimelineBannerViewModel>
+        = TimelineBannerViewModel::class.java
 
     companion object {
         private fun navigateToSurvey(fragment: TimelineBannerFragment, surveyName: String) {
             val directions = ActionTimelineToDalvilorSurvey(surveyName, R.id.timelinefragment)
-            val controller = fragment.navigation.navController.get()
+            val controller = fragment.bottomNavigationManager.navControllerLiveData.value
             if (controller != null) {
                 controller.navigate(directions)
             }

@@ -21,10 +21,12 @@ import jp.quaneria.QuaneRiaApp
 import jp.quaneria.R
 import jp.quaneria.common.webview.CustomWebView
 
+import timber.log.Timber
+
 class TimelineDetailActivity : BaseActivity<BaseViewModel>() {
 
-    override val viewModelClass: Class<BaseViewModel>
-        get() = BaseViewModel::class.java
+    override fun viewModelClass(): Class<BaseViewModel>
+        = BaseViewModel::class.java
 
     lateinit var url: String
     lateinit var contentType: String
@@ -39,16 +41,16 @@ class TimelineDetailActivity : BaseActivity<BaseViewModel>() {
 
     override fun onCreate(bundle: Bundle?, viewModel: BaseViewModel) {
 
-        setBackButtonEnabled(isEnabled = true)
+        setupToolbar()
         val webView = findViewById<CustomWebView>(R.id.webview)
-        webView.setOnNavigateToDeepLink { deeplink ->
+        webView.onNavigateToDeepLink = { deeplink ->
             try {
                 if (deeplink.contains("reward/survey")) {
-                    resultCode = Activity.RESULT_OK
+                    setResult(Activity.RESULT_OK)
                 }
-                deepLinkHandler.handleDeepLink(this, deeplink)
+                navigator.openDeepLink(this, deeplink)
             } catch (e: Exception) {
-                b1.a.a.b(e)
+                Timber.e(e)
             }
         }
         webView.settings.useWideViewPort = true
@@ -56,14 +58,14 @@ class TimelineDetailActivity : BaseActivity<BaseViewModel>() {
         webView.settings.javaScriptEnabled = true
         webView.settings.javaScriptCanOpenWindowsAutomatically = true
         webView.settings.setAppCacheEnabled(true)
-        webView.setProgressing { show ->
+        webView.progressing = { show ->
             findViewById<ProgressBar>(R.id.progress_web).visibility = if (show) View.VISIBLE else View.GONE
         }
 
         parseIntent(intent)
 
         if (WebViewFeature.isFeatureSupported(WebViewFeature.FORCE_DARK)) {
-            if ((applicationContext as QuaneRiaApp).getUiMode() == "dark") {
+            if ((applicationContext as QuaneRiaApp).uiMode == "dark") {
                 WebSettingsCompat.setForceDark(webView.settings, WebSettingsCompat.FORCE_DARK_ON)
             } else {
                 WebSettingsCompat.setForceDark(webView.settings, WebSettingsCompat.FORCE_DARK_OFF)
@@ -98,7 +100,7 @@ class TimelineDetailActivity : BaseActivity<BaseViewModel>() {
 
     private fun loadUrl() {
         if (::url.isInitialized) {
-            b1.a.a.b("WebView load url: $url")
+            Timber.e("WebView load url: $url")
             findViewById<CustomWebView>(R.id.webview).loadUrl(url)
         }
     }

@@ -9,6 +9,7 @@ import app.progress.BaseViewModel
 import app.common.AnalyticsLogger
 import app.common.Navigator
 import app.common.SingleEventLiveData
+import app.util.toISOString
 import app.preferences.PreferenceStore2
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import jp.quaneria.R
@@ -36,7 +37,7 @@ class TimelineViewModel(
     /**
      * Read once, on first use, and kept for the ViewModel's lifetime.
      */
-    private val notificationOpenedAt: Lazy<String?> = lazy { preferenceHelper.getRefreshToken() }
+    val notificationOpenedAt: Lazy<String?> = lazy { preferenceHelper.getRefreshToken() }
 
     /**
      * The block runs when an observer first becomes active and does not run again once it has
@@ -74,10 +75,10 @@ class TimelineViewModel(
     val notificationCount = liveData {
         try {
             // Without a stored opened-at time, count unread notifications of the last year
-            val openedAt = notificationOpenedAt.value ?: DateTime.now(DateTimeZone.UTC).minusYears(1).toFormattedString()
+            val openedAt = notificationOpenedAt.value ?: DateTime.now(DateTimeZone.UTC).minusYears(1).toISOString()
             val response = notificationRepository.getUnreadNotificationCount(openedAt)
             response.errorBody()?.let {
-                handleException(it)
+                onError(extractMessage(it))
             }
             response.body()?.let {
                 emit(it.data)
@@ -96,7 +97,7 @@ class TimelineViewModel(
             try {
                 val response = notificationRepository.getPushNotificationSettings(firebaseToken)
                 response.errorBody()?.let {
-                    handleException(it)
+                    onError(extractMessage(it))
                 }
                 response.body()?.data?.subscribeType?.let { each ->
                     analyticsLogger.setSubscriptionProperties(each)
@@ -115,7 +116,7 @@ class TimelineViewModel(
         try {
             val recommendeds = listRepository.getRecommended(sinceId)
             recommendeds.errorBody()?.let {
-                handleException(it)
+                onError(extractMessage(it))
             }
             recommendeds.body()?.let {
                 recommended.value = it.data
@@ -132,7 +133,7 @@ class TimelineViewModel(
         try {
             val recommendeds = listRepository.getRecommended()
             recommendeds.errorBody()?.let {
-                handleException(it)
+                onError(extractMessage(it))
             }
             recommendeds.body()?.let {
                 emit(it.data)

@@ -12,6 +12,7 @@ import app.health.DebounceClickListener
 import app.health.ViewCallbackClickListener
 import com.google.android.material.textfield.TextInputLayout
 import jp.quaneria.R
+import jp.quaneria.ui.login.hideKeyboard
 import kotlinx.android.synthetic.main.activity_forgot_password.*
 
 /*
@@ -32,11 +33,11 @@ class ForgotPasswordActivity : BaseActivity<TokenLoader>() {
             ?.addTextChangedListener(ForgotPasswordTextWatcher(this))
         button_retrieve_password.setOnClickListener(DebounceClickListener(ViewCallbackClickListener {
             // Hides the keyboard, using a new view when nothing has focus
-            q0.g.d.w.h.a(this, currentFocus ?: View(this))
-            text_input_email.currentEditText.clearFocus()
+            hideKeyboard(currentFocus ?: View(this))
+            text_input_email.getCurrentEditText().clearFocus()
             // The address is lowercased before it is sent. A new observer is attached on every
             // tap, each tied to this activity's lifecycle.
-            this.viewModel.resetPassword(text_input_email.text.toLowerCase()).observe(
+            this.viewModel.resetPassword(text_input_email.getText().toLowerCase()).observe(
                 this, ForgotPasswordResultObserver(
                     this
                 )

@@ -27,7 +27,7 @@ class OtherLoginIssueActivity : BaseActivity<PlaceholderFragment>() {
     override fun onBindViewModel(savedInstanceState: Bundle?, viewModel: PlaceholderFragment) {
         setupToolbar()
         button_call.setOnClickListener(DebounceClickListener(ViewCallbackClickListener {
-            val locale = this.viewModel.preferences().language()
+            val locale = this.viewModel.localeManager.language
             val callIntent = Intent(Intent.ACTION_DIAL)
             // Only "zh-Hant" gets the first number. Every other language, including unknown ones,
             // falls back to the second.
@@ -42,11 +42,11 @@ class OtherLoginIssueActivity : BaseActivity<PlaceholderFragment>() {
                 callIntent.data = Uri.parse(uri)
                 startActivity(callIntent)
             } catch (e: ActivityNotFoundException) {
-                b1.a.a.a("No Calling Client")
+                timber.log.Timber.d("No Calling Client")
             }
         }))
         button_email.setOnClickListener(DebounceClickListener(ViewCallbackClickListener {
-            val locale = this.viewModel.preferences().language()
+            val locale = this.viewModel.localeManager.language
             val emailIntent = Intent(Intent.ACTION_SENDTO).apply {
                 // SENDTO with a bare "mailto:" narrows the choice to email apps. The recipient is
                 // passed through EXTRA_EMAIL instead.
@@ -59,7 +59,7 @@ class OtherLoginIssueActivity : BaseActivity<PlaceholderFragment>() {
             }
         }))
         // The call button is hidden only when the language is exactly "en".
-        if (this.viewModel.preferences().language() == "en") button_call.visibility = View.GONE
+        if (this.viewModel.localeManager.language == "en") button_call.visibility = View.GONE
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

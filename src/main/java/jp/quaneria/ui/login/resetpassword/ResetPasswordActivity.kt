@@ -9,13 +9,14 @@ import jp.quaneria.R
 import app.health.DebounceClickListener
 import app.health.ViewCallbackClickListener
 import app.progress.BaseActivity
-import app.core.ui.login.resetpassword.ResetPasswordViewModel
+import app.auth.credentials.CredentialsLoader
+import jp.quaneria.ui.login.hideKeyboard
 import kotlinx.android.synthetic.main.activity_reset_password.*
 
-class ResetPasswordActivity :BaseActivity<ResetPasswordViewModel>() {
+class ResetPasswordActivity :BaseActivity<CredentialsLoader>() {
 
-    override fun viewModelClass(): Class<ResetPasswordViewModel> {
-        return ResetPasswordViewModel::class.java
+    override fun viewModelClass(): Class<CredentialsLoader> {
+        return CredentialsLoader::class.java
     }
 
     override fun layoutResId(): Int {
@@ -28,7 +29,7 @@ class ResetPasswordActivity :BaseActivity<ResetPasswordViewModel>() {
 
     var email: String? = null
 
-    override fun bindViewModel(savedInstanceState: Bundle?, viewModel: ResetPasswordViewModel) {
+    override fun onBindViewModel(savedInstanceState: Bundle?, viewModel: CredentialsLoader) {
         setupToolbar()
 
         // Null when the caller passed no "email" extra; the save button then does nothing.
@@ -38,20 +39,20 @@ class ResetPasswordActivity :BaseActivity<ResetPasswordViewModel>() {
             // A throwaway View stands in when nothing has focus, so hideKeyboard always gets a
             // view.
             hideKeyboard(currentFocus ?: View(this))
-            text_input_code.currentEditText.clearFocus()
+            text_input_code.getCurrentEditText().clearFocus()
             text_input_password.clearFocus()
             // Without an email no request is sent, but the fields have still lost focus.
-            val email = email ?: return@ViewCallbackClickListener
-            val code = text_input_code.text
-            val password = text_input_password.text
+            val email = email ?: return@ViewCallbackClickListener Unit
+            val code = text_input_code.getText()
+            val password = text_input_password.getText()
             // Each tap builds a new liveData, and its block starts only once it is observed below.
             liveData<Unit> {
                 viewModel.showProgress()
                 try {
                     val response = viewModel.loginWithCredentials(email, code, password)
-                    response.errorMessage?.let { viewModel.showError(it) }
+                    response.error?.let { viewModel.onError(it) }
                     // Only a present result lets the observer finish the screen
-                    if (response.result != null) {
+                    if (response.success != null) {
                         emit(Unit)
                     }
                 } catch (ex: Exception) {

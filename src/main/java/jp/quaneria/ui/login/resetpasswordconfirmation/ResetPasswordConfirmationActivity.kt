@@ -18,7 +18,7 @@ class ResetPasswordConfirmationActivity :BaseActivity<LoadingFragment>() {
         return R.layout.activity_reset_password_confirmation
     }
 
-    override fun bindViewModel(savedInstanceState: Bundle?, viewModel: LoadingFragment) {
+    override fun onBindViewModel(savedInstanceState: Bundle?, viewModel: LoadingFragment) {
         button_next.setOnClickListener(DebounceClickListener(ViewCallbackClickListener {
             // Unlike the reset screen, this one does not call finish() before opening login.
             navigator.startLogin(this)

@@ -20,7 +20,7 @@ class LoginStartActivity : BaseActivity<StartFragment>() {
         return R.layout.activity_login_start
     }
 
-    override fun bindViewModel(savedInstanceState: Bundle?, viewModel: StartFragment) {
+    override fun onBindViewModel(savedInstanceState: Bundle?, viewModel: StartFragment) {
         // The first argument selects which action the shared listener runs
         button_login_start_action_signin.setOnClickListener(LoginStartClickListener(0, this))
         // Each index must stay unique per button, or two buttons would run the same action.

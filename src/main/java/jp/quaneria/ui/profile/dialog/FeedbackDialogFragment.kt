@@ -22,10 +22,14 @@ class FeedbackDialogFragment : BaseDialogFragment() {
         fun onLaterClicked(dialogFragment: FeedbackDialogFragment)
     }
 
-    private var listener: Listener? = null
+    @JvmField var listener: Listener? = null
+
+    private val title: String? get() = arguments?.getString("title")
+
+    private val description: String? get() = arguments?.getString("message")
 
     companion object {
-        private val TAG: String by lazy { FeedbackDialogFragment::class.java.simpleName }
+        val TAG: String by lazy { FeedbackDialogFragment::class.java.simpleName }
     }
 
     override fun getLayoutId(): Int = R.layout.fragment_user_feedback

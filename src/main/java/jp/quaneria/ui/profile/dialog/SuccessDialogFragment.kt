@@ -15,7 +15,7 @@ class SuccessDialogFragment : BaseDialogFragment() {
         fun onGotItClicked(dialogFragment: SuccessDialogFragment)
     }
 
-    private var listener: Listener? = null
+    @JvmField var listener: Listener? = null
 
     companion object {
         private val TAG: String by lazy { SuccessDialogFragment::class.java.simpleName }

@@ -63,7 +63,7 @@ class FeedbackFragment : BaseViewModelFragment<BaseViewModel>() {
             when (mode) {
                 0 -> openPlayStore(fragment)
                 // If the controller value is still null, the tap is ignored.
-                1 -> fragment.navigationViewModel.navController.value?.navigateUp()
+                1 -> fragment.bottomNavigationManager.navControllerLiveData.value?.navigateUp()
             }
         }
     }

@@ -26,10 +26,10 @@ class ReportProblemFragment : BaseViewModelFragment<FeedbackViewModel>(), Succes
         return R.layout.fragment_report_problem
     }
 
-    override val viewModelClass: Class<FeedbackViewModel> = FeedbackViewModel::class.java
+    override fun getViewModelClass(): Class<FeedbackViewModel> = FeedbackViewModel::class.java
 
-    override val toolbar: Toolbar?
-        get() = view?.findViewById<MaterialToolbar>(ViewIds.custom_toolbar)
+    override fun getToolbar(): Toolbar?
+        = view?.findViewById<MaterialToolbar>(ViewIds.custom_toolbar)
 
     override fun bindViewModel(
         savedInstanceState: Bundle?
@@ -89,7 +89,7 @@ class ReportProblemFragment : BaseViewModelFragment<FeedbackViewModel>(), Succes
          * Only the exact codes "zh-Hant", "ja" and "en" add chips. Any other language leaves the
          * group empty.
          */
-        fun applyLocalizedTopic(fragment: ReportProblemFragment, language: String, topic:FeedbackTopicResponse.Data) {
+        @JvmStatic fun applyLocalizedTopic(fragment: ReportProblemFragment, language: String, topic:FeedbackTopicResponse.Data) {
              when (language) {
                 "zh-Hant" ->
                     fragment.addBugChips(topic.zhHant)
@@ -126,19 +126,19 @@ class ReportProblemFragment : BaseViewModelFragment<FeedbackViewModel>(), Succes
             // A dialog already held under the tag is reused rather than duplicated, and is given
             // this fragment as its listener again.
             var dialog = fragment.childFragmentManager.findFragmentByTag(
-                SuccessDialogFragment.tagName
+                SuccessDialogFragment.getTagName()
             ) as? SuccessDialogFragment
 
             if (dialog == null) {
                 dialog = SuccessDialogFragment()
             }
             dialog.listener = fragment
-            dialog.show(fragment.childFragmentManager, SuccessDialogFragment.tagName)
+            dialog.show(fragment.childFragmentManager, SuccessDialogFragment.getTagName())
         }
     }
 
     override fun onGotItClicked(dialog: SuccessDialogFragment) {
-        dialog.dismissDialog(false, false)
+        dialog.dismiss()
         // The dialog is dismissed before leaving the report screen.
         activity?.onBackPressed()
     }

@@ -20,10 +20,10 @@ class AboutChatbotFragment : BaseViewModelFragment<EmptyViewModel>() {
         return R.color.background
     }
 
-    override val viewModelClass: Class<EmptyViewModel> = EmptyViewModel::class.java
+    override fun getViewModelClass(): Class<EmptyViewModel> = EmptyViewModel::class.java
 
-    override val toolbar: Toolbar?
-        get() = view?.findViewById<MaterialToolbar>(ViewIds.custom_toolbar)
+    override fun getToolbar(): Toolbar?
+        = view?.findViewById<MaterialToolbar>(ViewIds.custom_toolbar)
 
     override fun bindViewModel(
         savedInstanceState: Bundle?
@@ -32,7 +32,7 @@ class AboutChatbotFragment : BaseViewModelFragment<EmptyViewModel>() {
         // Back navigation is shown with a close icon instead of the default one.
         showNavBackButton(
             null,
-            icon = R.drawable.ic_outline_close_24
+            navIconRes = R.drawable.ic_outline_close_24
         )
     }
 }

@@ -20,10 +20,9 @@ class NotificationsFragment : BaseViewModelFragment<PlaceholderViewModel>() {
         return R.layout.fragment_notifications
     }
 
-    override val viewModelClass: Class<PlaceholderViewModel> = PlaceholderViewModel::class.java
+    override fun getViewModelClass(): Class<PlaceholderViewModel> = PlaceholderViewModel::class.java
 
-    override val toolbar: Toolbar?
-        get() {
+    override fun getToolbar(): Toolbar? {
             // Reading toolbar also sets the title, so the title is in place whenever the toolbar
             // is fetched.
             toolbarTitle = getString(R.string.notifications)
@@ -70,7 +69,7 @@ class NotificationsFragment : BaseViewModelFragment<PlaceholderViewModel>() {
          * navigates.
          */
         fun navigateTo(fragment: NotificationsFragment, direction: NavDirections) {
-            val navController = fragment.navigationViewModel().navController.value
+            val navController = fragment.bottomNavigationManager.navControllerLiveData.value
             navController?.navigate(direction)
         }
     }

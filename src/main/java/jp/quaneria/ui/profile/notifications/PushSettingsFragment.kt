@@ -27,10 +27,9 @@ class PushSettingsFragment : BaseViewModelFragment<PushSettingsViewModel>(),
         return R.layout.fragment_push_settings
     }
 
-    override val viewModelClass: Class<PushSettingsViewModel> = PushSettingsViewModel::class.java
+    override fun getViewModelClass(): Class<PushSettingsViewModel> = PushSettingsViewModel::class.java
 
-    override val toolbar: Toolbar?
-        get() {
+    override fun getToolbar(): Toolbar? {
             // Reading toolbar also sets the title.
             toolbarTitle = getString(R.string.push_notifications)
             return view?.findViewById<MaterialToolbar>(ViewIds.custom_toolbar)
@@ -73,7 +72,7 @@ class PushSettingsFragment : BaseViewModelFragment<PushSettingsViewModel>(),
      */
     override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
 
-        val userId = preferenceHelper.userId()
+        val userId = preferenceHelper.getDeviceId() ?: ""
 
         val layoutMessage = requireView().findViewById<View>(ViewIds.layout_message)
         val chkMessage = layoutMessage.findViewById<CheckBox>(ViewIds.checkbox).isChecked
@@ -111,7 +110,7 @@ class PushSettingsFragment : BaseViewModelFragment<PushSettingsViewModel>(),
          * Copies the server flags into the checkboxes using the same row mapping as
          * onCheckedChanged.
          */
-        fun setSubscribeStates(
+        @JvmStatic fun setSubscribeStates(
             fragment: PushSettingsFragment,
             subscribeTypes: PushSettingsResponse.Data.SubscribeType
         ) {

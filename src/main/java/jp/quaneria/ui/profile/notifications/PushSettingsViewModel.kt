@@ -48,7 +48,7 @@ class PushSettingsViewModel(
                 } ?: response.body()?.let {
                     // Analytics is updated only on an OK status. subscribeType is not re-emitted
                     // here, so its observers keep the values loaded earlier.
-                    if (it.status == Status.Status.OK) {
+                    if (it.status == Status.StatusCode.OK) {
                         // The server accepted the request, so the requested values are now the current ones
                         val subscribeType = PushSettingsResponse.Data.SubscribeType(
                             pushSettingsRequest.data.subscribeType.myAccount,

@@ -14,13 +14,13 @@ import jp.quaneria.R
 
 class InitialConsentActivity : BaseActivity<ConsentViewModel>() {
 
-    override val viewModelClass: Class<ConsentViewModel>
-        get() = ConsentViewModel::class.java
+    override fun viewModelClass(): Class<ConsentViewModel>
+        = ConsentViewModel::class.java
 
     /**
      * Looked up on every access, so the layout must contain custom_toolbar.
      */
-    override val toolbar: Toolbar get() = findViewById<MaterialToolbar>(R.id.custom_toolbar)
+    override fun toolbar(): Toolbar = findViewById<MaterialToolbar>(R.id.custom_toolbar)
 
     override fun onViewModelReady(savedInstanceState: Bundle?, viewModel: ConsentViewModel) {
 
@@ -49,7 +49,7 @@ class InitialConsentActivity : BaseActivity<ConsentViewModel>() {
          * Takes the activity explicitly so it can be called without an instance. It always opens
          * the login start screen.
          */
-        fun navigateNext(activity: InitialConsentActivity) {
+        @JvmStatic fun navigateNext(activity: InitialConsentActivity) {
             activity.navigator.openLoginStart(activity)
         }
 

@@ -17,8 +17,8 @@ import kotlin.jvm.internal.Ref
 class LanguageSelectionActivity : BaseActivity<LanguageSelectionViewModel>() {
 
     override fun getLayoutId(): Int = R.layout.activity_language_selection
-    override val viewModelClass: Class<LanguageSelectionViewModel>
-        get() = LanguageSelectionViewModel::class.java
+    override fun viewModelClass(): Class<LanguageSelectionViewModel>
+        = LanguageSelectionViewModel::class.java
 
     override fun onViewModelReady(savedInstanceState: Bundle?, viewModel: LanguageSelectionViewModel) {
         // Any code other than "en" or "zh-Hant" shows the Japanese label, so Japanese is also what
@@ -31,18 +31,18 @@ class LanguageSelectionActivity : BaseActivity<LanguageSelectionViewModel>() {
                 }
 
         findViewById<FloatingActionButton>(R.id.button_next).setOnClickListener(
-                ViewCallbackClickListener(DebounceClickListener { navigateNext() })
+                DebounceClickListener(ViewCallbackClickListener { navigateNext() })
         )
 
         findViewById<ImageView>(R.id.image_language_selection).setOnClickListener(
-                ViewCallbackClickListener(DebounceClickListener { showLanguagePicker(this) })
+                DebounceClickListener(ViewCallbackClickListener { showLanguagePicker(this) })
         )
     }
 
     private fun navigateNext() {
         val activity = this
         // Logged-out users go to onboarding. Logged-in users skip straight to login start.
-        if (!activity.sessionManager.isLoggedIn()) {
+        if (!activity.getPreferenceHelper().isLoggedIn()) {
             activity.navigator.openOnBoard(activity)
         } else {
             activity.navigator.openLoginStart(activity)

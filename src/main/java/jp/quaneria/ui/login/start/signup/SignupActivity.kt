@@ -5,18 +5,18 @@ import android.view.MenuItem
 import androidx.appcompat.widget.Toolbar
 import app.progress.BaseActivity
 import app.progress.BaseViewModel
-import app.core.ui.login.start.signup.SignupViewModel
 import jp.quaneria.R
 import kotlinx.android.synthetic.main.activity_signup.*
+import unnamed.SignupClickListener
 
-class SignupActivity : BaseActivity() {
+class SignupActivity : BaseActivity<BaseViewModel>() {
 
     var signupUrl = "https://customer.home-signup.example/sign_up"
     var otherSignupUrl = "https://www.region-signup.example/users/registrations/new"
 
     override fun getLayoutId() = R.layout.activity_signup
 
-    override fun getViewModelClass() = SignupViewModel::class.java
+    override fun getViewModelClass() = BaseViewModel::class.java
 
     override fun getToolbar(): Toolbar = custom_toolbar
 
@@ -24,7 +24,7 @@ class SignupActivity : BaseActivity() {
         setupToolbar()
 
         // localisation strings
-        val lm = (currentViewModel() as SignupViewModel).localeManager
+        val lm = currentViewModel().localeManager
         // Any language other than "ja" swaps the two sites: the regional site becomes the primary
         // button and the Japan site the secondary one, with texts and icons swapped to match. The
         // field defaults above apply only to "ja".
@@ -49,11 +49,11 @@ class SignupActivity : BaseActivity() {
         // The click listeners read the fields when clicked, so they open whichever URLs the
         // language check left in place.
         button_primary.setOnClickListener {
-            BrowserBinder.openUrlInBrowser(signupUrl, this)
+            SignupClickListener(0, this).onClick(it)
         }
 
         button_secondary.setOnClickListener {
-            BrowserBinder.openUrlInBrowser(otherSignupUrl, this)
+            SignupClickListener(1, this).onClick(it)
         }
     }
 
