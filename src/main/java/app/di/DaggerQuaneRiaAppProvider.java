@@ -15,6 +15,14 @@ import app.auth.TokenRefreshAuthenticatorProvider;
 import app.auth.TokenStorage;
 import app.auth.cognito.AuthManagerImplProvider;
 import app.auth.cognito.AuthSubjects;
+import app.auth.credentials.CredentialsLoader;
+import app.auth.credentials.SignInFragmentFactory;
+import app.auth.rakuten.RakutenSignin;
+import app.auth.rakuten.RakutenSigninFragmentFactory;
+import app.auth.token.ForgotPasswordFragmentFactory;
+import app.auth.token.TokenLoader;
+import app.auth2.AuthRepository;
+import app.auth2.LoginFragmentFactory;
 import app.common.AnalyticsLogger;
 import app.common.AnalyticsProvider;
 import app.common.Navigator;
@@ -29,11 +37,13 @@ import app.di.fragment.ProvidersModule;
 import app.di.fragment.UserRepositoryFactory;
 import app.di2.AdamApiFactory;
 import app.di2.ApiModule;
+import app.di2.AppModule;
 import app.di2.AppAuthConfigurationFactory;
 import app.di2.ApplicationModule;
 import app.di2.AuthApiFactory;
 import app.di2.AutoCompleteApiFactory;
 import app.di2.BillingApiFactory;
+import app.di2.FeedbackApiFactory;
 import app.di2.AuthenticatedOkHttpClientProvider;
 import app.di2.AuthorizationRequestFactory;
 import app.di2.FirebaseAnalyticsFactory;
@@ -54,27 +64,49 @@ import app.di2.StaticContentRetrofitProvider;
 import app.di2.SurveyApiFactory;
 import app.di2.UserAttributeApiFactory;
 import app.imageview.ImageViewModel;
+import app.language.dialog.LanguageSelectionViewModelFactory;
 import app.imageview.ImageViewModelFactory;
 import app.locale.LocaleManagerFactory;
 import app.locale.LocaleSwitcher;
 import app.net.download.PdfViewModel;
 import app.net.download.PdfViewModelFactory;
+import app.preferences.PreferenceStore;
 import app.preferences.PreferenceStore2;
+import app.profile.ProfileViewModelFactory;
+import app.profile.feedback.FeedbackViewModelFactory;
+import app.profile.notifications.EmptyViewModel;
+import app.profile.notifications.EmptyViewModelFactory;
+import app.profile.notifications.PlaceholderViewModel;
+import app.profile.notifications.PlaceholderViewModelFactory;
+import app.profile.notifications.PushSettingsViewModelFactory;
 import app.preferences.SharedPreferencesStore_Factory;
 import app.progress.BaseActivity;
 import app.progress.BaseViewModel;
 import app.progress.BaseViewModelFragment;
 import app.scheduler.SchedulerProvider;
 import app.scheduler.SchedulerProviderFactory;
+import app.settings.SettingsViewModelFactory;
+import app.splash.SplashViewModelFactory;
 import jp.quaneria.ui.timeline.TimelineBannerViewModel;
 import app.timeline.TimelineBannerViewModelFactory;
 import jp.quaneria.ui.timeline.TimelineViewModel;
 import app.timeline.TimelineViewModelFactory;
 import app.ui.dialog.StaticContentViewModel;
 import app.ui.dialog.StaticContentViewModelFactory;
+import app.ui.login.loading.LoadingFragment;
+import app.ui.login.loading.LoadingFragmentFactory;
+import app.ui.login.placeholder.PlaceholderFragment;
+import app.ui.login.placeholder.PlaceholderFragmentFactory;
+import app.ui.login.start.StartFragment;
+import app.ui.login.start.StartFragmentFactory;
+import app.ui.login.start.placeholder.RakutenPlaceholderFragment;
+import app.ui.login.start.placeholder.RakutenPlaceholderFragmentFactory;
 import app.viewmodel.ViewModelFactory;
+import app.welcome.consent.ConsentViewModel;
+import app.welcome.consent.ConsentViewModelFactory;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.android.play.core.splitinstall.SplitInstallManager;
 import com.google.gson.Gson;
 
 import dagger.android.AndroidInjector;
@@ -100,6 +132,8 @@ import jp.quaneria.data.network.billing.BillingApi;
 import jp.quaneria.data.network.billing.BillingRepository;
 import jp.quaneria.data.network.dalvilor.DalvilorSurveyRepository;
 import jp.quaneria.data.network.dalvilor.SurveyApi;
+import jp.quaneria.data.network.feedback.FeedbackApi;
+import jp.quaneria.data.network.feedback.FeedbackRepository;
 import jp.quaneria.data.network.list.ListApi;
 import jp.quaneria.data.network.list.ListRepository;
 import jp.quaneria.data.network.notification.NotificationApi;
@@ -111,9 +145,18 @@ import jp.quaneria.data.network.staticcontent.StaticContentRepository;
 import jp.quaneria.data.network.user.UserAttributeApi;
 import jp.quaneria.data.network.user.UserRepository;
 import jp.quaneria.ui.main.MainActivity;
+import jp.quaneria.ui.profile.ProfileViewModel;
+import jp.quaneria.ui.profile.feedback.FeedbackViewModel;
+import jp.quaneria.ui.profile.notifications.PushSettingsViewModel;
+import jp.quaneria.ui.settings.SettingsViewModel;
+import jp.quaneria.ui.splash.SplashViewModel;
+import jp.quaneria.ui.welcome.language.LanguageSelectionViewModel;
 
 import net.openid.appauth.AppAuthConfiguration;
 import net.openid.appauth.AuthorizationRequest;
+
+import onboard.pager.OnBoardPage;
+import onboard.pager.OnBoardPageFactory;
 
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
@@ -163,6 +206,8 @@ public final class DaggerQuaneRiaAppProvider implements QuaneRiaAppProvider {
     public Provider<AdamRepository> adamRepositoryProvider;
     public Provider<StaticContentRepository> staticContentRepositoryProvider;
     public Provider<BillingApi> billingApiProvider;
+    public Provider<SplitInstallManager> splitInstallManagerProvider;
+    public Provider<FeedbackRepository> feedbackRepositoryProvider;
     public Provider<UserAttributeApi> userAttributeApiProvider;
     public Provider<UserRepository> userRepositoryProvider;
     public Provider<NotificationRepository> notificationRepositoryProvider;
@@ -227,6 +272,9 @@ public final class DaggerQuaneRiaAppProvider implements QuaneRiaAppProvider {
         staticContentRepositoryProvider = singleton(() -> new StaticContentRepository(
                 (StaticContentApi) new StaticContentApiProvider(apiModule, staticContentRetrofitProvider).get()));
         billingApiProvider = singleton(new BillingApiFactory(apiModule, retrofitProvider));
+        splitInstallManagerProvider = singleton(() -> AppModule.provideSplitInstallManager(application));
+        feedbackRepositoryProvider = singleton(() -> new FeedbackRepository(
+                (FeedbackApi) new FeedbackApiFactory(apiModule, retrofitProvider).get()));
         userAttributeApiProvider = singleton(new UserAttributeApiFactory(apiModule, retrofitProvider));
         userRepositoryProvider = singleton(new UserRepositoryFactory(userAttributeApiProvider, schedulerProvider,
                 preferenceStoreProvider));
@@ -260,11 +308,84 @@ public final class DaggerQuaneRiaAppProvider implements QuaneRiaAppProvider {
         viewModels.put(ImageViewModel.class, (Provider) new ImageViewModelFactory(localeManagerProvider));
         viewModels.put(StaticContentViewModel.class, (Provider) new StaticContentViewModelFactory(
                 staticContentRepositoryProvider, localeManagerProvider));
+        viewModels.put(SplashViewModel.class, (Provider) new SplashViewModelFactory(authManagerProvider,
+                preferenceStoreProvider, localeManagerProvider));
+        viewModels.put(LanguageSelectionViewModel.class, (Provider) new LanguageSelectionViewModelFactory(
+                applicationProvider, splitInstallManagerProvider, localeManagerProvider));
+        viewModels.put(OnBoardPage.class, (Provider) new OnBoardPageFactory(localeManagerProvider));
+        viewModels.put(ConsentViewModel.class, (Provider) new ConsentViewModelFactory(preferenceStoreProvider,
+                localeManagerProvider));
+        viewModels.put(StartFragment.class, (Provider) new StartFragmentFactory(preferenceStoreProvider,
+                localeManagerProvider));
+        viewModels.put(AuthRepository.class, (Provider) new LoginFragmentFactory(applicationProvider,
+                authManagerProvider, preferenceStoreProvider, localeManagerProvider));
+        viewModels.put(CredentialsLoader.class, (Provider) new SignInFragmentFactory(authManagerProvider,
+                localeManagerProvider));
+        viewModels.put(RakutenSignin.class, (Provider) new RakutenSigninFragmentFactory(applicationProvider,
+                authManagerProvider, preferenceStoreProvider, localeManagerProvider));
+        viewModels.put(TokenLoader.class, (Provider) new ForgotPasswordFragmentFactory(authManagerProvider,
+                localeManagerProvider));
+        viewModels.put(LoadingFragment.class, (Provider) new LoadingFragmentFactory(localeManagerProvider));
+        viewModels.put(PlaceholderFragment.class, (Provider) new PlaceholderFragmentFactory(localeManagerProvider));
+        viewModels.put(RakutenPlaceholderFragment.class, (Provider) new RakutenPlaceholderFragmentFactory(
+                localeManagerProvider));
+        viewModels.put(ProfileViewModel.class, (Provider) new ProfileViewModelFactory(preferenceStoreProvider,
+                localeManagerProvider));
+        viewModels.put(FeedbackViewModel.class, (Provider) new FeedbackViewModelFactory(feedbackRepositoryProvider,
+                localeManagerProvider));
+        viewModels.put(EmptyViewModel.class, (Provider) new EmptyViewModelFactory(localeManagerProvider));
+        viewModels.put(PlaceholderViewModel.class, (Provider) new PlaceholderViewModelFactory(localeManagerProvider));
+        viewModels.put(PushSettingsViewModel.class, (Provider) new PushSettingsViewModelFactory(analyticsLoggerProvider,
+                () -> (PreferenceStore) preferenceStoreProvider.get(), notificationRepositoryProvider,
+                localeManagerProvider));
+        viewModels.put(SettingsViewModel.class, (Provider) new SettingsViewModelFactory(authManagerProvider,
+                applicationProvider, notificationRepositoryProvider, preferenceStoreProvider,
+                splitInstallManagerProvider, localeManagerProvider));
         return new ViewModelFactory(viewModels);
     }
 
     /** Each screen's injector. */
     private void initializeInjectors() {
+        injectorFactories.put(jp.quaneria.ui.profile.notifications.AboutChatbotFragment.class, () -> (app.di.fragment.AboutChatbotFragmentSubcomponent.Builder) instance -> new AboutChatbotFragmentSubcomponentImpl());
+        injectorFactories.put(jp.quaneria.ui.profile.feedback.FeedbackFragment.class, () -> (app.di.fragment.FeedbackFragmentSubcomponent.Builder) instance -> new FeedbackFragmentSubcomponentImpl());
+        injectorFactories.put(jp.quaneria.ui.profile.notifications.PushSettingsFragment.class, () -> (app.di.fragment.PushSettingsFragmentSubcomponent.Factory) instance -> new PushSettingsFragmentSubcomponentImpl());
+        injectorFactories.put(jp.quaneria.ui.profile.feedback.ReportProblemFragment.class, () -> (app.di.fragment.ReportProblemFragmentSubcomponent.Builder) instance -> new ReportProblemFragmentSubcomponentImpl());
+        injectorFactories.put(jp.quaneria.ui.adam.AdamChatBotActivity.class, () -> (app.di2.AdamChatBotActivityInjector.Builder) instance -> new AdamChatBotActivityInjectorImpl());
+        injectorFactories.put(app.common.CircularProgressDialogFragment.class, () -> (app.di2.EntitySubcomponent.Builder) instance -> new EntitySubcomponentImpl());
+        injectorFactories.put(jp.quaneria.common.ErrorDialogFragment.class, () -> (app.di2.ErrorDialogSubcomponent.Builder) instance -> new ErrorDialogSubcomponentImpl());
+        injectorFactories.put(jp.quaneria.ui.profile.dialog.FeedbackDialogFragment.class, () -> (app.di2.FeedbackDialogSubcomponent.Builder) instance -> new FeedbackDialogSubcomponentImpl());
+        injectorFactories.put(jp.quaneria.ui.metaversioninfo.ForceUpdateDialogFragment.class, () -> (app.di2.ForceUpdateDialogFragmentInjector.Builder) instance -> new ForceUpdateDialogFragmentInjectorImpl());
+        injectorFactories.put(jp.quaneria.ui.login.forgotpassword.ForgotPasswordActivity.class, () -> (app.di2.ForgotPasswordActivityInjector.Builder) instance -> new ForgotPasswordActivityInjectorImpl());
+        injectorFactories.put(jp.quaneria.common.imageview.ImageViewActivity.class, () -> (app.di2.ImageViewActivityInjector.Builder) instance -> new ImageViewActivityInjectorImpl());
+        injectorFactories.put(jp.quaneria.ui.main.InAppMessageFragment.class, () -> (app.di2.InAppMessageFragmentInjector.Builder) instance -> new InAppMessageFragmentInjectorImpl());
+        injectorFactories.put(jp.quaneria.ui.welcome.consent.InitialConsentActivity.class, () -> (app.di2.InitialConsentActivityInjector.Builder) instance -> new InitialConsentActivityInjectorImpl());
+        injectorFactories.put(jp.quaneria.ui.welcome.language.LanguageSelectionActivity.class, () -> (app.di2.LanguageSelectionActivityInjector.Builder) instance -> new LanguageSelectionActivityInjectorImpl());
+        injectorFactories.put(jp.quaneria.ui.login.LoginActivity.class, () -> (app.di2.LoginActivityInjector.Builder) instance -> new LoginActivityInjectorImpl());
+        injectorFactories.put(jp.quaneria.ui.login.LoginIssueDialogFragment.class, () -> (app.di2.LoginIssueDialogFragmentInjector.Builder) instance -> new LoginIssueDialogFragmentInjectorImpl());
+        injectorFactories.put(jp.quaneria.ui.login.start.LoginStartActivity.class, () -> (app.di2.LoginStartActivityInjector.Builder) instance -> new LoginStartActivityInjectorImpl());
+        injectorFactories.put(jp.quaneria.ui.main.MainActivity.class, () -> (app.di2.MainActivityInjector.Builder) instance -> new MainActivityInjectorImpl());
+        injectorFactories.put(jp.quaneria.ui.metaversioninfo.MaintenanceDialogFragment.class, () -> (app.di2.MaintenanceDialogFragmentInjector.Builder) instance -> new MaintenanceDialogFragmentInjectorImpl());
+        injectorFactories.put(jp.quaneria.common.MapFragment.class, () -> (app.di2.MapFragmentSubcomponent.Builder) instance -> new MapFragmentSubcomponentImpl());
+        injectorFactories.put(jp.quaneria.ui.welcome.onboard.OnBoardActivity.class, () -> (app.di2.OnBoardActivitySubcomponent.Builder) instance -> new OnBoardActivitySubcomponentImpl());
+        injectorFactories.put(jp.quaneria.ui.login.otherloginissue.OtherLoginIssueActivity.class, () -> (app.di2.OtherLoginIssueActivitySubcomponent.Builder) instance -> new OtherLoginIssueActivitySubcomponentImpl());
+        injectorFactories.put(jp.quaneria.ui.pdfviewer.PDFViewerActivity.class, () -> (app.di2.PDFViewerActivitySubcomponent.Builder) instance -> new PDFViewerActivitySubcomponentImpl());
+        injectorFactories.put(jp.quaneria.common.pushnotification.QuaneriaFirebaseMessagingService.class, () -> (app.di2.QuaneriaFirebaseMessagingServiceInjector.Builder) instance -> new QuaneriaFirebaseMessagingServiceInjectorImpl());
+        injectorFactories.put(jp.quaneria.ui.login.resetpassword.ResetPasswordActivity.class, () -> (app.di2.ResetPasswordActivitySubcomponent.Builder) instance -> new ResetPasswordActivitySubcomponentImpl());
+        injectorFactories.put(jp.quaneria.ui.login.resetpasswordconfirmation.ResetPasswordConfirmationActivity.class, () -> (app.di2.ResetPasswordConfirmationActivitySubcomponent.Builder) instance -> new ResetPasswordConfirmationActivitySubcomponentImpl());
+        injectorFactories.put(jp.quaneria.ui.login.start.rakuten.SigninRakutenActivity.class, () -> (app.di2.SigninRakutenActivitySubcomponent.Builder) instance -> new SigninRakutenActivitySubcomponentImpl());
+        injectorFactories.put(jp.quaneria.ui.login.start.rakuten.SigninRakutenErrorActivity.class, () -> (app.di2.SigninRakutenErrorActivitySubcomponent.Builder) instance -> new SigninRakutenErrorActivitySubcomponentImpl());
+        injectorFactories.put(jp.quaneria.ui.login.start.signup.SignupActivity.class, () -> (app.di2.SignupActivitySubcomponent.Builder) instance -> new SignupActivitySubcomponentImpl());
+        injectorFactories.put(jp.quaneria.ui.splash.SplashActivity.class, () -> (app.di2.SplashActivitySubcomponent.Builder) instance -> new SplashActivitySubcomponentImpl());
+        injectorFactories.put(jp.quaneria.ui.profile.dialog.SuccessDialogFragment.class, () -> (app.di2.SuccessDialogFragmentSubcomponent.Builder) instance -> new SuccessDialogFragmentSubcomponentImpl());
+        injectorFactories.put(jp.quaneria.common.TimePickerDialogFragment.class, () -> (app.di2.TimePickerDialogFragmentSubcomponent.Builder) instance -> new TimePickerDialogFragmentSubcomponentImpl());
+        injectorFactories.put(jp.quaneria.ui.timeline.TimelineDetailActivity.class, () -> (app.di2.TimelineDetailActivitySubcomponent.Builder) instance -> new TimelineDetailActivitySubcomponentImpl());
+        injectorFactories.put(jp.quaneria.common.webview.WebViewActivity.class, () -> (app.di2.WebViewActivitySubcomponent.Builder) instance -> new WebViewActivitySubcomponentImpl());
+        injectorFactories.put(jp.quaneria.ui.profile.ProfileFragment.class, screenInjector());
+        injectorFactories.put(jp.quaneria.ui.profile.ProfileInfoFragment.class, screenInjector());
+        injectorFactories.put(jp.quaneria.ui.profile.notifications.NotificationsFragment.class, screenInjector());
+        injectorFactories.put(jp.quaneria.ui.settings.SettingFragment.class, screenInjector());
+        injectorFactories.put(jp.quaneria.ui.timeline.TimelineBannerFragment.class, screenInjector());
+        injectorFactories.put(jp.quaneria.ui.timeline.TimelineFragment.class, screenInjector());
     }
 
     // The screens' injectors.
@@ -473,6 +594,12 @@ public final class DaggerQuaneRiaAppProvider implements QuaneRiaAppProvider {
         }
     }
     // End of the screens' injectors.
+
+    /** The injector of a screen that declares no subcomponent of its own. */
+    @SuppressWarnings("unchecked")
+    private Provider<AndroidInjector.Factory<?>> screenInjector() {
+        return () -> (AndroidInjector.Factory<Object>) instance -> this::injectScreen;
+    }
 
     /** Sets what each screen declares for injection. */
     public void injectScreen(Object instance) {
