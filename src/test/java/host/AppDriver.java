@@ -3,10 +3,12 @@ package host;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.CompoundButton;
 import android.widget.EditText;
@@ -24,6 +26,7 @@ import java.util.List;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Acts as the phone: starts the launcher activity, follows the activities the app starts, and
@@ -38,6 +41,13 @@ public final class AppDriver {
     }
 
     public Activity launch(Class<? extends Activity> launcher) {
+        // The phone is online: its active network reaches the internet.
+        android.net.ConnectivityManager connectivity = (android.net.ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkCapabilities online = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
+        shadowOf(online).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(online).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), online);
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClass(RuntimeEnvironment.getApplication(), launcher);
         return start(intent);
@@ -59,10 +69,67 @@ public final class AppDriver {
         }
     }
 
+    /** What the app's System.exit does on this phone: the process ends and the phone starts what the app last asked for. */
+    static final class ProcessEnd extends Error {
+    }
+
+    private static volatile boolean running;
+    private static volatile boolean ended;
+
+    static {
+        try {
+            System.setSecurityManager(new SecurityManager() {
+                @Override
+                public void checkPermission(java.security.Permission perm) {
+                }
+
+                @Override
+                public void checkExit(int status) {
+                    if (running) {
+                        ended = true;
+                        throw new ProcessEnd();
+                    }
+                }
+            });
+        } catch (UnsupportedOperationException e) {
+            // No security manager on this JVM: a System.exit of the app would end the host.
+        }
+    }
+
+    private void idle() {
+        running = true;
+        try {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        } catch (RuntimeException | ProcessEnd e) {
+            if (!ended) {
+                throw e;
+            }
+        } finally {
+            running = false;
+        }
+        if (ended) {
+            ended = false;
+            restartProcess();
+        }
+    }
+
+    private void restartProcess() {
+        Intent next = null;
+        for (ActivityController<? extends Activity> c : stack) {
+            Intent started = shadowOf(c.get()).getNextStartedActivity();
+            next = started != null ? started : next;
+        }
+        for (ActivityController<? extends Activity> c : stack) {
+            c.pause().stop().destroy();
+        }
+        stack.clear();
+        start(next != null ? next : shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
     /** Lets the main looper, its timers and the background work run until the screen is still. */
     public void settle() {
         for (int round = 0; round < 30; round++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            idle();
             try {
                 Thread.sleep(30);
             } catch (InterruptedException e) {
@@ -116,12 +183,32 @@ public final class AppDriver {
         if (view == null) {
             throw new IllegalArgumentException("nothing shown as " + label + " on " + describe());
         }
-        view.performClick();
+        View row = view;
+        while (row.getParent() instanceof View && !(row.getParent() instanceof AdapterView)) {
+            row = (View) row.getParent();
+        }
+        if (row.getParent() instanceof AdapterView) {
+            // A row of a list (a dialog's choices): the list handles the tap.
+            AdapterView<?> list = (AdapterView<?>) row.getParent();
+            int position = list.getPositionForView(row);
+            list.performItemClick(row, position, list.getItemIdAtPosition(position));
+        } else {
+            view.performClick();
+        }
         settle();
     }
 
     public void type(String label, String text) {
         View view = find(label);
+        if (view instanceof ViewGroup && !(view instanceof EditText)) {
+            // A text-input layout: its field.
+            for (View inner : shownViews()) {
+                if (inner instanceof EditText && isInside(inner, view)) {
+                    view = inner;
+                    break;
+                }
+            }
+        }
         if (!(view instanceof EditText)) {
             throw new IllegalArgumentException("no field " + label + " on " + describe());
         }
@@ -162,8 +249,33 @@ public final class AppDriver {
 
     public List<View> shownViews() {
         List<View> views = new ArrayList<>();
+        // A dialog shown over the screen is what the user sees (and taps) first.
+        List<Dialog> dialogs = new ArrayList<>(ShadowDialog.getShownDialogs());
+        java.util.Collections.reverse(dialogs);
+        for (Dialog dialog : dialogs) {
+            if (dialog.isShowing() && dialog.getWindow() != null && ownerOf(dialog) == current()) {
+                collect(dialog.getWindow().getDecorView(), views);
+            }
+        }
         collect(current().getWindow().getDecorView(), views);
         return views;
+    }
+
+    private static boolean isInside(View view, View container) {
+        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v == container) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static Activity ownerOf(Dialog dialog) {
+        android.content.Context context = dialog.getContext();
+        while (context instanceof android.content.ContextWrapper && !(context instanceof Activity)) {
+            context = ((android.content.ContextWrapper) context).getBaseContext();
+        }
+        return context instanceof Activity ? (Activity) context : null;
     }
 
     private static void collect(View view, List<View> out) {
@@ -207,5 +319,25 @@ public final class AppDriver {
             }
         }
         return out.toString();
+    }
+
+    /** First launch, as a user walks it: the language (kept), the intro pages and the consent, to the sign-in choice. */
+    public void walkToSignInChoice(Class<? extends Activity> launcher) {
+        launch(launcher);
+        tap("button_next");
+        for (int page = 0; page < 3; page++) {
+            tap("button_next");
+        }
+        tap("text_read_more");
+        tap("check_initial_consent");
+        tap("button_initial_consent");
+    }
+
+    /** From the sign-in choice: signs in with e-mail and password. */
+    public void signInWithEmail(String email, String password) {
+        tap("button_login_start_action_signin");
+        type("text_input_email", email);
+        type("text_input_password", password);
+        tap("button_continue");
     }
 }

@@ -4,7 +4,8 @@
  * stubs/backend/data.json, and keeps what the app posts (see Router for the data file's form).
  * It listens on 127.0.0.1 only. A request path is /<host-name>/<the Retrofit path>, and start() points the
  * app at it through the system properties quaneria.url.<host> that the app reads where it builds each
- * Retrofit base URL.
+ * Retrofit base URL. As the real servers do, it answers 401 to a backend, gateway or asia request without a valid
+ * id token (signed by the Cognito stand-in or by auth's oauth2/token; see Router).
  */
 package backend;
 
@@ -108,7 +109,8 @@ public final class BackendServer {
                 body = in.readAllBytes();
             }
             answer = router.answer(exchange.getRequestMethod(), exchange.getRequestURI().getRawPath(),
-                    exchange.getRequestURI().getRawQuery(), exchange.getRequestHeaders().getFirst("Content-Type"), body);
+                    exchange.getRequestURI().getRawQuery(), exchange.getRequestHeaders().getFirst("Content-Type"), body,
+                    exchange.getRequestHeaders().getFirst("Authorization"));
         } catch (RuntimeException e) {
             answer = Router.Answer.error(500, "backend failure: " + e);
         }

@@ -24,9 +24,14 @@
  *              memory. An added record replaces the one with the same "key", or removes it when its "void" field
  *              is set; it gets "stamp" (now) and the "defaults" it lacks, and its "date" is made ISO-8601.
  *   "counters": {name: number}.
+ *   "tokenKey": the key of the sign-in's tokens, base64url(payload JSON: sub, token_use, exp in epoch seconds)
+ *              .base64url(HMAC-SHA256 of the first part), as the Cognito stand-in (stubs/cognito-users.json) signs them.
+ *              A request to the backend, gateway or asia host without "Authorization: Bearer <valid id token>" gets a
+ *              401; action "refresh" takes a valid refresh token (param refresh_token) or refuses with 400 invalid_grant.
  * Strings of the form {{token}} are filled in: at load, date:N (today+N days, yyyy-MM-dd), datetime:N HH:mm
  * (ISO-8601 with offset, local zone) and base:host (the host's base URL); per answer, now, zone, uuid, epoch:+N,
- * path.x, query.x, param.x, body.a.b, list, item, added, size, counter:name ("token|text": text when the
+ * path.x, query.x, param.x, body.a.b, list, item, added, size, counter:name, token:use (a new token of that use,
+ * lasting an hour, for the sub that action "refresh" verified) ("token|text": text when the
  * value is null). A string that is one token alone takes the token's JSON value (number, object, list).
  */
 package backend;
@@ -49,6 +54,8 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.security.GeneralSecurityException;
+import java.security.MessageDigest;
 import java.time.Instant;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
@@ -71,10 +78,15 @@ import java.util.UUID;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import javax.crypto.Mac;
+import javax.crypto.spec.SecretKeySpec;
+
 final class Router {
     static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
     private static final Pattern TOKEN = Pattern.compile("\\{\\{([^{}]+)\\}\\}");
     private static final Pattern PARAM = Pattern.compile("\\{([A-Za-z0-9_]+)\\}");
+    private static final List<String> PROTECTED_HOSTS = List.of("backend", "gateway", "asia");
+    private static final long TOKEN_LIFETIME_SECONDS = 3600;
     private static final DateTimeFormatter ISO = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSXXX");
     private static final DateTimeFormatter[] LOCAL_DATE_TIMES = {
             DateTimeFormatter.ISO_LOCAL_DATE_TIME,
@@ -129,6 +141,7 @@ final class Router {
         JsonArray list;
         JsonElement item;
         JsonArray added;
+        String subject;
 
         Request(String method, String host, List<String> segments, Map<String, String> query,
                 Map<String, String> form, JsonElement json) {
@@ -196,7 +209,8 @@ final class Router {
         }
     }
 
-    synchronized Answer answer(String method, String rawPath, String rawQuery, String contentType, byte[] body) {
+    synchronized Answer answer(String method, String rawPath, String rawQuery, String contentType, byte[] body,
+            String authorization) {
         List<String> segments = new ArrayList<>();
         for (String segment : rawPath.split("/")) {
             if (!segment.isEmpty()) {
@@ -205,6 +219,10 @@ final class Router {
         }
         if (segments.isEmpty()) {
             return Answer.error(404, "no host in path " + rawPath);
+        }
+        if (PROTECTED_HOSTS.contains(segments.get(0)) && (authorization == null || !authorization.startsWith("Bearer ")
+                || verified(authorization.substring(7).trim(), "id") == null)) {
+            return Answer.error(401, "Unauthorized");
         }
         String text = new String(body, StandardCharsets.UTF_8);
         Map<String, String> form = new LinkedHashMap<>();
@@ -338,6 +356,14 @@ final class Router {
             case "reaction":
                 reaction(route, request);
                 break;
+            case "refresh": {
+                JsonObject payload = verified(request.param("refresh_token"), "refresh");
+                if (payload == null) {
+                    throw new Refusal(400, "invalid_grant");
+                }
+                request.subject = payload.get("sub").getAsString();
+                break;
+            }
             default:
                 throw new IllegalStateException("backend: unknown action " + action);
         }
@@ -796,6 +822,43 @@ final class Router {
         throw new IllegalStateException("backend: no route " + spec);
     }
 
+    // ---- tokens ------------------------------------------------------------------------------------------
+
+    private byte[] signature(String part) {
+        JsonElement key = state.get("tokenKey");
+        if (key == null || !key.isJsonPrimitive() || key.getAsString().isEmpty()) {
+            throw new IllegalStateException("backend: no \"tokenKey\" in the data file");
+        }
+        try {
+            Mac mac = Mac.getInstance("HmacSHA256");
+            mac.init(new SecretKeySpec(key.getAsString().getBytes(StandardCharsets.UTF_8), "HmacSHA256"));
+            return mac.doFinal(part.getBytes(StandardCharsets.UTF_8));
+        } catch (GeneralSecurityException e) {
+            throw new IllegalStateException("backend: cannot sign tokens", e);
+        }
+    }
+
+    /** The payload of a token of that use with a good signature that has not expired, else null. */
+    private JsonObject verified(String token, String use) {
+        int dot = token == null ? -1 : token.indexOf('.');
+        if (dot < 0) {
+            return null;
+        }
+        byte[] expected = signature(token.substring(0, dot));
+        try {
+            if (!MessageDigest.isEqual(Base64.getUrlDecoder().decode(token.substring(dot + 1)), expected)) {
+                return null;
+            }
+            JsonObject payload = JsonParser.parseString(new String(Base64.getUrlDecoder().decode(token.substring(0, dot)),
+                    StandardCharsets.UTF_8)).getAsJsonObject();
+            return use.equals(string(payload, "token_use", null)) && payload.has("sub")
+                    && payload.get("exp").getAsLong() > Instant.now().getEpochSecond() ? payload : null;
+        } catch (JsonParseException | IllegalArgumentException | IllegalStateException | NullPointerException
+                | UnsupportedOperationException e) {
+            return null;
+        }
+    }
+
     // ---- paths -------------------------------------------------------------------------------------------
 
     /** Matches the request segments against a route path; returns the number of literal characters, or -1. */
@@ -946,6 +1009,16 @@ final class Router {
             case "counter": {
                 JsonElement value = state.getAsJsonObject("counters").get(argument);
                 return value == null ? new JsonPrimitive(0) : value;
+            }
+            case "token": {
+                JsonObject payload = new JsonObject();
+                payload.addProperty("sub", request.subject);
+                payload.addProperty("token_use", argument);
+                payload.addProperty("exp", Instant.now().getEpochSecond() + TOKEN_LIFETIME_SECONDS);
+                payload.addProperty("jti", UUID.randomUUID().toString());
+                Base64.Encoder base64 = Base64.getUrlEncoder().withoutPadding();
+                String part = base64.encodeToString(GSON.toJson(payload).getBytes(StandardCharsets.UTF_8));
+                return new JsonPrimitive(part + "." + base64.encodeToString(signature(part)));
             }
             default:
                 break;

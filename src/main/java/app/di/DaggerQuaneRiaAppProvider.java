@@ -111,7 +111,14 @@ import com.google.gson.Gson;
 
 import dagger.android.AndroidInjector;
 import dagger.android.DaggerApplication_MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.android.support.DaggerAppCompatActivity;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+import dagger.android.support.DaggerDialogFragment;
+import dagger.android.support.DaggerDialogFragment_MembersInjector;
+import dagger.android.support.DaggerFragment;
+import dagger.android.support.DaggerFragment_MembersInjector;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 
@@ -172,6 +179,9 @@ public final class DaggerQuaneRiaAppProvider implements QuaneRiaAppProvider {
     public final QuaneRiaApp application;
 
     public final Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectorFactories = new HashMap<>();
+
+    public final DispatchingAndroidInjector<Object> androidInjector =
+            DispatchingAndroidInjector_Factory.newInstance(injectorFactories, Collections.emptyMap());
 
     public final ApplicationModule applicationModule = new ApplicationModule();
     public final ApiModule apiModule = new ApiModule();
@@ -292,7 +302,11 @@ public final class DaggerQuaneRiaAppProvider implements QuaneRiaAppProvider {
         Provider<Activity> activityProvider = () -> activity;
         Provider<BillingRepository> billingRepositoryProvider = singleton(() ->
                 ProvidersModule.provideBillingRepository(billingApiProvider.get(), schedulerProvider.get(), activity));
-        viewModels.put(BaseViewModel.class, BaseViewModel::new);
+        viewModels.put(BaseViewModel.class, () -> {
+            BaseViewModel viewModel = new BaseViewModel();
+            viewModel.localeManager = localeManagerProvider.get();
+            return viewModel;
+        });
         viewModels.put(MainActivityFirebaseInitializer.class, (Provider) new MainActivityFirebaseInitializerFactory(
                 authManagerProvider, preferenceStoreProvider, notificationRepositoryProvider, localeManagerProvider));
         viewModels.put(TimelineViewModel.class, (Provider) new TimelineViewModelFactory(listRepositoryProvider,
@@ -603,6 +617,27 @@ public final class DaggerQuaneRiaAppProvider implements QuaneRiaAppProvider {
 
     /** Sets what each screen declares for injection. */
     public void injectScreen(Object instance) {
+        // The screens' own children (dialogs, fragments) are injected through their host.
+        if (instance instanceof DaggerAppCompatActivity) {
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector((DaggerAppCompatActivity) instance, androidInjector);
+        }
+        if (instance instanceof DaggerFragment) {
+            DaggerFragment_MembersInjector.injectAndroidInjector((DaggerFragment) instance, androidInjector);
+        }
+        if (instance instanceof DaggerDialogFragment) {
+            DaggerDialogFragment_MembersInjector.injectAndroidInjector((DaggerDialogFragment) instance, androidInjector);
+        }
+        // A screen hands its own dialogs and fragments to the app's injectors.
+        if (instance instanceof dagger.android.support.DaggerAppCompatActivity) {
+            dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(
+                    (dagger.android.support.DaggerAppCompatActivity) instance,
+                    DispatchingAndroidInjector_Factory.newInstance(injectorFactories, Collections.emptyMap()));
+        }
+        if (instance instanceof dagger.android.support.DaggerFragment) {
+            dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(
+                    (dagger.android.support.DaggerFragment) instance,
+                    DispatchingAndroidInjector_Factory.newInstance(injectorFactories, Collections.emptyMap()));
+        }
         if (instance instanceof BaseActivity) {
             BaseActivity<?> activity = (BaseActivity<?>) instance;
             activity.setViewModelFactory(viewModelFactory(activity));
@@ -636,7 +671,6 @@ public final class DaggerQuaneRiaAppProvider implements QuaneRiaAppProvider {
 
     @Override
     public void inject(QuaneRiaApp instance) {
-        DaggerApplication_MembersInjector.injectAndroidInjector(instance,
-                DispatchingAndroidInjector_Factory.newInstance(injectorFactories, Collections.emptyMap()));
+        DaggerApplication_MembersInjector.injectAndroidInjector(instance, androidInjector);
     }
 }

@@ -4,8 +4,11 @@
  * (stubs/cognito-users.json unless the system property quaneria.cognito.users names another):
  *   users: [{username, password, attributes{...}, confirmed (default true), passwordResetRequired, newPasswordRequired}]
  *   identityProviders: {providerName: username}, the account a hosted-UI sign-in with that provider returns.
- * A wrong password is refused with NotAuthorizedException, an unknown user with UserNotFoundException. Tokens are
- * random opaque strings; the session (user and tokens) is kept in the app's SharedPreferences as the SDK does, and
+ *   tokenKey: the key the tokens are signed with (the backend replacement's data file holds the same key).
+ * A wrong password is refused with NotAuthorizedException, an unknown user with UserNotFoundException. Each token is
+ * base64url(payload JSON: sub, token_use id/access/refresh, exp in epoch seconds, jti).base64url(HMAC-SHA256 of the
+ * first part with tokenKey), so the servers can verify it. The session (user and tokens) is kept in the app's
+ * SharedPreferences as the SDK does, and
  * what the service would remember (a changed password, a pending confirmation code) in another preferences file.
  * The forgot-password code is "delivered" as an info line in the log (tag AWSMobileClient).
  * Results are delivered on the calling thread.
@@ -44,6 +47,9 @@ import java.util.Iterator;
 import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
+
+import javax.crypto.Mac;
+import javax.crypto.spec.SecretKeySpec;
 
 public final class AWSMobileClient {
     private static final String TAG = "AWSMobileClient";
@@ -164,9 +170,10 @@ public final class AWSMobileClient {
         }
         if (now >= session.getLong(KEY_TOKENS_EXPIRE_AT, 0L)) {
             // The refresh token buys a new access and id token, as the SDK does on expiry.
+            String username = session.getString(KEY_USERNAME, null);
             session.edit()
-                    .putString(KEY_ACCESS_TOKEN, newToken())
-                    .putString(KEY_ID_TOKEN, newToken())
+                    .putString(KEY_ACCESS_TOKEN, newToken(username, "access", now + TOKEN_LIFETIME_MS))
+                    .putString(KEY_ID_TOKEN, newToken(username, "id", now + TOKEN_LIFETIME_MS))
                     .putLong(KEY_TOKENS_EXPIRE_AT, now + TOKEN_LIFETIME_MS)
                     .commit();
         }
@@ -319,22 +326,35 @@ public final class AWSMobileClient {
         return changed != null ? changed : user.optString("password", null);
     }
 
-    private void startSession(String username) {
+    private void startSession(String username) throws Exception {
         long now = System.currentTimeMillis();
         session().edit()
                 .putString(KEY_USERNAME, username)
-                .putString(KEY_ACCESS_TOKEN, newToken())
-                .putString(KEY_ID_TOKEN, newToken())
-                .putString(KEY_REFRESH_TOKEN, newToken())
+                .putString(KEY_ACCESS_TOKEN, newToken(username, "access", now + TOKEN_LIFETIME_MS))
+                .putString(KEY_ID_TOKEN, newToken(username, "id", now + TOKEN_LIFETIME_MS))
+                .putString(KEY_REFRESH_TOKEN, newToken(username, "refresh", now + REFRESH_TOKEN_LIFETIME_MS))
                 .putLong(KEY_TOKENS_EXPIRE_AT, now + TOKEN_LIFETIME_MS)
                 .putLong(KEY_REFRESH_EXPIRES_AT, now + REFRESH_TOKEN_LIFETIME_MS)
                 .commit();
     }
 
-    private String newToken() {
-        byte[] bytes = new byte[32];
-        random.nextBytes(bytes);
-        return Base64.getUrlEncoder().withoutPadding().encodeToString(bytes);
+    /** A token of the user's sub, signed with the pool's tokenKey (see the top of this file). */
+    private String newToken(String username, String use, long expiresAtMillis) throws Exception {
+        JSONObject user = findUser(username);
+        JSONObject attributes = user.optJSONObject("attributes");
+        String sub = attributes != null && attributes.has("sub") ? attributes.getString("sub")
+                : UUID.nameUUIDFromBytes(user.getString("username").getBytes(StandardCharsets.UTF_8)).toString();
+        JSONObject payload = new JSONObject().put("sub", sub).put("token_use", use)
+                .put("exp", expiresAtMillis / 1000L).put("jti", UUID.randomUUID().toString());
+        Base64.Encoder base64 = Base64.getUrlEncoder().withoutPadding();
+        String body = base64.encodeToString(payload.toString().getBytes(StandardCharsets.UTF_8));
+        String key = userPool.optString("tokenKey", "");
+        if (key.isEmpty()) {
+            throw new IllegalStateException("The user pool file names no tokenKey");
+        }
+        Mac mac = Mac.getInstance("HmacSHA256");
+        mac.init(new SecretKeySpec(key.getBytes(StandardCharsets.UTF_8), "HmacSHA256"));
+        return body + "." + base64.encodeToString(mac.doFinal(body.getBytes(StandardCharsets.UTF_8)));
     }
 
     /** Cognito's default password policy. */

@@ -100,18 +100,18 @@ class QuaneriaFirebaseMessagingService : FirebaseMessagingService() {
             when (type) {
                 "Scheme" -> {
                     when {
-                        url.startsWith("exampleapp://timeline") -> {
+                        url.startsWith("quaneria://timeline") -> {
                             val uri = Uri.parse(url)
                             val param = uri.getQueryParameter("url") ?: return@run
                             val newIntent = Intent(this, TimelineDetailActivity::class.java)
                             newIntent.putExtras(bundleOf("BUNDLE_URL" to param, "CONTENT_TYPE" to "timeline_content_push"))
                             intent = buildPendingIntent(newIntent)
                         }
-                        url.startsWith("exampleapp://chatbot") -> {
+                        url.startsWith("quaneria://chatbot") -> {
                             val newIntent = Intent(this, AdamChatBotActivity::class.java)
                             intent = buildPendingIntent(newIntent)
                         }
-                        url.startsWith("exampleapp://dna") -> {
+                        url.startsWith("quaneria://dna") -> {
                             val newIntent = Navigator.parseDeepLink(url)
                             intent = buildPendingIntent(newIntent)
                         }

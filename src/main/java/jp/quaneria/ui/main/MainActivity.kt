@@ -42,7 +42,7 @@ class MainActivity : BaseActivity<MainActivityFirebaseInitializer>(), InAppMessa
     override fun onViewModelReady(bundle: Bundle?, viewModel: MainActivityFirebaseInitializer) {
         val mainActivityFirebaseInitializer = viewModel as MainActivityFirebaseInitializer
 
-        Timber.d(intent.data.toString())
+        Timber.d(intent.data?.toString())
         bottomNavigationView = findViewById(R.id.navigation)
         bottomNavigationManager.bottomNavigationView = bottomNavigationView
 
@@ -276,7 +276,7 @@ class MainActivity : BaseActivity<MainActivityFirebaseInitializer>(), InAppMessa
                 }
 
 
-                navigator().openDeepLink(this, "exampleapp://dna/result?product_code=" + product_code)
+                navigator().openDeepLink(this, "quaneria://dna/result?product_code=" + product_code)
 
             }else {
 
@@ -321,11 +321,11 @@ class MainActivity : BaseActivity<MainActivityFirebaseInitializer>(), InAppMessa
         Timber.d("onAction")
         inAppMessageFragment.dismiss()
         if (QuaneRiaUri.isQuaneRiaUrl(action)) {
-            if (action?.startsWith("exampleapp://chatbot") == true) {
+            if (action?.startsWith("quaneria://chatbot") == true) {
                 startActivity(Intent(this, AdamChatBotActivity::class.java))
-            } else if (action?.startsWith("exampleapp://dna") == true) {
+            } else if (action?.startsWith("quaneria://dna") == true) {
                 navigator().openDeepLink(this, action)
-            }else if(action?.startsWith("exampleapp://timeline") == true){
+            }else if(action?.startsWith("quaneria://timeline") == true){
                 val bundle = Bundle()
                 var url = Uri.parse(action).getQueryParameter("url")
                 bundle.putString("BUNDLE_URL",url)
