@@ -34,10 +34,14 @@ import org.robolectric.shadows.ShadowDialog;
  */
 public final class AppDriver {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    /** What the app asked other apps (the browser, the mailer) to open. */
+    public final List<Intent> handedOut = new ArrayList<>();
 
     public AppDriver() {
         // The app's timers (Rx delays and intervals) run on the phone's clock, the main looper.
         RxJavaPlugins.setComputationSchedulerHandler(scheduler -> AndroidSchedulers.mainThread());
+        // Each test is a fresh start of the app's process, whose static state starts anew (the phone's clock does too).
+        app.health.DebounceClickListener.lastClickTime = Long.MIN_VALUE / 2;
     }
 
     public Activity launch(Class<? extends Activity> launcher) {
@@ -145,6 +149,9 @@ public final class AppDriver {
             Intent next = shadowOf(top).getNextStartedActivity();
             if (next == null) {
                 next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            }
+            if (next != null && next.getComponent() == null) {
+                handedOut.add(next);
             }
             if (next == null || next.getComponent() == null) {
                 dropFinished();

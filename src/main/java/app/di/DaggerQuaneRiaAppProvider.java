@@ -180,8 +180,8 @@ public final class DaggerQuaneRiaAppProvider implements QuaneRiaAppProvider {
 
     public final Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectorFactories = new HashMap<>();
 
-    public final DispatchingAndroidInjector<Object> androidInjector =
-            DispatchingAndroidInjector_Factory.newInstance(injectorFactories, Collections.emptyMap());
+    // Built once the injectors are in the map (the dispatcher copies the map when it is built).
+    public DispatchingAndroidInjector<Object> androidInjector;
 
     public final ApplicationModule applicationModule = new ApplicationModule();
     public final ApiModule apiModule = new ApiModule();
@@ -226,6 +226,7 @@ public final class DaggerQuaneRiaAppProvider implements QuaneRiaAppProvider {
         this.application = application;
         initialize();
         initializeInjectors();
+        androidInjector = DispatchingAndroidInjector_Factory.newInstance(injectorFactories, Collections.emptyMap());
     }
 
     public static QuaneRiaAppProvider.QuaneRiaAppProviderFactory factory() {
@@ -626,17 +627,6 @@ public final class DaggerQuaneRiaAppProvider implements QuaneRiaAppProvider {
         }
         if (instance instanceof DaggerDialogFragment) {
             DaggerDialogFragment_MembersInjector.injectAndroidInjector((DaggerDialogFragment) instance, androidInjector);
-        }
-        // A screen hands its own dialogs and fragments to the app's injectors.
-        if (instance instanceof dagger.android.support.DaggerAppCompatActivity) {
-            dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(
-                    (dagger.android.support.DaggerAppCompatActivity) instance,
-                    DispatchingAndroidInjector_Factory.newInstance(injectorFactories, Collections.emptyMap()));
-        }
-        if (instance instanceof dagger.android.support.DaggerFragment) {
-            dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(
-                    (dagger.android.support.DaggerFragment) instance,
-                    DispatchingAndroidInjector_Factory.newInstance(injectorFactories, Collections.emptyMap()));
         }
         if (instance instanceof BaseActivity) {
             BaseActivity<?> activity = (BaseActivity<?>) instance;

@@ -1,5 +1,8 @@
 package jp.quaneria.jobs;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
 import backend.BackendServer;
 import host.AppDriver;
 import jp.quaneria.ui.splash.SplashActivity;
@@ -9,20 +12,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+/** J13-J18: the main screen and what it opens. */
 @RunWith(RobolectricTestRunner.class)
 public class MainJobsTest {
     private BackendServer backend;
     private final AppDriver phone = new AppDriver();
 
     @Before
-    public void startBackend() throws Exception {
+    public void signIn() throws Exception {
         backend = BackendServer.start(0);
-        android.net.ConnectivityManager cm = (android.net.ConnectivityManager) org.robolectric.RuntimeEnvironment.getApplication()
-                .getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
-        android.net.NetworkCapabilities online = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
-        org.robolectric.Shadows.shadowOf(online).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        org.robolectric.Shadows.shadowOf(online).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED);
-        org.robolectric.Shadows.shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), online);
+        phone.walkToSignInChoice(SplashActivity.class);
+        phone.signInWithEmail("tester@example.com", "Quaneria#2024");
     }
 
     @After
@@ -30,45 +30,26 @@ public class MainJobsTest {
         backend.stop();
     }
 
-    private void step(String what) {
-        System.out.println(">> " + what);
-        System.out.print(phone.describe());
-    }
-
-    private void fill(String layout, String text) {
-        for (android.view.View v : phone.shownViews()) {
-            if (v instanceof android.widget.EditText && isUnder(v, phone.find(layout))) {
-                ((android.widget.EditText) v).setText(text);
-            }
-        }
-        phone.settle();
-    }
-
-    private static boolean isUnder(android.view.View v, android.view.View parent) {
-        for (; v != null; v = v.getParent() instanceof android.view.View ? (android.view.View) v.getParent() : null) {
-            if (v == parent) return true;
-        }
-        return false;
+    @Test
+    public void mainScreenStartsOnTheTimelineTab() {
+        assertEquals("MainActivity", phone.current().getClass().getSimpleName());
+        assertTrue(phone.describe(), phone.shows("Timeline") && phone.shows("Rewards"));
+        assertTrue(phone.describe(), phone.shows("Hello, Hanako"));
     }
 
     @Test
-    public void explore() {
-        phone.launch(SplashActivity.class);
-        step("launch");
-        phone.tap("button_next");
-        step("next");
-        for (int i = 0; i < 5 && phone.current().getClass().getSimpleName().startsWith("OnBoard"); i++) {
-            try { phone.tap("button_next"); } catch (RuntimeException e) { System.out.println(e); break; }
-            step("onboard next");
-        }
-        phone.tap("check_initial_consent");
-        phone.tap("button_initial_consent");
-        step("consent");
-        phone.tap("button_login_start_action_signin");
-        step("login");
-        fill("text_input_email", "tester@example.com");
-        fill("text_input_password", "Quaneria#2024");
-        phone.tap("button_continue");
-        step("main");
+    public void timelineItemOpensItsDetail() {
+        phone.tap("Got it");
+        assertTrue(phone.describe(), phone.shows("Recommended for you"));
+        phone.tap("Five foods that help you sleep");
+        assertEquals(phone.describe(), "TimelineDetailActivity", phone.current().getClass().getSimpleName());
+    }
+
+    @Test
+    public void adamButtonOpensTheChatBot() {
+        phone.tap("Got it");
+        phone.tap("image_adam");
+        assertEquals(phone.describe(), "AdamChatBotActivity", phone.current().getClass().getSimpleName());
+        assertTrue(phone.describe(), phone.shows("Good morning, Hanako!"));
     }
 }

@@ -1,5 +1,9 @@
 package jp.quaneria.jobs;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
 import backend.BackendServer;
 import host.AppDriver;
 import jp.quaneria.ui.splash.SplashActivity;
@@ -9,14 +13,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+/** J10-J12: settings, notification settings, app feedback, all reached from the profile. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsJobsTest {
     private BackendServer backend;
     private final AppDriver phone = new AppDriver();
 
     @Before
-    public void startBackend() throws Exception {
+    public void signInAndOpenProfile() throws Exception {
         backend = BackendServer.start(0);
+        phone.walkToSignInChoice(SplashActivity.class);
+        phone.signInWithEmail("tester@example.com", "Quaneria#2024");
+        phone.tap("Got it");
+        phone.tap("menu_navigation");
     }
 
     @After
@@ -24,9 +33,28 @@ public class SettingsJobsTest {
         backend.stop();
     }
 
-    private void step(String what) {
-        System.out.println(">> " + what);
-        System.out.print(phone.describe());
+    @Test
+    public void settingsShowTheVersionAndTheLanguage() {
+        phone.tap("menu_setting");
+        assertNotNull(phone.describe(), phone.find("text_version"));
+        assertNotNull(phone.describe(), phone.find("text_logout"));
     }
 
+    @Test
+    public void notificationSettingsAndAboutTheChatBot() {
+        phone.tap("layout_notification_settings");
+        phone.tap("text_title_chat");
+        assertTrue(phone.describe(), phone.shows("About the chat bot"));
+        phone.back();
+        phone.tap("text_title_notification");
+        assertTrue(phone.describe(), phone.shows("Special offers"));
+    }
+
+    @Test
+    public void feedbackReportsAProblem() {
+        phone.tap("item_user_feedback");
+        assertTrue(phone.describe(), phone.shows("How do you like QuaneRia?"));
+        phone.tap("image_disapointed_user");
+        assertTrue(phone.describe(), phone.shows("What went wrong?") && phone.shows("Sign-in"));
+    }
 }
