@@ -32,29 +32,29 @@ public final class AddExerciseObserver<T> implements Observer<T> {
                 throw null;
             }
             List list = (List)value;
-            ((AddExerciseFragment)this.target).sportsAdapter.submitList(list);
+            ((AddExerciseFragment)this.target).getExerciseAdapter().submitList(list);
             RecyclerView recyclerView;
             RecyclerView recyclerView_;
             TextView textView;
             int id;
-            recyclerView = (RecyclerView)((AddExerciseFragment)this.target).findCachedView(ViewIds.recycler_view_categories);
-            Intrinsics.a(recyclerView, "recycler_view_categories");
+            recyclerView = (RecyclerView)((AddExerciseFragment)this.target)._$_findCachedViewById(ViewIds.recycler_view_categories);
+            Intrinsics.checkExpressionValueIsNotNull(recyclerView, "recycler_view_categories");
             // Categories become INVISIBLE (4), not GONE, so they keep their layout space once
             // items arrive.
             recyclerView.setVisibility(4);
-            recyclerView_ = (RecyclerView)((AddExerciseFragment)this.target).findCachedView(ViewIds.recycler_view_items);
-            Intrinsics.a(recyclerView_, "recycler_view_items");
+            recyclerView_ = (RecyclerView)((AddExerciseFragment)this.target)._$_findCachedViewById(ViewIds.recycler_view_items);
+            Intrinsics.checkExpressionValueIsNotNull(recyclerView_, "recycler_view_items");
             // Items are VISIBLE (0) only for a non-empty list. An empty list leaves them INVISIBLE
             // (4).
             recyclerView_.setVisibility((list.isEmpty() ^ true) ? 0 : 4);
-            textView = (TextView)((AddExerciseFragment)this.target).findCachedView(ViewIds.textView_helper_add_exercise);
-            Intrinsics.a(textView, "textView_helper_add_exercise");
+            textView = (TextView)((AddExerciseFragment)this.target)._$_findCachedViewById(ViewIds.textView_helper_add_exercise);
+            Intrinsics.checkExpressionValueIsNotNull(textView, "textView_helper_add_exercise");
             // An empty list shows no_item_found. Otherwise select_item is shown.
             id = (list.isEmpty() ^ true) ? R.string.select_item : R.string.no_item_found;
             textView.setText(((AddExerciseFragment)this.target).getString(id));
         } else {
             List list = (List)value;
-            ((AddExerciseFragment)this.target).categoryAdapter.submitList(list);
+            ((AddExerciseFragment)this.target).getExerciseCategoryAdapter().submitList(list);
         }
     }
 }

@@ -34,38 +34,38 @@ public final class AdditionalItemClickListener implements View.OnClickListener {
             if (i == 1) {
                 // Nothing happens unless k_2 is non-null and holds a string under
                 // "additionalItemsCategory".
-                Bundle arguments = ((AdditionalItemsFragment) this.fragment).k_2;
+                Bundle arguments = ((AdditionalItemsFragment) this.fragment).getArguments();
                 if (arguments != null) {
                     String string = arguments.getString("additionalItemsCategory");
                     if (string != null) {
-                        KitMainDirections.Factory factory = KitMainDirections.factory;
+                        KitMainDirections.Factory factory = KitMainDirections.Factory;
                         AdditionalItem.Data data = (AdditionalItem.Data) this.additionalItem;
-                        Intrinsics.d(data, "additionalItem");
-                        Intrinsics.d(string, "additionalItemsCategory");
+                        Intrinsics.checkParameterIsNotNull(data, "additionalItem");
+                        Intrinsics.checkParameterIsNotNull(string, "additionalItemsCategory");
                         // The bundle action takes the item first and the category second.
-                        KitMainDirections.BundleDetailAction bundleDetailAction = new KitMainDirections.BundleDetailAction(data, string);
-                        NavController navController = ((AdditionalItemsFragment) this.fragment).requireHostActivity().navHost.getNavController();
+                        KitMainDirections.ActionKitMainFragmentToBundleDetailFragment bundleDetailAction = new KitMainDirections.ActionKitMainFragmentToBundleDetailFragment(data, string);
+                        NavController navController = ((AdditionalItemsFragment) this.fragment).getBottomNavigationManager().navControllerLiveData.getValue();
                         // Navigation is skipped without notice when the host has no nav
                         // controller.
                         if (navController != null) {
-                            navController.a(bundleDetailAction);
+                            navController.navigate(bundleDetailAction);
                         }
                     }
                 }
             } else if (i == 2) {
-                Bundle arguments2 = ((AdditionalItemsFragment) this.fragment).k_2;
+                Bundle arguments2 = ((AdditionalItemsFragment) this.fragment).getArguments();
                 if (arguments2 != null) {
                     String string2 = arguments2.getString("additionalItemsCategory");
                     if (string2 != null) {
-                        KitMainDirections.Factory factory2 = KitMainDirections.factory;
+                        KitMainDirections.Factory factory2 = KitMainDirections.Factory;
                         AdditionalItem.Data data2 = (AdditionalItem.Data) this.additionalItem;
-                        Intrinsics.d(data2, "purchasedItem");
+                        Intrinsics.checkParameterIsNotNull(data2, "purchasedItem");
                         // This action takes the category first and the item second, the reverse of
                         // the other two actions.
-                        KitMainDirections.PurchasedItemAction purchasedItemAction = new KitMainDirections.PurchasedItemAction(string2, data2);
-                        NavController navController2 = ((AdditionalItemsFragment) this.fragment).requireHostActivity().navHost.getNavController();
+                        KitMainDirections.ActionKitMainFragmentToPurchasedItemFragment purchasedItemAction = new KitMainDirections.ActionKitMainFragmentToPurchasedItemFragment(string2, data2);
+                        NavController navController2 = ((AdditionalItemsFragment) this.fragment).getBottomNavigationManager().navControllerLiveData.getValue();
                         if (navController2 != null) {
-                            navController2.a(purchasedItemAction);
+                            navController2.navigate(purchasedItemAction);
                         }
                     }
                 }
@@ -73,20 +73,20 @@ public final class AdditionalItemClickListener implements View.OnClickListener {
                 throw null;
             }
         } else {
-            Bundle arguments3 = ((AdditionalItemsFragment) this.fragment).k_2;
+            Bundle arguments3 = ((AdditionalItemsFragment) this.fragment).getArguments();
             if (arguments3 != null) {
                 String string3 = arguments3.getString("additionalItemsCategory");
                 if (string3 != null) {
-                    KitMainDirections.Factory factory3 = KitMainDirections.factory;
+                    KitMainDirections.Factory factory3 = KitMainDirections.Factory;
                     AdditionalItem.Data data3 = (AdditionalItem.Data) this.additionalItem;
-                    Intrinsics.d(data3, "additionalItem");
-                    Intrinsics.d(string3, "additionalItemsCategory");
+                    Intrinsics.checkParameterIsNotNull(data3, "additionalItem");
+                    Intrinsics.checkParameterIsNotNull(string3, "additionalItemsCategory");
                     // Same as above: item first, then category. The tap does nothing if the
                     // category or the nav controller is missing.
-                    KitMainDirections.ItemForSaleAction itemForSaleAction = new KitMainDirections.ItemForSaleAction(data3, string3);
-                    NavController navController3 = ((AdditionalItemsFragment) this.fragment).requireHostActivity().navHost.getNavController();
+                    KitMainDirections.ActionKitMainFragmentToItemForSaleFragment itemForSaleAction = new KitMainDirections.ActionKitMainFragmentToItemForSaleFragment(data3, string3);
+                    NavController navController3 = ((AdditionalItemsFragment) this.fragment).getBottomNavigationManager().navControllerLiveData.getValue();
                     if (navController3 != null) {
-                        navController3.a(itemForSaleAction);
+                        navController3.navigate(itemForSaleAction);
                     }
                 }
             }

@@ -34,9 +34,9 @@ public final class AdviceClickListener implements View.OnClickListener {
         String str = null;
         if (i != 0) {
             if (i == 1) {
-                NavController navController = ((AdviceFragment) this.fragment).requireHostActivity().navHost.getNavController();
+                NavController navController = ((AdviceFragment) this.fragment).getBottomNavigationManager().navControllerLiveData.getValue();
                 if (navController != null) {
-                    navController.e();
+                    navController.navigateUp();
                 }
             } else {
                 // Any mode other than 0 or 1 throws a NullPointerException on click.
@@ -44,8 +44,8 @@ public final class AdviceClickListener implements View.OnClickListener {
             }
         } else {
             Navigator navigator = ((AdviceFragment) this.fragment).getActivityNavigator();
-            Context context = ((AdviceFragment) this.fragment).m();
-            attributes = AdviceFragment.getViewModel((AdviceFragment) this.fragment).userAttributes.j();
+            Context context = ((AdviceFragment) this.fragment).requireContext();
+            attributes = ((AdviceFragment) this.fragment).getViewModel().getPreferenceHelper().getUserAttributes();
             // Each step allows null. Missing attributes, personal information or country leave
             // country null.
             UserAttributes.PersonalInformation personalInformation = null;
@@ -60,7 +60,7 @@ public final class AdviceClickListener implements View.OnClickListener {
             ProductLinks.Companion companion = ProductLinks.Companion;
             // A country with no entry, or an entry without a "GE2.0" key, leaves str null, and
             // null is still passed to openUrl.
-            map = ProductLinks.storeUrls.get(country);
+            map = companion.getStoreUrls().get(country);
             if (map != null) {
                 str = map.get("GE2.0");
             }

@@ -33,48 +33,48 @@ public final class CalendarObserver<T> implements Observer<T> {
                 throw null;
             }
             DateTime it = (DateTime)value;
-            // Records load only while currentDate is set. A null emission logs "null" as the
+            // Records load only while lastDate is set. A null emission logs "null" as the
             // month.
-            if (CalendarFragment.viewModelOf((CalendarFragment)this.target).currentDate != null) {
-                b1.a.a.a(new StringBuilder().append("Current Date Month ").append(it != null ? it.getMonthOfYear() : null).toString());
+            if (((CalendarFragment)this.target).getViewModel().lastDate != null) {
+                timber.log.Timber.d(new StringBuilder().append("Current Date Month ").append(it != null ? it.getMonthOfYear() : null).toString());
                 CalendarFragment tar = (CalendarFragment)this.target;
-                Intrinsics.a(it, "it");
+                Intrinsics.areEqual(it, "it");
                 tar.loadRecords(it);
             }
         } else {
             Map dates = (Map)value;
-            DateTime selected = CalendarFragment.viewModelOf((CalendarFragment)this.target).selectedDate;
+            DateTime selected = ((CalendarFragment)this.target).getViewModel().selectedDate;
             CalendarView calendarView;
             // Scrolling needs both dates set. Equal millis scroll nowhere.
             if (selected != null) {
-                BaseDateTime current = CalendarFragment.viewModelOf((CalendarFragment)this.target).currentDate;
+                BaseDateTime current = ((CalendarFragment)this.target).getViewModel().lastDate;
                 if (current != null) {
                     // scroll the calendar one page towards the selected date
                     if (selected.getMillis() > current.getMillis()) {
-                        (calendarView = (CalendarView)((CalendarFragment)this.target).findCachedView(ViewIds.calendar)).s.smoothScrollToPosition(calendarView.h_3 + 1);
+                        (calendarView = (CalendarView)((CalendarFragment)this.target)._$_findCachedViewById(ViewIds.calendar)).recyclerView.smoothScrollToPosition(calendarView.currentPosition + 1);
                     } else if (selected.getMillis() < current.getMillis()) {
-                        (calendarView = (CalendarView)((CalendarFragment)this.target).findCachedView(ViewIds.calendar)).s.smoothScrollToPosition(calendarView.h_3 - 1);
+                        (calendarView = (CalendarView)((CalendarFragment)this.target)._$_findCachedViewById(ViewIds.calendar)).recyclerView.smoothScrollToPosition(calendarView.currentPosition - 1);
                     }
                 }
-                // currentDate is updated after scrolling, so the next emission compares against
+                // lastDate is updated after scrolling, so the next emission compares against
                 // this selection.
-                CalendarFragment.viewModelOf((CalendarFragment)this.target).currentDate = selected;
+                ((CalendarFragment)this.target).getViewModel().lastDate = selected;
             }
 
             // The map is stored on the adapter before its items are walked, so each item's a()
             // runs with the new map in place.
-            q0.j.a.h.c adapter = ((CalendarFragment)this.target).calendarAdapter;
+            com.sch.calendar.adapter.VagueAdapter adapter = ((CalendarFragment)this.target).getVagueAdapter();
             if (adapter != null) {
-                adapter.a_5 = dates;
+                adapter.data = dates;
             }
 
-            adapter = ((CalendarFragment)this.target).calendarAdapter;
+            adapter = ((CalendarFragment)this.target).getVagueAdapter();
             if (adapter != null) {
-                Iterator iterator = adapter.c_3.iterator();
+                Iterator iterator = adapter.observers.iterator();
 
                 while(iterator.hasNext()) {
-                    q0.j.a.j.c item = (q0.j.a.j.c) iterator.next();
-                    item.a();
+                    com.sch.calendar.listener.OnDataSetChangedListener item = (com.sch.calendar.listener.OnDataSetChangedListener) iterator.next();
+                    item.onDataSetChanged();
                 }
             }
         }

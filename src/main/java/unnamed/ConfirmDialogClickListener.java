@@ -23,14 +23,14 @@ public final class ConfirmDialogClickListener implements View.OnClickListener {
                 throw null;
             }
             ConfirmDialogFragment fragment = (ConfirmDialogFragment)this.target;
-            ConfirmDialogFragment.Listener listener = fragment.listener;
+            ConfirmDialogFragment.Listener listener = fragment.getListener();
             // Without a listener the click does nothing.
             if (listener != null) {
                 listener.onBuyNow(fragment);
             }
         } else {
             ConfirmDialogFragment fragment = (ConfirmDialogFragment)this.target;
-            ConfirmDialogFragment.Listener listener = fragment.listener;
+            ConfirmDialogFragment.Listener listener = fragment.getListener();
             if (listener != null) {
                 listener.onCancel(fragment);
             }

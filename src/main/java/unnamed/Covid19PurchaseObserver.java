@@ -7,8 +7,8 @@ import jp.quaneria.ui.norlador.covid19.Covid19PurchaseFragment;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
-import q0.b.a.a.f;
-import q0.b.a.a.k;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.SkuDetails;
 
 /**
  * kind 0 reacts to a purchase result paired with a state. kind 1 binds price details. Any other
@@ -29,21 +29,21 @@ public final class Covid19PurchaseObserver<T> implements Observer<T> {
             if (kind != 1) {
                 throw null;
             }
-            k details = (k)value;
+            SkuDetails details = (SkuDetails)value;
             Covid19PurchaseFragment fragment = (Covid19PurchaseFragment)target;
-            Intrinsics.a(details, "it");
-            Covid19PurchaseFragment.bindPriceAndBuy(fragment, details);
+            Intrinsics.checkExpressionValueIsNotNull(details, "it");
+            fragment.bindPriceAndBuy(details);
         } else {
             Pair pair = (Pair)value;
-            f result = (f)pair.component1();
+            BillingResult result = (BillingResult)pair.component1();
             Integer state = (Integer)pair.component2();
             // Only a present result whose a is 0 proceeds. State 2 shows the pending dialog, and
             // any other state, including null, shows the additional-items dialog.
-            if (result != null && result.a == 0) {
+            if (result != null && result.getResponseCode() == 0) {
                 if (state == null || state != 2) {
-                    Covid19PurchaseFragment.showAdditionalItemsDialog((Covid19PurchaseFragment)target);
+                    ((Covid19PurchaseFragment)target).showAdditionalItemsDialog();
                 } else {
-                    Covid19PurchaseFragment.showPendingDialog((Covid19PurchaseFragment)target);
+                    ((Covid19PurchaseFragment)target).showPendingDialog();
                 }
             }
         }

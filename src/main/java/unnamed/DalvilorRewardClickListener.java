@@ -5,7 +5,7 @@ import android.view.View;
 import jp.quaneria.ui.dalvilor.reward.dialog.DalvilorRewardDialogFragment;
 
 /**
- * Mode 0 calls onPrimaryClick and mode 1 calls onSecondaryClick. Any other mode throws a
+ * Mode 0 (cancel) calls onCancel and mode 1 (ok) calls onConfirm. Any other mode throws a
  * NullPointerException.
  */
 public final class DalvilorRewardClickListener implements View.OnClickListener {
@@ -23,20 +23,20 @@ public final class DalvilorRewardClickListener implements View.OnClickListener {
         if (i != 0) {
             if (i == 1) {
                 DalvilorRewardDialogFragment dalvilorRewardDialogFragment = (DalvilorRewardDialogFragment) this.dialog;
-                DalvilorRewardDialogFragment.DialogListener dialogListener = dalvilorRewardDialogFragment.listener;
+                DalvilorRewardDialogFragment.DialogListener dialogListener = dalvilorRewardDialogFragment.getListener();
                 // With no listener set, a tap does nothing. Both callbacks receive the dialog and
                 // its flag as they are at tap time.
                 if (dialogListener != null) {
-                    dialogListener.onSecondaryClick(dalvilorRewardDialogFragment, dalvilorRewardDialogFragment.flag);
+                    dialogListener.onConfirm(dalvilorRewardDialogFragment, dalvilorRewardDialogFragment.getFlag());
                 }
             } else {
                 throw null;
             }
         } else {
             DalvilorRewardDialogFragment dalvilorRewardDialogFragment2 = (DalvilorRewardDialogFragment) this.dialog;
-            DalvilorRewardDialogFragment.DialogListener dialogListener2 = dalvilorRewardDialogFragment2.listener;
+            DalvilorRewardDialogFragment.DialogListener dialogListener2 = dalvilorRewardDialogFragment2.getListener();
             if (dialogListener2 != null) {
-                dialogListener2.onPrimaryClick(dalvilorRewardDialogFragment2, dalvilorRewardDialogFragment2.flag);
+                dialogListener2.onCancel(dalvilorRewardDialogFragment2, dalvilorRewardDialogFragment2.getFlag());
             }
         }
     }

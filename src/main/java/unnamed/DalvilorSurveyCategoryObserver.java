@@ -19,6 +19,10 @@ import jp.quaneria.ui.dalvilor.surveycategory.DalvilorSurveyCategoryViewModel;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.joda.time.DateTime;
+import org.joda.time.format.DateTimeFormat;
+import org.joda.time.format.DateTimeFormatter;
+
+import shared.util.time.ext.DisplayDateKt;
 
 /**
  * kind 0 shows the survey list and kind 1 shows the point balance and expiry. Any other kind
@@ -40,24 +44,20 @@ public final class DalvilorSurveyCategoryObserver<T> implements Observer<T> {
                 throw null;
             }
             DalvilorPoint.Data data = (DalvilorPoint.Data)value;
-            ShimmerFrameLayout shimmer = (ShimmerFrameLayout)((DalvilorSurveyCategoryFragment)target).findCachedView(ViewIds.shimmerFrame);
+            ShimmerFrameLayout shimmer = (ShimmerFrameLayout)((DalvilorSurveyCategoryFragment)target).requireView().findViewById(ViewIds.shimmerFrame);
             // hide the loading shimmer
-            if (shimmer.h) {
-                shimmer.a();
-                shimmer.h = false;
-                shimmer.invalidate();
-            }
+            shimmer.hideShimmer();
 
             int balance = data.getBalance();
-            TextView textView = (TextView)((DalvilorSurveyCategoryFragment)target).findCachedView(ViewIds.text_balance);
-            Intrinsics.a(textView, "text_balance");
+            TextView textView = (TextView)((DalvilorSurveyCategoryFragment)target).requireView().findViewById(ViewIds.text_balance);
+            Intrinsics.checkExpressionValueIsNotNull(textView, "text_balance");
             // "%,d" groups digits by the default locale, for example 12345 becomes "12,345" in
             // English locales.
             String balanceText = String.format("%,d", Arrays.copyOf(new Object[]{balance}, 1));
-            Intrinsics.b(balanceText, "java.lang.String.format(format, *args)");
+            Intrinsics.checkNotNullExpressionValue(balanceText, "java.lang.String.format(format, *args)");
             textView.setText(balanceText);
-            textView = (TextView)((DalvilorSurveyCategoryFragment)target).findCachedView(ViewIds.text_points);
-            Intrinsics.a(textView, "text_points");
+            textView = (TextView)((DalvilorSurveyCategoryFragment)target).requireView().findViewById(ViewIds.text_points);
+            Intrinsics.checkExpressionValueIsNotNull(textView, "text_points");
             String point;
             // The singular is used for 0 and 1. The plural is used for everything else, including
             // 2 and negative values.
@@ -69,36 +69,36 @@ public final class DalvilorSurveyCategoryObserver<T> implements Observer<T> {
 
             textView.setText(point);
             String label = ((DalvilorSurveyCategoryFragment)target).getString(R.string.expiration_date);
-            Intrinsics.a(label, "getString(R.string.expiration_date)");
-            z0.b.a.r.b formatter = z0.b.a.r.a.a("yyyy/MM/dd");
-            textView = (TextView)((DalvilorSurveyCategoryFragment)target).findCachedView(ViewIds.text_expiration_date);
-            Intrinsics.a(textView, "text_expiration_date");
+            Intrinsics.checkExpressionValueIsNotNull(label, "getString(R.string.expiration_date)");
+            DateTimeFormatter formatter = DateTimeFormat.forPattern("yyyy/MM/dd");
+            textView = (TextView)((DalvilorSurveyCategoryFragment)target).requireView().findViewById(ViewIds.text_expiration_date);
+            Intrinsics.checkExpressionValueIsNotNull(textView, "text_expiration_date");
             // The label becomes part of the format string, so a '%' inside the translated label
             // would be read by String.format.
             String format = label + ": %s";
             Object[] args = new Object[1];
             DateTime expiresAt = data.getExpiresAt();
-            z0.b.a.n.c date;
+            DateTime date;
             Object expiry;
             // A null at any step falls back to the char '-', which %s renders as "-". Otherwise
             // the date uses yyyy/MM/dd.
-            if (expiresAt == null || (date = q0.g.d.w.h.e(expiresAt)) == null || (expiry = date.toString(formatter)) == null) {
+            if (expiresAt == null || (date = DisplayDateKt.toDisplayDate(expiresAt)) == null || (expiry = date.toString(formatter)) == null) {
                 expiry = '-';
             }
             args[0] = expiry;
             String expirationText = String.format(format, Arrays.copyOf(args, 1));
-            Intrinsics.b(expirationText, "java.lang.String.format(format, *args)");
+            Intrinsics.checkNotNullExpressionValue(expirationText, "java.lang.String.format(format, *args)");
             textView.setText(expirationText);
         } else {
             List list = (List)value;
-            NestedScrollView emptyView = (NestedScrollView)((DalvilorSurveyCategoryFragment)target).findCachedView(ViewIds.survey_container_empty_view);
-            Intrinsics.a(emptyView, "survey_container_empty_view");
+            NestedScrollView emptyView = (NestedScrollView)((DalvilorSurveyCategoryFragment)target).requireView().findViewById(ViewIds.survey_container_empty_view);
+            Intrinsics.checkExpressionValueIsNotNull(emptyView, "survey_container_empty_view");
             // the empty view shows only for an empty list once the view model reports it is loaded
             int hidden = (!list.isEmpty() || !((DalvilorSurveyCategoryViewModel)((DalvilorSurveyCategoryFragment)target).getViewModel()).isLoaded()) ? 0 : 1;
             // When hidden is 0 the view is GONE (8). For example, an empty list that is not yet
             // loaded stays GONE.
             emptyView.setVisibility(hidden == 0 ? 8 : 0);
-            ((DalvilorSurveyCategoryFragment)target).adapter.submitList(list);
+            ((DalvilorSurveyCategoryFragment)target).getAdapter().submitList(list);
         }
 
     }

@@ -25,21 +25,21 @@ public final  class DietAdviceClickListener implements View.OnClickListener {
             DietAdviceFragment fragment = (DietAdviceFragment) this.target;
             String title = fragment.getString(R.string.diet_q_a);
             // mask 4: the flag argument takes its default value
-            DietAdviceFragment.openDietUrlWithDefaults(fragment, title, "qa", null, 4);
+            fragment.openDietUrl(title, "qa", false);
         } else if (i == 1) {
             DietAdviceFragment fragment = (DietAdviceFragment) this.target;
             String title = fragment.getString(R.string.diet_eating_rule);
-            DietAdviceFragment.openDietUrlWithDefaults(fragment, title, "eating_rule", null, 4);
+            fragment.openDietUrl(title, "eating_rule", false);
         } else if (i == 2) {
             DietAdviceFragment fragment = (DietAdviceFragment) this.target;
             String title = fragment.getString(R.string.diet_necessity_estimate);
             // Only the necessity page passes the flag explicitly as true. The other pages leave it
             // at its default.
-            DietAdviceFragment.openDietUrl(fragment, title, "necessity", Boolean.valueOf(true));
+            fragment.openDietUrl(title, "necessity", Boolean.valueOf(true));
         } else if (i == 3) {
             DietAdviceFragment fragment = (DietAdviceFragment) this.target;
             String title = fragment.getString(R.string.diet_pitfalls);
-            DietAdviceFragment.openDietUrlWithDefaults(fragment, title, "pitfalls", null, 4);
+            fragment.openDietUrl(title, "pitfalls", false);
         } else {
             // Any id other than 0 to 3 throws a NullPointerException.
             throw null;

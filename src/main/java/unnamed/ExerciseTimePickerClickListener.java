@@ -9,9 +9,9 @@ import jp.quaneria.common.TimePickerDialogFragment;
 import jp.quaneria.data.network.mycoach.activity.Activity;
 import jp.quaneria.ui.mycoach.activity.exerciseinfo.ExerciseInfoFragment;
 
-import kotlin.Lazy;
+import androidx.fragment.app.FragmentManager;
+
 import kotlin.jvm.internal.Intrinsics;
-import o0.n.d.q_2;
 
 /**
  * Mode 0 opens the duration time picker and mode 1 asks to confirm deletion. Any other mode throws
@@ -36,20 +36,20 @@ public final class ExerciseTimePickerClickListener implements View.OnClickListen
                 throw null;
             }
         } else {
-            q_2 fragmentManager = ((ExerciseInfoFragment) this.fragment).l();
-            TimePickerDialogFragment companion = TimePickerDialogFragment.Companion;
-            Lazy tagLazy = TimePickerDialogFragment.tag;
-            TimePickerDialogFragment companion2 = TimePickerDialogFragment.Companion;
+            FragmentManager fragmentManager = ((ExerciseInfoFragment) this.fragment).getParentFragmentManager();
+            TimePickerDialogFragment.Companion companion = TimePickerDialogFragment.Companion;
+            String tagLazy = companion.getTAG();
+            TimePickerDialogFragment.Companion companion2 = TimePickerDialogFragment.Companion;
             // A fragment already registered under the picker's tag is reused, so repeated taps
             // don't add a second picker. A fragment of another type under that tag is ignored, and
             // a new picker is built.
-            Fragment existing = fragmentManager.b((String) tagLazy.getValue());
+            Fragment existing = fragmentManager.findFragmentByTag(tagLazy);
             TimePickerDialogFragment timePickerDialogFragment = null;
             if (!(existing instanceof TimePickerDialogFragment)) {
                 existing = null;
             }
             if (existing == null) {
-                TimePickerDialogFragment companion3 = TimePickerDialogFragment.Companion;
+                TimePickerDialogFragment.Companion companion3 = TimePickerDialogFragment.Companion;
                 Activity activity = ((ExerciseInfoFragment) this.fragment).activity;
                 // A new picker is seeded with the exercise's current duration under "duration".
                 // With no activity set, this path throws instead of opening a picker.
@@ -58,10 +58,10 @@ public final class ExerciseTimePickerClickListener implements View.OnClickListen
                     Bundle bundle = new Bundle();
                     bundle.putInt("duration", duration);
                     TimePickerDialogFragment timePickerDialogFragment2 = new TimePickerDialogFragment();
-                    timePickerDialogFragment2.f(bundle);
+                    timePickerDialogFragment2.setArguments(bundle);
                     timePickerDialogFragment = timePickerDialogFragment2;
                 } else {
-                    Intrinsics.b("activity");
+                    Intrinsics.throwUninitializedPropertyAccessException("activity");
                     throw null;
                 }
             } else {
@@ -69,14 +69,14 @@ public final class ExerciseTimePickerClickListener implements View.OnClickListen
             }
             // The listener is assigned to both reused and new pickers, so either one reports back
             // to this fragment.
-            timePickerDialogFragment.listener = (ExerciseInfoFragment) this.fragment;
+            timePickerDialogFragment.setListener((ExerciseInfoFragment) this.fragment);
             // The picker is shown only when y() is false, under the same tag the lookup used.
-            if (!timePickerDialogFragment.y()) {
-                q_2 fragmentManager2 = ((ExerciseInfoFragment) this.fragment).l();
-                TimePickerDialogFragment companion4 = TimePickerDialogFragment.Companion;
-                Lazy tagLazy2 = TimePickerDialogFragment.tag;
-                TimePickerDialogFragment companion5 = TimePickerDialogFragment.Companion;
-                timePickerDialogFragment.b(fragmentManager2, (String) tagLazy2.getValue());
+            if (!timePickerDialogFragment.isAdded()) {
+                FragmentManager fragmentManager2 = ((ExerciseInfoFragment) this.fragment).getParentFragmentManager();
+                TimePickerDialogFragment.Companion companion4 = TimePickerDialogFragment.Companion;
+                String tagLazy2 = companion4.getTAG();
+                TimePickerDialogFragment.Companion companion5 = TimePickerDialogFragment.Companion;
+                timePickerDialogFragment.show(fragmentManager2, tagLazy2);
             }
         }
     }

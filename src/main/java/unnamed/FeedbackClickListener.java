@@ -23,17 +23,17 @@ public final  class FeedbackClickListener implements View.OnClickListener {
         if (i == 0) {
             // The listener is read at click time, so one set after this object is made still gets
             // the click. When it is null, the click is dropped.
-            GenerationsFeedbackFragment.Listener listener = ((GenerationsFeedbackFragment) this.target).listener;
+            GenerationsFeedbackFragment.FeedbackListener listener = ((GenerationsFeedbackFragment) this.target).getListener();
             if (listener != null) {
                 listener.onLaterClicked((GenerationsFeedbackFragment) this.target);
             }
         } else if (i == 1) {
-            GenerationsFeedbackFragment.Listener listener = ((GenerationsFeedbackFragment) this.target).listener;
+            GenerationsFeedbackFragment.FeedbackListener listener = ((GenerationsFeedbackFragment) this.target).getListener();
             if (listener != null) {
                 listener.onLikeClicked((GenerationsFeedbackFragment) this.target);
             }
         } else if (i == 2) {
-            GenerationsFeedbackFragment.Listener listener = ((GenerationsFeedbackFragment) this.target).listener;
+            GenerationsFeedbackFragment.FeedbackListener listener = ((GenerationsFeedbackFragment) this.target).getListener();
             if (listener != null) {
                 listener.onDislikeClicked((GenerationsFeedbackFragment) this.target);
             }

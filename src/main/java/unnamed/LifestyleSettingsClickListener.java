@@ -21,11 +21,11 @@ public final  class LifestyleSettingsClickListener implements View.OnClickListen
         public final void onClick(View view) {
         int i = this.id;
         if (i == 0) {
-            MyCoachSettingsLifestyleFragment.setActivityLevel((MyCoachSettingsLifestyleFragment) this.target, 2);
+            ((MyCoachSettingsLifestyleFragment) this.target).updateActivityLevel(2);
         } else if (i == 1) {
-            MyCoachSettingsLifestyleFragment.setActivityLevel((MyCoachSettingsLifestyleFragment) this.target, 0);
+            ((MyCoachSettingsLifestyleFragment) this.target).updateActivityLevel(0);
         } else if (i == 2) {
-            MyCoachSettingsLifestyleFragment.setActivityLevel((MyCoachSettingsLifestyleFragment) this.target, 1);
+            ((MyCoachSettingsLifestyleFragment) this.target).updateActivityLevel(1);
         } else {
             // Any id other than 0, 1 or 2 throws a NullPointerException.
             throw null;

@@ -19,25 +19,25 @@ public final class MyCoachLifestyleCheckedListener implements CompoundButton.OnC
     public final void onCheckedChanged(CompoundButton switch_, boolean selected) {
         switch (this.kind) {
             case 0:
-                MyCoachSettingsLifestyleFragment.setDayOff((MyCoachSettingsLifestyleFragment)this.target, selected, "sat");
+                ((MyCoachSettingsLifestyleFragment) this.target).setDayOff(selected, "sat");
                 return;
             case 1:
-                MyCoachSettingsLifestyleFragment.setDayOff((MyCoachSettingsLifestyleFragment)this.target, selected, "sun");
+                ((MyCoachSettingsLifestyleFragment) this.target).setDayOff(selected, "sun");
                 return;
             case 2:
-                MyCoachSettingsLifestyleFragment.setDayOff((MyCoachSettingsLifestyleFragment)this.target, selected, "mon");
+                ((MyCoachSettingsLifestyleFragment) this.target).setDayOff(selected, "mon");
                 return;
             case 3:
-                MyCoachSettingsLifestyleFragment.setDayOff((MyCoachSettingsLifestyleFragment)this.target, selected, "tue");
+                ((MyCoachSettingsLifestyleFragment) this.target).setDayOff(selected, "tue");
                 return;
             case 4:
-                MyCoachSettingsLifestyleFragment.setDayOff((MyCoachSettingsLifestyleFragment)this.target, selected, "wed");
+                ((MyCoachSettingsLifestyleFragment) this.target).setDayOff(selected, "wed");
                 return;
             case 5:
-                MyCoachSettingsLifestyleFragment.setDayOff((MyCoachSettingsLifestyleFragment)this.target, selected, "thu");
+                ((MyCoachSettingsLifestyleFragment) this.target).setDayOff(selected, "thu");
                 return;
             case 6:
-                MyCoachSettingsLifestyleFragment.setDayOff((MyCoachSettingsLifestyleFragment)this.target, selected, "fri");
+                ((MyCoachSettingsLifestyleFragment) this.target).setDayOff(selected, "fri");
                 return;
             // Kinds outside 0 to 6 throw NullPointerException.
             default:

@@ -22,9 +22,9 @@ public final class NutritionInfoClickListener implements View.OnClickListener{
             if (kind != 1) {
                 throw null;
             }
-            NutritionInfoFragment.changeAmount((NutritionInfoFragment)target, -0.5D);
+            ((NutritionInfoFragment)target).changeAmount(-0.5D);
         } else {
-            NutritionInfoFragment.changeAmount((NutritionInfoFragment)target, 0.5D);
+            ((NutritionInfoFragment)target).changeAmount(0.5D);
         }
     }
 }

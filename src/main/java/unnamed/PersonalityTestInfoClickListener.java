@@ -22,27 +22,27 @@ public final class PersonalityTestInfoClickListener implements View.OnClickListe
         int i = this.mode;
         if (i == 0) {
             PersonalityTestInfoDialogFragment personalityTestInfoDialogFragment = (PersonalityTestInfoDialogFragment) this.fragment;
-            PersonalityTestInfoDialogFragment.PersonalityTestListener personalityTestListener = personalityTestInfoDialogFragment.listener;
+            PersonalityTestInfoDialogFragment.PersonalityTestListener personalityTestListener = personalityTestInfoDialogFragment.getListener();
             // With no listener set, a tap does nothing. Every callback receives the dialog itself
             // as its argument.
             if (personalityTestListener != null) {
-                personalityTestListener.onClose(personalityTestInfoDialogFragment);
+                personalityTestListener.onCancelClicked(personalityTestInfoDialogFragment);
             }
         } else if (i != 1) {
             if (i == 2) {
                 PersonalityTestInfoDialogFragment personalityTestInfoDialogFragment3 = (PersonalityTestInfoDialogFragment) this.fragment;
-                PersonalityTestInfoDialogFragment.PersonalityTestListener listener3 = personalityTestInfoDialogFragment3.listener;
+                PersonalityTestInfoDialogFragment.PersonalityTestListener listener3 = personalityTestInfoDialogFragment3.getListener();
                 if (listener3 != null) {
-                    listener3.onOpenKitPurchase(personalityTestInfoDialogFragment3);
+                    listener3.onPersonalityTestClicked(personalityTestInfoDialogFragment3);
                 }
             } else {
                 throw null;
             }
         } else {
             PersonalityTestInfoDialogFragment personalityTestInfoDialogFragment2 = (PersonalityTestInfoDialogFragment) this.fragment;
-            PersonalityTestInfoDialogFragment.PersonalityTestListener listener4 = personalityTestInfoDialogFragment2.listener;
+            PersonalityTestInfoDialogFragment.PersonalityTestListener listener4 = personalityTestInfoDialogFragment2.getListener();
             if (listener4 != null) {
-                listener4.onClickButton(personalityTestInfoDialogFragment2);
+                listener4.onSelfAnalysisClicked(personalityTestInfoDialogFragment2);
             }
         }
     }

@@ -30,17 +30,17 @@ public final class PersonalityTestObserver<T> implements Observer<T> {
                 // Only true navigates and false is ignored. A null value throws
                 // NullPointerException when unboxed.
                 if (((Boolean)value).booleanValue()) {
-                    PersonalityTestFragment.navigateToCompleted((PersonalityTestFragment)target);
+                    ((PersonalityTestFragment)target).navigateToCompleted();
                 }
             } else {
                 PersonalityTestAnswer.Answer answer = (PersonalityTestAnswer.Answer)value;
-                PersonalityTestFragment.showSuccessDialog((PersonalityTestFragment)target);
+                ((PersonalityTestFragment)target).showSuccessDialog();
                 // When there is no current question, no advance is scheduled.
-                PersonalityTestQuestion ques = ((PersonalityTestQuestion)PersonalityTestFragment.viewModelOf((PersonalityTestFragment)target).currentQuestion.getValue());
+                PersonalityTestQuestion ques = ((PersonalityTestQuestion)((PersonalityTestFragment)target).getViewModel().getCurrentQuestion().getValue());
                 if (ques != null) {
                     // Both ids are compared as text, so 12 and 12L both give "12". A match passes
                     // false, a mismatch passes true.
-                    if (Intrinsics.areEqual((Object)String.valueOf(u0.g.e.c(ques.getData()).getId()), (Object)String.valueOf(answer.getQuestionId()))) {
+                    if (Intrinsics.areEqual((Object)String.valueOf(kotlin.collections.CollectionsKt.last(ques.getData()).getId()), (Object)String.valueOf(answer.getQuestionId()))) {
                         ((PersonalityTestFragment)target).scheduleQuestionAdvance((Boolean)false);
                     } else {
                         ((PersonalityTestFragment)target).scheduleQuestionAdvance((Boolean)true);
@@ -49,7 +49,7 @@ public final class PersonalityTestObserver<T> implements Observer<T> {
             }
         } else {
             PersonalityTestQuestion question = (PersonalityTestQuestion)value;
-            PersonalityTestFragment.bindData((PersonalityTestFragment)target, question);
+            ((PersonalityTestFragment)target).bindData(question);
         }
     }
 }

@@ -36,17 +36,17 @@ public final  class PersonalityTestPagerClickListener implements View.OnClickLis
             if (this.id != 1) {
                 throw null;
             }
-            ViewPager viewpager_questions = (CustomViewPager) ((PersonalityTestFragment) this.target).findCachedView(ViewIds.viewpager_questions);
-            ViewPager viewpager_questions2 = (CustomViewPager) ((PersonalityTestFragment) this.target).findCachedView(ViewIds.viewpager_questions);
+            ViewPager viewpager_questions = (CustomViewPager) ((PersonalityTestFragment) this.target).requireView().findViewById(ViewIds.viewpager_questions);
+            ViewPager viewpager_questions2 = (CustomViewPager) ((PersonalityTestFragment) this.target).requireView().findViewById(ViewIds.viewpager_questions);
             int currentItem = viewpager_questions2.getCurrentItem();
             // Going back is clamped, so page 0 stays on page 0 rather than going to -1.
             viewpager_questions.setCurrentItem(currentItem > 0 ? currentItem - 1 : 0);
             return;
         }
-        ViewPager viewpager_questions3 = (CustomViewPager) ((PersonalityTestFragment) this.target).findCachedView(ViewIds.viewpager_questions);
+        ViewPager viewpager_questions3 = (CustomViewPager) ((PersonalityTestFragment) this.target).requireView().findViewById(ViewIds.viewpager_questions);
         // Pager page n maps to question n - 1 in the loaded list.
         int questionIndex = viewpager_questions3.getCurrentItem() - 1;
-        PersonalityTestQuestion value = PersonalityTestFragment.viewModelOf((PersonalityTestFragment) this.target).questions.currentValue();
+        PersonalityTestQuestion value = ((PersonalityTestFragment) this.target).getViewModel().getQuestions().getValue();
         PersonalityTestQuestion.Question question = null;
         List<PersonalityTestQuestion.Question> data = value != null ? value.getData() : null;
         // With no questions loaded, or no question at that index, nothing is saved and no answer
@@ -55,8 +55,8 @@ public final  class PersonalityTestPagerClickListener implements View.OnClickLis
             question = data.get(questionIndex);
         }
         if (question != null) {
-            PersonalityTestViewModel viewModel = PersonalityTestFragment.viewModelOf((PersonalityTestFragment) this.target);
-            PersonalityTestQuestion cachedQuestions = viewModel.preferences.getCachedQuestions();
+            PersonalityTestViewModel viewModel = ((PersonalityTestFragment) this.target).getViewModel();
+            PersonalityTestQuestion cachedQuestions = viewModel.getPreferences().getPersonalityTestQuestion();
             if (cachedQuestions != null) {
                 // A linear search by question id, where the first match wins. A matching cached
                 // question gets the new answer index in place. With no match, the question is
@@ -80,12 +80,12 @@ public final  class PersonalityTestPagerClickListener implements View.OnClickLis
                 }
             } else {
                 // With no cache yet, the cache is built from just this question.
-                cachedQuestions = new PersonalityTestQuestion(q0.g.d.w.h.i(new PersonalityTestQuestion.Question[]{question}));
+                cachedQuestions = new PersonalityTestQuestion(kotlin.collections.CollectionsKt.mutableListOf(new PersonalityTestQuestion.Question[]{question}));
             }
             // The cache is saved before the answer is posted, so it already holds the answer when
             // observers react.
-            viewModel.preferences.saveQuestions(cachedQuestions);
-            SingleEventLiveData<PersonalityTestAnswer.Answer> singleEventLiveData = viewModel.answer;
+            viewModel.getPreferences().saveTestQuestion(cachedQuestions);
+            SingleEventLiveData<PersonalityTestAnswer.Answer> singleEventLiveData = viewModel.getAnswer();
             int questionId = question.getId();
             Integer answerIndex = question.getAnswerIndex();
             if (answerIndex != null) {

@@ -24,20 +24,20 @@ public final class SelfAnalysisHelpClickListener implements View.OnClickListener
                     throw null;
                 }
                 SelfAnalysisHelpDialogFragment fragment = (SelfAnalysisHelpDialogFragment)target;
-                SelfAnalysisHelpDialogFragment.Listener listener = fragment.listener;
+                SelfAnalysisHelpDialogFragment.Listener listener = fragment.getListener();
                 if (listener != null) {
                     listener.onPentagonalChartSelected(fragment);
                 }
                 return;
             }
             SelfAnalysisHelpDialogFragment fragment = (SelfAnalysisHelpDialogFragment)target;
-            SelfAnalysisHelpDialogFragment.Listener listener = fragment.listener;
+            SelfAnalysisHelpDialogFragment.Listener listener = fragment.getListener();
             if (listener != null) {
                 listener.onFiveCategoriesSelected(fragment);
             }
         } else {
             SelfAnalysisHelpDialogFragment fragment = (SelfAnalysisHelpDialogFragment)target;
-            SelfAnalysisHelpDialogFragment.Listener listener = fragment.listener;
+            SelfAnalysisHelpDialogFragment.Listener listener = fragment.getListener();
             if (listener != null) {
                 listener.onCancelHelp(fragment);
             }

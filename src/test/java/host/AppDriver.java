@@ -57,6 +57,12 @@ public final class AppDriver {
         return start(intent);
     }
 
+    /** Launches the app as a tapped system notification does: the launcher, with the message's data as extras. */
+    public Activity launch(Class<? extends Activity> launcher, android.os.Bundle extras) {
+        return start(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClass(RuntimeEnvironment.getApplication(), launcher).putExtras(extras));
+    }
+
     @SuppressWarnings("unchecked")
     private Activity start(Intent intent) {
         try {
@@ -238,7 +244,7 @@ public final class AppDriver {
 
     private static View clickableAncestor(View view) {
         for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
-            if (v.isClickable()) {
+            if (v.isClickable() || v.getParent() instanceof AdapterView) {
                 return v;
             }
         }
@@ -326,6 +332,62 @@ public final class AppDriver {
             }
         }
         return out.toString();
+    }
+
+    /** Taps the item at this position of a list shown by its id (items that are pictures, without words). */
+    public void tapItem(String list, int position) {
+        androidx.recyclerview.widget.RecyclerView items = (androidx.recyclerview.widget.RecyclerView) find(list);
+        if (items == null) {
+            throw new IllegalArgumentException("no list " + list + " on " + describe());
+        }
+        items.scrollToPosition(position);
+        settle();
+        items.getLayoutManager().findViewByPosition(position).performClick();
+        settle();
+    }
+
+    /** Installs a browser that offers Custom Tabs, as most phones have. */
+    public void installBrowser() {
+        org.robolectric.shadows.ShadowPackageManager packages = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+        android.content.pm.ResolveInfo browser = new android.content.pm.ResolveInfo();
+        browser.activityInfo = new android.content.pm.ActivityInfo();
+        browser.activityInfo.packageName = "org.example.browser";
+        browser.activityInfo.name = "org.example.browser.Browser";
+        packages.addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW).addCategory(Intent.CATEGORY_BROWSABLE)
+                .setData(android.net.Uri.fromParts("http", "", null)), browser);
+        android.content.pm.ResolveInfo tabs = new android.content.pm.ResolveInfo();
+        tabs.serviceInfo = new android.content.pm.ServiceInfo();
+        tabs.serviceInfo.packageName = "org.example.browser";
+        tabs.serviceInfo.name = "org.example.browser.CustomTabsService";
+        packages.addResolveInfoForIntent(new Intent("android.support.customtabs.action.CustomTabsService")
+                .setPackage("org.example.browser"), tabs);
+    }
+
+    /** A push message reaches the phone: the app's messaging service gets it (KEY=VALUE pairs; "title"/"body" make the notification part). */
+    public void push(String... pairs) {
+        android.os.Bundle bundle = new android.os.Bundle();
+        bundle.putString("from", "quaneria");
+        for (String pair : pairs) {
+            String[] kv = pair.split("=", 2);
+            String key = kv[0].equals("title") || kv[0].equals("body") ? "gcm.notification." + kv[0] : kv[0];
+            bundle.putString(key, kv.length > 1 ? kv[1] : "");
+        }
+        Robolectric.setupService(jp.quaneria.common.pushnotification.QuaneriaFirebaseMessagingService.class)
+                .onMessageReceived(new com.google.firebase.messaging.RemoteMessage(bundle));
+        settle();
+    }
+
+    /** Taps the notification shown last; false when there is none. */
+    public boolean tapNotification() {
+        android.app.NotificationManager notifications = (android.app.NotificationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(android.content.Context.NOTIFICATION_SERVICE);
+        List<android.app.Notification> shown = shadowOf(notifications).getAllNotifications();
+        if (shown.isEmpty()) {
+            return false;
+        }
+        notifications.cancelAll();
+        start(shadowOf(shown.get(shown.size() - 1).contentIntent).getSavedIntent());
+        return true;
     }
 
     /** First launch, as a user walks it: the language (kept), the intro pages and the consent, to the sign-in choice. */

@@ -17,7 +17,8 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * The start command's host: starts the backend replacement, boots the app from its manifest on
  * Robolectric with the launcher activity, prints what the screen shows, then reads commands from
- * standard input: "tap TEXT-OR-ID", "type FIELD-ID TEXT", "back", "show", "quit".
+ * standard input: "tap TEXT-OR-ID", "type FIELD-ID TEXT", "back", "push KEY=VALUE ..." (a push
+ * message to the messaging service), "notification" (taps the last one), "show", "quit".
  */
 public final class StartHost {
     public static void main(String[] args) {
@@ -46,8 +47,12 @@ public final class StartHost {
                         } else if (command.startsWith("type ")) {
                             String[] parts = command.substring(5).split(" ", 2);
                             phone.type(parts[0], parts.length > 1 ? parts[1] : "");
+                        } else if (command.startsWith("push ")) {
+                            phone.push(command.substring(5).split(" "));
+                        } else if (command.equals("notification")) {
+                            System.out.println(phone.tapNotification() ? "(tapped the notification)" : "(no notification)");
                         } else if (!command.equals("show")) {
-                            System.out.println("commands: tap TEXT-OR-ID | type FIELD-ID TEXT | back | show | quit");
+                            System.out.println("commands: tap TEXT-OR-ID | type FIELD-ID TEXT | back | push KEY=VALUE ... | notification | show | quit");
                             continue;
                         }
                     } catch (RuntimeException e) {

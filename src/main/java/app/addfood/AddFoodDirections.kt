@@ -5,7 +5,7 @@ import android.os.Parcelable
 import java.io.Serializable
 import jp.quaneria.R
 import jp.quaneria.data.network.mycoach.Nutrition
-import o0.u.n
+import androidx.navigation.NavDirections
 import org.joda.time.DateTime
 
 /**
@@ -17,8 +17,8 @@ class AddFoodDirections private constructor() {
         val date: DateTime,
         val nutrition: Nutrition,
         val isAdd: Boolean
-    ) : n {
-        override fun a(): Bundle {
+    ) : NavDirections {
+        override fun getArguments(): Bundle {
             val result = Bundle()
             if (Parcelable::class.java.isAssignableFrom(DateTime::class.java)) {
                 result.putParcelable("date", this.date as Parcelable)
@@ -49,7 +49,7 @@ class AddFoodDirections private constructor() {
             return result
         }
 
-        override fun b(): Int = R.id.action_addFoodFragment_to_nutritionInfoFragment
+        override fun getActionId(): Int = R.id.action_addFoodFragment_to_nutritionInfoFragment
 
         override fun equals(other: Any?): Boolean {
             if (this !== other) {
@@ -81,5 +81,8 @@ class AddFoodDirections private constructor() {
                 ", nutrition=" + this.nutrition + ", isAdd=" + this.isAdd + ")"
     }
 
-    companion object
+    companion object {
+        fun toNutritionInfoAction(date: DateTime, nutrition: Nutrition, isEdit: Boolean): NavDirections =
+            ToNutritionInfoAction(date, nutrition, isEdit)
+    }
 }

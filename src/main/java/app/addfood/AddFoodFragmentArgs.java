@@ -5,22 +5,24 @@ import android.os.Parcelable;
 
 import java.io.Serializable;
 
+import androidx.navigation.NavArgs;
+
 import org.joda.time.DateTime;
 
 /**
  * Carries the required date. fromBundle rejects both a missing date and a null date.
  */
-public final class AddFoodFragmentArgs implements o0.u.e {
+public final class AddFoodFragmentArgs implements NavArgs {
     public final DateTime date;
 
     public AddFoodFragmentArgs(DateTime date) {
-        u0.k.b.g.d(date, "date");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(date, "date");
         this.date = date;
     }
 
     public static final AddFoodFragmentArgs fromBundle(Bundle bundle) {
         // A missing "date" key throws, because this argument has no default value.
-        if (!q0.b.b.a.a.a(bundle, "bundle", AddFoodFragmentArgs.class, "date")) {
+        if (!com.android.tools.r8.GeneratedOutlineSupport.a(bundle, "bundle", AddFoodFragmentArgs.class, "date")) {
             throw new IllegalArgumentException("Required argument \"date\" is missing and does not have an android:defaultValue");
         } else if (Parcelable.class.isAssignableFrom(DateTime.class) || Serializable.class.isAssignableFrom(DateTime.class)) {
             DateTime date = (DateTime) bundle.get("date");
@@ -30,7 +32,7 @@ public final class AddFoodFragmentArgs implements o0.u.e {
             // A key that is present but holds null is rejected as well.
             throw new IllegalArgumentException("Argument \"date\" is marked as non-null but was passed a null value.");
         } else {
-            throw new UnsupportedOperationException(q0.b.b.a.a.a(DateTime.class, new StringBuilder(),
+            throw new UnsupportedOperationException(com.android.tools.r8.GeneratedOutlineSupport.a(DateTime.class, new StringBuilder(),
                     " must implement Parcelable or Serializable or must be an Enum."));
         }
     }
@@ -44,7 +46,7 @@ public final class AddFoodFragmentArgs implements o0.u.e {
         if (this != o) {
             if (o instanceof AddFoodFragmentArgs) {
                 AddFoodFragmentArgs that = (AddFoodFragmentArgs) o;
-                if (u0.k.b.g.a(this.date, that.date)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(this.date, that.date)) {
                     return true;
                 }
             }
@@ -61,6 +63,6 @@ public final class AddFoodFragmentArgs implements o0.u.e {
 
     @Override
     public String toString() {
-        return q0.b.b.a.a.a(q0.b.b.a.a.a("AddFoodFragmentArgs(date="), this.date, ")");
+        return com.android.tools.r8.GeneratedOutlineSupport.a(com.android.tools.r8.GeneratedOutlineSupport.a("AddFoodFragmentArgs(date="), this.date, ")");
     }
 }

@@ -7,19 +7,27 @@ import app.meal.ui.MealPresenter;
 
 import jp.quaneria.data.network.meal.Meal;
 
-import o0.r.t;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * meals stays empty until MealSuggestionConsumer posts to it.
  */
 public final class AddFoodViewModel extends BaseViewModel {
     public final MealPresenter mealRepository;
-    public final t<List<Meal>> meals;
+    public final MutableLiveData<List<Meal>> meals;
 
     public AddFoodViewModel(MealPresenter mealRepository) {
         super();
-        u0.k.b.g.d(mealRepository, "mealRepository");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(mealRepository, "mealRepository");
         this.mealRepository = mealRepository;
-        this.meals = new t<>();
+        this.meals = new MutableLiveData<>();
+    }
+
+    /** Looks the word up; the suggestions are posted to meals, errors logged. */
+    public final void search(String word) {
+        disposables.add(mealRepository.mealApi.search(word)
+                .subscribeOn(mealRepository.schedulerProvider.io())
+                .observeOn(mealRepository.schedulerProvider.ui())
+                .subscribe(new MealSuggestionConsumer<>(this), AddFoodErrorLogger.INSTANCE));
     }
 }

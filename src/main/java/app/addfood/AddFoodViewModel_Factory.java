@@ -7,11 +7,11 @@ import app.meal.ui.MealPresenter;
 /**
  * Every get() builds a new view model and pulls a fresh value from each provider.
  */
-public final class AddFoodViewModel_Factory implements r0.b.b {
-    public final t0.a.a<MealPresenter> mealRepositoryProvider;
-    public final t0.a.a<LocaleSwitcher> settingsProvider;
+public final class AddFoodViewModel_Factory implements dagger.internal.Factory {
+    public final javax.inject.Provider<MealPresenter> mealRepositoryProvider;
+    public final javax.inject.Provider<LocaleSwitcher> settingsProvider;
 
-    public AddFoodViewModel_Factory(t0.a.a<MealPresenter> mealRepositoryProvider, t0.a.a<LocaleSwitcher> settingsProvider) {
+    public AddFoodViewModel_Factory(javax.inject.Provider<MealPresenter> mealRepositoryProvider, javax.inject.Provider<LocaleSwitcher> settingsProvider) {
         this.mealRepositoryProvider = mealRepositoryProvider;
         this.settingsProvider = settingsProvider;
     }

@@ -1,18 +1,18 @@
 package app.addfood;
 
-import a1.x;
+import retrofit2.Response;
 
 import java.util.List;
 
 import jp.quaneria.data.network.meal.Meal;
 import jp.quaneria.data.network.meal.MealSuggestion;
 
-import o0.r.t;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Posts the suggested meals to the view model.
  */
-public final class MealSuggestionConsumer<T> implements s0.c.y.d {
+public final class MealSuggestionConsumer<T> implements io.reactivex.functions.Consumer {
     public final AddFoodViewModel viewModel;
 
     public MealSuggestionConsumer(AddFoodViewModel viewModel) {
@@ -21,14 +21,14 @@ public final class MealSuggestionConsumer<T> implements s0.c.y.d {
 
     @Override
     public void accept(Object o) {
-        x it = (x) o;
-        u0.k.b.g.a(it, "it");
+        Response it = (Response) o;
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(it, "it");
         // When it.a() is false, meals is left as it was.
-        if (it.a()) {
-            MealSuggestion meal_suggestion = (MealSuggestion) it.b;
-            t<List<Meal>> meals = this.viewModel.meals;
+        if (it.isSuccessful()) {
+            MealSuggestion meal_suggestion = (MealSuggestion) it.body();
+            MutableLiveData<List<Meal>> meals = this.viewModel.meals;
             // A null suggestion posts null meals rather than an empty list.
-            meals.b(meal_suggestion != null ? meal_suggestion.getMeals() : null);
+            meals.setValue(meal_suggestion != null ? meal_suggestion.getMeals() : null);
         }
     }
 }

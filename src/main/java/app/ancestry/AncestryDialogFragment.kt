@@ -18,12 +18,12 @@ import jp.quaneria.data.network.norlador.EthnicitiesResult
 
 class AncestryDialogFragment(
     private val ethnicities: List<EthnicitiesResult.Ethnicities>,
-    private val onClick: (EthnicitiesResult.Ethnicities) -> Unit
+    val onClick: (EthnicitiesResult.Ethnicities) -> Unit
 ) : BottomSheetDialogFragment() {
-    private var binding: AncestryBinding? = null
+    @JvmField var binding: AncestryBinding? = null
 
-    private lateinit var behavior: BottomSheetBehavior<View>
-    private var isShowing = false
+    lateinit var behavior: BottomSheetBehavior<View>
+    @JvmField var isShowing = false
 
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -45,9 +45,9 @@ class AncestryDialogFragment(
         val adapter = EthnicityAdapter { ethnicity -> onClick(ethnicity) }
         adapter.submitList(ethnicities)
         binding?.let { binding ->
-            binding.ancestryList.adapter = adapter
+            binding.recyclerView.adapter = adapter
 
-            val recyclerView: RecyclerView = binding.ancestryList
+            val recyclerView: RecyclerView = binding.recyclerView
             // レイアウトの確定などが行われ、スクロール可能な領域が判断できた後の処理
             OneShotPreDrawListener.add(recyclerView, BottomSheetPeekHeight(recyclerView, this, adapter))
 
@@ -57,7 +57,7 @@ class AncestryDialogFragment(
                 requireActivity(),
                 R.drawable.inset_recyclerview_divider
             )?.let { drawable ->
-                binding.ancestryList.addItemDecoration(
+                binding.recyclerView.addItemDecoration(
                     DividerItemDecoration(drawable)
                 )
             }

@@ -22,13 +22,13 @@ public final class AppBarStateCallback extends BottomSheetBehavior.BottomSheetCa
     public void onStateChanged(View view, int i) {
         Intrinsics.checkParameterIsNotNull(view, "view");
         AncestryDialogFragment ancestryDialogFragment = this.fragment;
-        AncestryBinding viewModel = ancestryDialogFragment.viewModel;
+        AncestryBinding viewModel = ancestryDialogFragment.binding;
         // A null binding or app bar makes the state change a no-op.
         if (viewModel != null) {
             AppBarLayout appBarLayout = viewModel.appBarLayout;
             if (appBarLayout != null) {
                 // 3 is the expanded state
-                n0.a.b.a.a.a(appBarLayout, ancestryDialogFragment.isShowing && i == 3);
+                androidx.core.view.ViewKt.setVisible(appBarLayout, ancestryDialogFragment.isShowing && i == 3);
             }
         }
     }

@@ -39,12 +39,12 @@ public final class BottomSheetPeekHeight implements Runnable {
         // example, 1920 px gives a half-screen threshold of 960.
         int i = system.getDisplayMetrics().heightPixels;
         int i2 = i / 2;
-        AncestryBinding viewModel = ancestryDialogFragment.viewModel;
+        AncestryBinding viewModel = ancestryDialogFragment.binding;
         if (viewModel == null) {
             Intrinsics.throwNpe();
             throw null;
         }
-        ViewGroup recyclerViewList = viewModel.recyclerViewList;
+        ViewGroup recyclerViewList = viewModel.recyclerView;
         Intrinsics.checkExpressionValueIsNotNull(recyclerViewList, "viewModel!!.recyclerViewList");
         int height = recyclerViewList.getHeight();
         Context context = ancestryDialogFragment.requireContext();
@@ -53,7 +53,7 @@ public final class BottomSheetPeekHeight implements Runnable {
         // Height of the list plus the action bar
         int i4 = height
                 + (int) theme.obtainStyledAttributes(new int[]{android.R.attr.actionBarSize}).getDimension(0, 0.0f);
-        BottomSheetBehavior<View> bottomSheetBehavior = ancestryDialogFragment.bottomSheetBehavior;
+        BottomSheetBehavior<View> bottomSheetBehavior = ancestryDialogFragment.behavior;
         if (bottomSheetBehavior == null) {
             Intrinsics.throwUninitializedPropertyAccessException("bottomSheetBehavior");
             throw null;
@@ -65,26 +65,24 @@ public final class BottomSheetPeekHeight implements Runnable {
             // reads this flag.
             ancestryDialogFragment.isShowing = i4 >= i;
         } else {
-            AncestryBinding viewModel2 = ancestryDialogFragment.viewModel;
+            AncestryBinding viewModel2 = ancestryDialogFragment.binding;
             if (viewModel2 == null) {
                 Intrinsics.throwNpe();
                 throw null;
             }
-            ViewGroup recyclerViewList2 = viewModel2.recyclerViewList;
+            ViewGroup recyclerViewList2 = viewModel2.recyclerView;
             Intrinsics.checkExpressionValueIsNotNull(recyclerViewList2, "viewModel!!.recyclerViewList");
             i2 = recyclerViewList2.getHeight();
         }
         // A list no taller than half the screen peeks at its own height, so it shows fully without
         // dragging. The action bar height is not added in that case.
         bottomSheetBehavior.setPeekHeight(i2);
-        BottomSheetBehavior<View> bottomSheetBehavior2 = ancestryDialogFragment.bottomSheetBehavior;
+        BottomSheetBehavior<View> bottomSheetBehavior2 = ancestryDialogFragment.behavior;
         if (bottomSheetBehavior2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("bottomSheetBehavior");
             throw null;
         }
         AppBarStateCallback appBarStateCallback = new AppBarStateCallback(ancestryDialogFragment);
-        if (!bottomSheetBehavior2.callbacks.contains(appBarStateCallback)) {
-            bottomSheetBehavior2.callbacks.add(appBarStateCallback);
-        }
+        bottomSheetBehavior2.addBottomSheetCallback(appBarStateCallback);
     }
 }

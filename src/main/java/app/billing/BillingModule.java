@@ -7,17 +7,17 @@ import jp.quaneria.data.network.billing.BillingRepository;
 
 import app.scheduler.SchedulerProvider;
 
-import u0.k.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
-import x0.a0;
+import okhttp3.OkHttpClient;
 
 public abstract class BillingModule {
 
   /**
    * Returns the given client unchanged after a null check.
    */
-  public static final a0 provideOkHttpClient(a0 okHttpClient) {
-    g.d(okHttpClient, "okHttpClient");
+  public static final OkHttpClient provideOkHttpClient(OkHttpClient okHttpClient) {
+    Intrinsics.checkParameterIsNotNull(okHttpClient, "okHttpClient");
     return okHttpClient;
   }
 
@@ -28,9 +28,9 @@ public abstract class BillingModule {
       BillingApi billingApi,
       SchedulerProvider schedulerProvider,
       Activity activity) {
-    g.d(billingApi, "billingApi");
-    g.d(schedulerProvider, "schedulerProvider");
-    g.d(activity, "activity");
+    Intrinsics.checkParameterIsNotNull(billingApi, "billingApi");
+    Intrinsics.checkParameterIsNotNull(schedulerProvider, "schedulerProvider");
+    Intrinsics.checkParameterIsNotNull(activity, "activity");
     BillingRepository instance = new BillingRepository(billingApi, schedulerProvider, activity);
 
     return instance;

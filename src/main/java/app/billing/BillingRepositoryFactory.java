@@ -7,18 +7,18 @@ import jp.quaneria.data.network.billing.BillingRepository;
 
 import app.scheduler.SchedulerProvider;
 
-import q0.g.d.w.h;
+import dagger.internal.Preconditions;
 
-public final class BillingRepositoryFactory implements r0.b.b {
+public final class BillingRepositoryFactory implements dagger.internal.Factory {
 
-  public final t0.a.a<BillingApi> billingApiProvider;
-  public final t0.a.a<SchedulerProvider> schedulerProviderProvider;
-  public final t0.a.a<Activity> activityProvider;
+  public final javax.inject.Provider<BillingApi> billingApiProvider;
+  public final javax.inject.Provider<SchedulerProvider> schedulerProviderProvider;
+  public final javax.inject.Provider<Activity> activityProvider;
 
   public BillingRepositoryFactory(
-      t0.a.a<BillingApi> billingApiProvider,
-      t0.a.a<SchedulerProvider> schedulerProviderProvider,
-      t0.a.a<Activity> activityProvider) {
+      javax.inject.Provider<BillingApi> billingApiProvider,
+      javax.inject.Provider<SchedulerProvider> schedulerProviderProvider,
+      javax.inject.Provider<Activity> activityProvider) {
     this.billingApiProvider = billingApiProvider;
     this.schedulerProviderProvider = schedulerProviderProvider;
     this.activityProvider = activityProvider;
@@ -31,7 +31,7 @@ public final class BillingRepositoryFactory implements r0.b.b {
         BillingModule.provideBillingRepository(
             billingApiProvider.get(), schedulerProviderProvider.get(), activityProvider.get());
     // A null repository fails here with this message, matching the non-nullable provider contract.
-    h.a(repository, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable @Provides method");
     return repository;
   }
 }

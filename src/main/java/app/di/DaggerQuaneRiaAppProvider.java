@@ -291,6 +291,24 @@ public final class DaggerQuaneRiaAppProvider implements QuaneRiaAppProvider {
                 preferenceStoreProvider));
         notificationRepositoryProvider = singleton(() -> new NotificationRepository(
                 (NotificationApi) new NotificationApiProvider(apiModule, retrofitProvider).get()));
+        // X05 providers.
+        // End of X05 providers.
+        // X06 providers.
+        // End of X06 providers.
+        // X07 providers.
+        // End of X07 providers.
+        // X08 providers.
+        // End of X08 providers.
+        // X09 providers.
+        // End of X09 providers.
+        // X10 providers.
+        // End of X10 providers.
+        // X11 providers.
+        // End of X11 providers.
+        // X12 providers.
+        // End of X12 providers.
+        // X13 providers.
+        // End of X13 providers.
     }
 
     /**
@@ -356,6 +374,225 @@ public final class DaggerQuaneRiaAppProvider implements QuaneRiaAppProvider {
         viewModels.put(SettingsViewModel.class, (Provider) new SettingsViewModelFactory(authManagerProvider,
                 applicationProvider, notificationRepositoryProvider, preferenceStoreProvider,
                 splitInstallManagerProvider, localeManagerProvider));
+        // X05 view models.
+        Provider<jp.quaneria.data.network.norlador.NorlaDorRepository> norlaDorRepositoryProvider = singleton(
+                new jp.quaneria.data.network.norlador.NorlaDorRepository_Factory(
+                        (Provider) new app.di2.NorlaDorApiProvider(apiModule, retrofitProvider),
+                        (Provider) new StaticContentApiProvider(apiModule, staticContentRetrofitProvider), schedulerProvider));
+        Provider<Retrofit> asiaRetrofitProvider = singleton(new app.di2.AsiaRetrofitFactory(new app.di2.AsiaNetworkModule(),
+                authenticatedOkHttpClientProvider, schedulerProvider, gsonProvider));
+        Provider<jp.quaneria.data.network.asia.AsiaRepository> asiaRepositoryProvider = singleton(() ->
+                new jp.quaneria.data.network.asia.AsiaRepository((jp.quaneria.data.network.asia.AsiaApi)
+                        new app.di2.AsiaApiFactory(apiModule, asiaRetrofitProvider).get(), schedulerProvider.get()));
+        viewModels.put(jp.quaneria.ui.norlador.NorlaDorViewModel.class, (Provider) new app.norlador.NorlaDorViewModelFactory(
+                norlaDorRepositoryProvider, asiaRepositoryProvider, billingRepositoryProvider, preferenceStoreProvider,
+                applicationProvider, localeManagerProvider));
+        Provider<jp.quaneria.data.network.sngwbff.SngwBffRepository> sngwBffRepositoryProvider = singleton(
+                new jp.quaneria.data.network.sngwbff.SngwBffRepository_Factory(
+                        (Provider) new app.di2.SngwbffApiProvider(apiModule, sngwbffRetrofitProvider), schedulerProvider));
+        viewModels.put(app.norlador.kitlist.MypageTokenViewModel.class, (Provider) new app.norlador.kitlist.MypageTokenViewModelFactory(
+                sngwBffRepositoryProvider, asiaRepositoryProvider, localeManagerProvider));
+        viewModels.put(jp.quaneria.ui.norlador.product.ProductPurchaseViewModel.class, (Provider) new app.ui.norlador.purchase.ProductPurchaseViewModelFactory(
+                billingRepositoryProvider, preferenceStoreProvider, applicationProvider, localeManagerProvider));
+        viewModels.put(app.billing.products.ProductViewModel.class, (Provider) new app.billing.products.ProductViewModelFactory(
+                billingRepositoryProvider, () -> (PreferenceStore) preferenceStoreProvider.get(), localeManagerProvider));
+        // End of X05 view models.
+        // X06 view models.
+        viewModels.put(jp.quaneria.ui.norlador.category.CategoryViewModel.class, (Provider) new app.core.ui.norlador.category.CategoryViewModelFactory(
+                norlaDorRepositoryProvider, localeManagerProvider));
+        viewModels.put(app.itemresult.ItemResultViewModel.class, (Provider) new app.itemresult.ItemResultViewModelFactory(
+                norlaDorRepositoryProvider, localeManagerProvider));
+        viewModels.put(app.references.ReferencesViewModel.class, (Provider) new app.references.ReferencesViewModelFactory(
+                norlaDorRepositoryProvider, localeManagerProvider));
+        viewModels.put(app.product.survey.QuestionnaireViewModel2.class, (Provider) new app.product.survey.QuestionnaireViewModel_Factory(
+                norlaDorRepositoryProvider, dalvilorSurveyRepositoryProvider, localeManagerProvider));
+        viewModels.put(app.norlador.billing.ItemPurchaseViewModel.class, (Provider) new app.norlador.billing.ViewModelFactory(
+                billingRepositoryProvider, norlaDorRepositoryProvider, () -> (PreferenceStore) preferenceStoreProvider.get(),
+                localeManagerProvider));
+        // End of X06 view models.
+        // X07 view models.
+        viewModels.put(jp.quaneria.ui.norlador.covid19.Covid19OverviewViewModel.class, (Provider) new app.ui.covid.prevention.args.Covid19OverviewViewModelFactory(
+                billingRepositoryProvider, norlaDorRepositoryProvider, preferenceStoreProvider, localeManagerProvider));
+        viewModels.put(jp.quaneria.ui.norlador.covid19.Covid19MainViewModel.class, (Provider) new app.ui.covid.prevention.args.Covid19MainViewModelFactory(
+                norlaDorRepositoryProvider, localeManagerProvider));
+        viewModels.put(jp.quaneria.ui.norlador.covid19.Covid19PurchaseViewModel.class, (Provider) new app.ui.covid.prevention.args.Covid19PurchaseViewModelFactory(
+                billingRepositoryProvider, preferenceStoreProvider, localeManagerProvider));
+        viewModels.put(app.ui.covid.prevention.args.Covid19CategoryEmptyViewModel.class, (Provider) new app.ui.covid.prevention.args.Covid19CategoryViewModelFactory(
+                localeManagerProvider));
+        viewModels.put(app.ui.covid.prevention.args.Covid19PreventionEmptyViewModel.class, (Provider) new app.ui.covid.prevention.args.Covid19PreventionViewModelFactory(
+                localeManagerProvider));
+        viewModels.put(app.ui.covid.prevention.args.Covid19PurchaseEmptyViewModel.class, (Provider) new app.ui.covid.prevention.args.Covid19ViewModelFactory(
+                localeManagerProvider));
+        viewModels.put(app.ui.covid.prevention.args.AppContextViewModel.class, (Provider) new app.ui.covid.prevention.args.AppContextViewModelFactory(
+                applicationProvider, localeManagerProvider));
+        viewModels.put(app.ui.covid.prevention.args.SecondaryAppContextViewModel.class, (Provider) new app.ui.covid.prevention.args.SecondaryContextViewModelFactory(
+                applicationProvider, localeManagerProvider));
+        // End of X07 view models.
+        // X08 view models.
+        viewModels.put(app.ancestry.dashboard.GenerationsDashboardViewModel.class, (Provider) new app.ancestry.dashboard.GenerationsDashboardViewModelFactory(
+                norlaDorRepositoryProvider, localeManagerProvider));
+        viewModels.put(app.ui.norlador.onboarding.OnboardingViewModel.class, (Provider) new app.ui.norlador.onboarding.OnboardingViewModelFactory(
+                localeManagerProvider));
+        viewModels.put(app.norlador.generations.tutorial.GenerationsTutorialViewModel.class, (Provider) new app.norlador.generations.tutorial.GenerationsTutorialViewModelFactory(
+                localeManagerProvider));
+        viewModels.put(app.ui.norlador.generations.share.GenerationsShareViewModel.class, (Provider) new app.ui.norlador.generations.share.GenerationsShareViewModelFactory(
+                localeManagerProvider));
+        viewModels.put(app.funfact.navigation.EthnicityDetailsViewModel.class, (Provider) new app.funfact.navigation.EthnicityDetailsViewModelFactory(
+                localeManagerProvider));
+        viewModels.put(app.ui.norlador.region.RegionViewModel.class, (Provider) new app.ui.norlador.region.RegionViewModelFactory(
+                norlaDorRepositoryProvider, localeManagerProvider));
+        viewModels.put(app.ui.norlador.generations.report.GenerationsReportViewModel.class, (Provider) new app.ui.norlador.generations.report.GenerationsReportViewModelFactory(
+                localeManagerProvider));
+        viewModels.put(about.AboutViewModel.class, (Provider) new about.AboutViewModelFactory(localeManagerProvider));
+        viewModels.put(app.ui.norlador.reference.ReferenceViewModel.class, (Provider) new app.ui.norlador.reference.ReferenceViewModelFactory(
+                localeManagerProvider));
+        viewModels.put(app.generations.funfact.FunFactViewModel.class, (Provider) new app.generations.funfact.FunFactViewModelFactory(
+                applicationProvider, localeManagerProvider));
+        viewModels.put(share.ShareViewModel.class, (Provider) new share.ShareViewModelFactory(applicationProvider,
+                localeManagerProvider));
+        viewModels.put(app.generations.feedback.FeedbackViewModel2.class, (Provider) new app.generations.feedback.FeedbackViewModelFactory(
+                feedbackRepositoryProvider, localeManagerProvider));
+        viewModels.put(jp.quaneria.ui.norlador.generations.migration.MigrationViewModel.class, (Provider) new app.migration.MigrationViewModelFactory(
+                norlaDorRepositoryProvider, preferenceStoreProvider, applicationProvider, localeManagerProvider));
+        viewModels.put(app.migration.map.MapMigrationFragmentImpl.class, (Provider) new app.migration.map.MapMigrationFragmentFactory(
+                localeManagerProvider));
+        // End of X08 view models.
+        // X09 view models.
+        Provider<jp.quaneria.data.network.norlador.NorlaDorRepository> myselfNorlaDorRepositoryProvider = singleton(
+                new jp.quaneria.data.network.norlador.NorlaDorRepository_Factory(
+                        (Provider) new app.di2.NorlaDorApiProvider(apiModule, retrofitProvider),
+                        (Provider) new StaticContentApiProvider(apiModule, staticContentRetrofitProvider), schedulerProvider));
+        viewModels.put(app.norlador.personality.PersonalityAnalysisViewModel.class, (Provider) new app.norlador.personality.PersonalityAnalysisViewModel_Factory(
+                myselfNorlaDorRepositoryProvider, (Provider) preferenceStoreProvider, localeManagerProvider));
+        viewModels.put(selfanalysis.onboard.OnboardViewModel.class, () -> {
+            BaseViewModel viewModel = new selfanalysis.onboard.OnboardViewModel(preferenceStoreProvider.get());
+            viewModel.localeManager = localeManagerProvider.get();
+            return viewModel;
+        });
+        viewModels.put(app.ui.personalitytest.adapter.PersonalityTestViewModel.class, () -> {
+            BaseViewModel viewModel = new app.ui.personalitytest.adapter.PersonalityTestViewModel(myselfNorlaDorRepositoryProvider.get(), preferenceStoreProvider.get());
+            viewModel.localeManager = localeManagerProvider.get();
+            return viewModel;
+        });
+        viewModels.put(jp.quaneria.ui.norlador.myself.personalitytest.PersonalityTestCompletedViewModel.class, () -> {
+            BaseViewModel viewModel = new jp.quaneria.ui.norlador.myself.personalitytest.PersonalityTestCompletedViewModel(preferenceStoreProvider.get(), myselfNorlaDorRepositoryProvider.get());
+            viewModel.localeManager = localeManagerProvider.get();
+            return viewModel;
+        });
+        viewModels.put(app.ui.selfanalysis.overview.SelfAnalysisResultViewModel.class, () -> {
+            BaseViewModel viewModel = new app.ui.selfanalysis.overview.SelfAnalysisResultViewModel();
+            viewModel.localeManager = localeManagerProvider.get();
+            return viewModel;
+        });
+        viewModels.put(app.norlador.analysisresult.SelfAnalysisResultDetailViewModel.class, (Provider) new app.norlador.analysisresult.SelfAnalysisResultDetailViewModel_Factory(
+                myselfNorlaDorRepositoryProvider, (Provider) preferenceStoreProvider, localeManagerProvider));
+        viewModels.put(jp.quaneria.ui.mydna.myself.resultlist.MyselfDNAResultListViewModel.class, (Provider) new app.analysis.adapters.MyselfDnaResultListViewModelFactory(
+                myselfNorlaDorRepositoryProvider, (Provider) preferenceStoreProvider, localeManagerProvider));
+        viewModels.put(app.genetics.resultdetail.GeneticTestingResultViewModel.class, (Provider) new app.genetics.resultdetail.GeneticTestingResultViewModel_Factory(
+                myselfNorlaDorRepositoryProvider, (Provider) preferenceStoreProvider, localeManagerProvider));
+        viewModels.put(jp.quaneria.ui.norlador.diet.DietMainViewModel.class, (Provider) new app.ui.norlador.diet.DietMainViewModelFactory(
+                myselfNorlaDorRepositoryProvider, localeManagerProvider));
+        viewModels.put(app.ui.norlador.diet.DietAdviceViewModel.class, (Provider) new app.ui.norlador.diet.DietAdviceViewModelFactory(localeManagerProvider));
+        viewModels.put(jp.quaneria.ui.norlador.skin.SkinMainViewModel.class, (Provider) new app.norlador.skin.factory.SkinMainViewModelFactory(
+                myselfNorlaDorRepositoryProvider, localeManagerProvider));
+        viewModels.put(jp.quaneria.ui.norlador.sports.SportsMainViewModel.class, (Provider) new app.norlador.sports.ui.SportsMainViewModelFactory(
+                myselfNorlaDorRepositoryProvider, localeManagerProvider));
+        // End of X09 view models.
+        // X10 view models.
+        Provider<jp.quaneria.data.network.mycoach.MyCoachRepository> myCoachRepositoryProvider = singleton(
+                new jp.quaneria.data.network.mycoach.MyCoachRepository_Factory(new app.di2.MyCoachApiProvider(apiModule,
+                        retrofitProvider), schedulerProvider));
+        Provider<app.fitness.StepsHistoryReader> stepsHistoryReaderProvider = singleton(
+                new app.fitness.AppViewModelFactory(applicationProvider, preferenceStoreProvider));
+        viewModels.put(jp.quaneria.ui.mycoach.start.MyCoachStartViewModel.class, (Provider)
+                new app.mycoach.start.MyCoachStartViewModel_Factory(preferenceStoreProvider, localeManagerProvider));
+        viewModels.put(app.mycoach.dashboard.MyCoachDashboardViewModel.class, (Provider)
+                new app.mycoach.dashboard.MyCoachViewModelFactoryHolder(myCoachRepositoryProvider,
+                        stepsHistoryReaderProvider, preferenceStoreProvider, localeManagerProvider));
+        viewModels.put(app.mycoach.onboarding.setup.factory.SetupViewModel.class, (Provider)
+                new app.mycoach.onboarding.setup.factory.SetupViewModelFactory(localeManagerProvider));
+        viewModels.put(app.onboarding.steps.StepsViewModel.class, (Provider)
+                new app.onboarding.steps.StepsViewModelFactory(preferenceStoreProvider, localeManagerProvider));
+        viewModels.put(jp.quaneria.ui.mycoach.onboarding.physical.MyCoachOnboardingPhysicalViewModel.class, (Provider)
+                new app.mycoach.onboarding.physical.listeners.PhysicalViewModelFactory(userRepositoryProvider,
+                        preferenceStoreProvider, localeManagerProvider));
+        viewModels.put(jp.quaneria.ui.mycoach.onboarding.lifestyle.MyCoachOnboardingLifestyleViewModel.class, (Provider)
+                new app.onboarding.lifestyle.LifestyleViewModelFactory(preferenceStoreProvider, localeManagerProvider));
+        viewModels.put(app.onboarding.setup.OnboardingSetupViewModel.class, (Provider)
+                new app.onboarding.setup.OnboardingSetupViewModelFactory(preferenceStoreProvider, localeManagerProvider));
+        viewModels.put(app.mycoach.welcome.WelcomeViewModel.class, (Provider)
+                new app.mycoach.welcome.WelcomeViewModelFactory(localeManagerProvider));
+        viewModels.put(app.mycoach.welcome.ui.WelcomeViewModelImpl.class, (Provider)
+                new app.mycoach.welcome.ui.WelcomeViewModelFactoryImpl(preferenceStoreProvider, localeManagerProvider));
+        viewModels.put(jp.quaneria.ui.mycoach.settings.lifestyle.MyCoachSettingsLifestyleViewModel.class, (Provider)
+                new app.mycoach.lifestyle.LifestyleViewModelFactory(userRepositoryProvider, preferenceStoreProvider,
+                        localeManagerProvider));
+        viewModels.put(jp.quaneria.ui.mycoach.settings.physical.MyCoachSettingsPhysicalSettingsViewModal.class, (Provider)
+                new app.mycoach.physical.PhysicalViewModelFactory(userRepositoryProvider, preferenceStoreProvider,
+                        localeManagerProvider));
+        viewModels.put(jp.quaneria.ui.mycoach.onboarding.setup.MyCoachSetupViewModel.class, (Provider)
+                new app.mycoach.onboarding.pager.MyCoachSetupViewModel_Factory(userRepositoryProvider,
+                        preferenceStoreProvider, localeManagerProvider));
+        // End of X10 view models.
+        // X11 view models.
+        Provider<jp.quaneria.data.network.mycoach.MyCoachRepository> x11MyCoachRepositoryProvider = singleton(
+                new jp.quaneria.data.network.mycoach.MyCoachRepository_Factory(
+                        (Provider) new app.di2.MyCoachApiProvider(apiModule, retrofitProvider), schedulerProvider));
+        Provider<PreferenceStore> x11PreferenceStoreProvider = () -> (PreferenceStore) preferenceStoreProvider.get();
+        viewModels.put(jp.quaneria.ui.mycoach.activity.ActivityDashboardViewModel.class, (Provider) new app.ui.activity.dashboard.ActivityDashboardViewModelFactory(
+                x11MyCoachRepositoryProvider, () -> new app.fitness.StepsHistoryReader(application, preferenceStoreProvider.get()),
+                x11PreferenceStoreProvider, localeManagerProvider));
+        viewModels.put(jp.quaneria.ui.mycoach.activity.addexercise.AddExerciseViewModel.class, (Provider) new app.mycoach.addexercise.AddExerciseViewModelFactory(
+                (Provider) new app.mycoach.addexercise.AddExerciseRepositoryFactory((Provider) new app.di2.MyCoachApiProvider(apiModule, retrofitProvider),
+                        schedulerProvider), x11PreferenceStoreProvider, localeManagerProvider));
+        viewModels.put(app.mycoach.exercise.sync.ExerciseSyncViewModel.class, (Provider) new app.mycoach.exercise.sync.ExerciseInfoViewModelFactory(
+                x11MyCoachRepositoryProvider, x11PreferenceStoreProvider, localeManagerProvider));
+        viewModels.put(app.mycoach.nutrition.NutritionViewModel.class, (Provider) new app.mycoach.nutrition.NutritionDashboardViewModel_Factory(
+                x11MyCoachRepositoryProvider, x11PreferenceStoreProvider, localeManagerProvider));
+        viewModels.put(app.mycoach.nutrition2.NutritionViewModel.class, (Provider) new app.mycoach.nutrition2.NutritionInfoViewModelFactory(
+                x11MyCoachRepositoryProvider, localeManagerProvider));
+        viewModels.put(app.addfood.AddFoodViewModel.class, (Provider) new app.addfood.AddFoodViewModel_Factory(
+                (Provider) new app.meal.ui.MealPresenterFactory((Provider) new app.di2.MealApiProvider(apiModule, retrofitProvider),
+                        schedulerProvider), localeManagerProvider));
+        // End of X11 view models.
+        // X12 view models.
+        viewModels.put(app.mycoach.sleep.SleepDashboardViewModel.class, (Provider) new app.mycoach.sleep.SleepDashboardViewModelFactory(
+                x11MyCoachRepositoryProvider, localeManagerProvider));
+        viewModels.put(app.mycoach.sleep.yournight.YourNightViewModel.class, (Provider) new app.mycoach.sleep.yournight.YourNightViewModel_Factory(
+                x11MyCoachRepositoryProvider, localeManagerProvider));
+        viewModels.put(app.myweight.dashboard.MyWeightDashboardViewModel.class, (Provider) new app.myweight.dashboard.MyWeightDashboardViewModel_Factory(
+                x11MyCoachRepositoryProvider, localeManagerProvider));
+        viewModels.put(app.mycoach.weight.WeightViewModel.class, (Provider) new app.mycoach.weight.AdjustWeightViewModel_Factory(
+                x11MyCoachRepositoryProvider, userRepositoryProvider, x11PreferenceStoreProvider, localeManagerProvider));
+        viewModels.put(app.mycoach.calendar.MyCoachViewModel.class, (Provider) new app.mycoach.calendar.MyCoachViewModelFactory(
+                x11MyCoachRepositoryProvider, localeManagerProvider));
+        viewModels.put(jp.quaneria.ui.mycoach.advice.AdviceViewModel.class, (Provider) new app.mycoach.advice.AdviceViewModelFactory(
+                x11MyCoachRepositoryProvider, preferenceStoreProvider, localeManagerProvider));
+        // End of X12 view models.
+        // X13 view models.
+        viewModels.put(jp.quaneria.ui.dalvilor.start.DalvilorStartViewModel.class, (Provider) new app.dalvilor.start.ui.DalvilorStartViewModelFactory(
+                preferenceStoreProvider, localeManagerProvider));
+        viewModels.put(jp.quaneria.ui.dalvilor.reward.welcome.DalvilorRewardWelcomeViewModel.class, (Provider) new app.dalvilor.reward.welcome.ui.DalvilorRewardWelcomeViewModelFactory(
+                preferenceStoreProvider, localeManagerProvider));
+        viewModels.put(jp.quaneria.ui.dalvilor.reward.settings.DalvilorRewardSettingsViewModel.class, (Provider) new app.dalvilor.reward.settings.ui.DalvilorRewardSettingsViewModelFactory(
+                userRepositoryProvider, preferenceStoreProvider, localeManagerProvider));
+        viewModels.put(app.dalvilor.reward.settings.di.RewardViewModel.class, (Provider) new app.dalvilor.reward.settings.di.RewardViewModelFactory(
+                localeManagerProvider));
+        viewModels.put(jp.quaneria.ui.dalvilor.surveycategory.DalvilorSurveyCategoryViewModel.class, (Provider) new app.ui.dalvilor.surveycategory.DalvilorSurveyCategoryViewModelFactory(
+                dalvilorSurveyRepositoryProvider, rewardRepositoryProvider, preferenceStoreProvider, applicationProvider,
+                localeManagerProvider));
+        viewModels.put(app.dalvilor.survey.ui.DalvilorSurveyViewModel.class, (Provider) new app.dalvilor.survey.ui.DalvilorSurveyViewModelFactory(
+                dalvilorSurveyRepositoryProvider, () -> (PreferenceStore) preferenceStoreProvider.get(), localeManagerProvider));
+        viewModels.put(app.dalvilor.survey.ui.SurveyCompletedViewModel.class, (Provider) new app.dalvilor.survey.ui.SurveyCompletedViewModelFactory(
+                localeManagerProvider));
+        viewModels.put(jp.quaneria.ui.dalvilor.pointshistory.DalvilorPointsHistoryViewModel.class, (Provider) new app.dalvilor.points.PointsHistoryViewModelFactory(
+                dalvilorSurveyRepositoryProvider, localeManagerProvider));
+        viewModels.put(jp.quaneria.ui.genebank.questionnairehistory.DalvilorQuestionnaireHistoryViewModel.class, (Provider) new app.dalvilor.questionnaire.QuestionnaireHistoryViewModelFactory(
+                dalvilorSurveyRepositoryProvider, localeManagerProvider));
+        viewModels.put(jp.quaneria.ui.dalvilor.redeem.DalvilorRedeemPointsViewModel.class, (Provider) new app.dalvilor.redeem.RedeemPointsViewModelFactory(
+                staticContentRepositoryProvider, dalvilorSurveyRepositoryProvider, rewardRepositoryProvider,
+                preferenceStoreProvider, applicationProvider, localeManagerProvider));
+        // End of X13 view models.
         return new ViewModelFactory(viewModels);
     }
 
@@ -401,6 +638,147 @@ public final class DaggerQuaneRiaAppProvider implements QuaneRiaAppProvider {
         injectorFactories.put(jp.quaneria.ui.settings.SettingFragment.class, screenInjector());
         injectorFactories.put(jp.quaneria.ui.timeline.TimelineBannerFragment.class, screenInjector());
         injectorFactories.put(jp.quaneria.ui.timeline.TimelineFragment.class, screenInjector());
+        // X05 injectors.
+        injectorFactories.put(jp.quaneria.ui.norlador.kitlist.KitListFragment.class, screenInjector());
+        injectorFactories.put(app.norlador.kitlist.AllKitsFragment.class, screenInjector());
+        injectorFactories.put(app.norlador.kitlist.MyKitsFragment.class, () -> (app.di.fragment.SettingsFragmentSubcomponent.Builder) instance -> new SettingsFragmentSubcomponentImpl());
+        injectorFactories.put(jp.quaneria.ui.norlador.kitlist.KitRegistrationActivity.class, () -> (app.di2.KitRegistrationActivityInjector.Builder) instance -> new KitRegistrationActivityInjectorImpl());
+        injectorFactories.put(jp.quaneria.ui.norlador.product.ProductPurchaseFragment.class, screenInjector());
+        injectorFactories.put(jp.quaneria.ui.mydna.product.ProductPurchaseDialogFragment.class, () -> (app.di2.ProductPurchaseDialogFragmentSubcomponent.Builder) instance -> new ProductPurchaseDialogFragmentSubcomponentImpl());
+        injectorFactories.put(jp.quaneria.ui.mydna.product.ProductPendingDialogFragment.class, () -> (app.di2.ProductPendingDialogFragmentSubcomponent.Builder) instance -> new ProductPendingDialogFragmentSubcomponentImpl());
+        injectorFactories.put(jp.quaneria.ui.mydna.product.GenerationsPurchaseDialogFragment.class, () -> (app.di2.GenerationsPurchaseDialogFragmentInjector.Builder) instance -> new GenerationsPurchaseDialogFragmentInjectorImpl());
+        injectorFactories.put(jp.quaneria.ui.billing.BillingProductsFragment.class, screenInjector());
+        injectorFactories.put(app.billing.products.ProductFragment.class, screenInjector());
+        injectorFactories.put(app.billing.confirmation.PurchaseConfirmationFragment.class, screenInjector());
+        injectorFactories.put(jp.quaneria.ui.billing.dialog.ConfirmDialogFragment.class, () -> (app.di2.ConfirmDialogSubcomponent.Builder) instance -> new ConfirmDialogSubcomponentImpl());
+        // End of X05 injectors.
+        // X06 injectors.
+        injectorFactories.put(jp.quaneria.ui.norlador.kitmain.KitMainFragment.class, screenInjector());
+        injectorFactories.put(app.kit.main.nav.ConstitutionFragment.class, screenInjector());
+        injectorFactories.put(app.kit.main.nav.DiseaseRisksFragment.class, screenInjector());
+        injectorFactories.put(jp.quaneria.ui.norlador.additionalitems.AdditionalItemsFragment.class, screenInjector());
+        injectorFactories.put(jp.quaneria.ui.norlador.category.CategoryFragment.class, screenInjector());
+        injectorFactories.put(jp.quaneria.ui.norlador.special.SpecialCategoryFragment.class, screenInjector());
+        injectorFactories.put(jp.quaneria.ui.norlador.result.ItemResultFragment.class, screenInjector());
+        injectorFactories.put(jp.quaneria.ui.norlador.additionalitems.ItemForSaleFragment.class, screenInjector());
+        injectorFactories.put(jp.quaneria.ui.norlador.additionalitems.ItemForSaleDetailFragment.class, screenInjector());
+        injectorFactories.put(jp.quaneria.ui.norlador.additionalitems.BundleDetailFragment.class, screenInjector());
+        injectorFactories.put(jp.quaneria.ui.norlador.lockedcategory.QuestionnaireFragment.class, () -> (AndroidInjector.Factory<jp.quaneria.ui.norlador.lockedcategory.QuestionnaireFragment>) instance -> new QuestionnaireFragmentInjectorImpl());
+        injectorFactories.put(jp.quaneria.ui.norlador.references.ReferencesFragment.class, () -> (app.di.fragment.ReferencesFragmentSubcomponent.Builder) instance -> new ReferencesFragmentSubcomponentImpl());
+        injectorFactories.put(jp.quaneria.ui.norlador.lockedcategory.QuestionnaireCompletedFragment.class, () -> (app.di.fragment.QuestionnaireCompletedFragmentSubcomponent.Builder) instance -> new QuestionnaireCompletedFragmentSubcomponentImpl());
+        injectorFactories.put(jp.quaneria.ui.norlador.lockedcategory.QuestionnaireSuccessDialogFragment.class, () -> (app.di.fragment.QuestionnaireSuccessDialogFragmentSubcomponent.Factory) instance -> new QuestionnaireSuccessDialogFragmentSubcomponentImpl());
+        injectorFactories.put(jp.quaneria.ui.norlador.additionalitems.PurchasedItemFragment.class, () -> (app.di.fragment.PurchasedItemFragmentSubcomponent.Factory) instance -> new PurchasedItemFragmentSubcomponentImpl());
+        injectorFactories.put(jp.quaneria.ui.norlador.additionalitems.AdditionalItemsPurchaseDialogFragment.class, () -> (app.di2.AdditionalItemsPurchaseDialogFragmentSubcomponent.Builder) instance -> new AdditionalItemsPurchaseDialogFragmentSubcomponentImpl());
+        // End of X06 injectors.
+        // X07 injectors.
+        injectorFactories.put(jp.quaneria.ui.norlador.covid19.Covid19OverveiewFragment.class, () -> (app.di.fragment.Covid19OverviewFragmentSubcomponent.Factory) instance -> new Covid19OverviewFragmentSubcomponentImpl());
+        injectorFactories.put(jp.quaneria.ui.norlador.covid19.Covid19MainFragment.class, () -> (app.di.fragment.Covid19MainFragmentSubcomponent.Factory) instance -> new Covid19MainFragmentSubcomponentImpl());
+        injectorFactories.put(jp.quaneria.ui.norlador.covid19.Covid19PreventionFragment.class, () -> (app.di.fragment.Covid19PreventionFragmentSubcomponent.Builder) instance -> new Covid19PreventionFragmentSubcomponentImpl());
+        injectorFactories.put(jp.quaneria.ui.norlador.covid19.Covid19PreventionCategoryFragment.class, () -> (app.di.fragment.Covid19PreventionCategoryFragmentSubcomponent.Builder) instance -> new Covid19PreventionCategoryFragmentSubcomponentImpl());
+        injectorFactories.put(jp.quaneria.ui.norlador.covid19.Covid19SportsFragment.class, () -> (app.di.fragment.Covid19SportsFragmentSubcomponent.Builder) instance -> new Covid19SportsFragmentSubcomponentImpl());
+        injectorFactories.put(jp.quaneria.ui.norlador.covid19.Covid19UnavailableFragment.class, () -> (app.di.fragment.Covid19UnavailableFragmentSubcomponent.Builder) instance -> new Covid19UnavailableFragmentSubcomponentImpl());
+        injectorFactories.put(jp.quaneria.ui.norlador.covid19.Covid19AboutFragment.class, screenInjector());
+        injectorFactories.put(jp.quaneria.ui.norlador.covid19.Covid19DietFragment.class, screenInjector());
+        injectorFactories.put(jp.quaneria.ui.norlador.covid19.Covid19PurchaseFragment.class, () -> (app.di.fragment.Covid19PurchaseFragmentSubcomponent.Builder) instance -> new Covid19PurchaseFragmentSubcomponentImpl());
+        // End of X07 injectors.
+        // X08 injectors.
+        injectorFactories.put(jp.quaneria.ui.norlador.generations.dashboard.GenerationsDashboardFragment.class, () -> (app.di.fragment.GenerationsDashboardFragmentSubcomponent.Builder) instance -> new GenerationsDashboardFragmentSubcomponentImpl());
+        injectorFactories.put(jp.quaneria.ui.norlador.generations.onboarding.GenerationOnBoardingFragment.class, () -> (app.di.fragment.GenerationOnBoardingFragmentSubcomponent.Builder) instance -> new GenerationOnBoardingFragmentSubcomponentImpl());
+        injectorFactories.put(jp.quaneria.ui.norlador.generations.tutorial.GenerationTutorialFragment.class, () -> (app.di.fragment.GenerationTutorialFragmentSubcomponent.Builder) instance -> new GenerationTutorialFragmentSubcomponentImpl());
+        injectorFactories.put(jp.quaneria.ui.norlador.generations.aboutupdate.FragmentAboutUpdates.class, () -> (app.di.fragment.FragmentAboutUpdatesSubcomponent.Builder) instance -> new FragmentAboutUpdatesSubcomponentImpl());
+        injectorFactories.put(jp.quaneria.ui.norlador.generations.region.RegionEthnicityFragment.class, () -> (app.di.fragment.RegionEthnicityFragmentSubcomponent.Builder) instance -> new RegionEthnicityFragmentSubcomponentImpl());
+        injectorFactories.put(jp.quaneria.ui.norlador.generations.region.RegionFullMapFragment.class, () -> (app.di.fragment.RegionFullMapFragmentSubcomponent.Builder) instance -> new RegionFullMapFragmentSubcomponentImpl());
+        injectorFactories.put(jp.quaneria.ui.norlador.generations.reference.ReferenceFragment.class, () -> (app.di.fragment.ReferenceFragmentSubcomponent.Builder) instance -> new ReferenceFragmentSubcomponentImpl());
+        injectorFactories.put(jp.quaneria.ui.norlador.generations.share.GenerationsShareFragment.class, () -> (app.di.fragment.GenerationsShareFragmentSubcomponent.Builder) instance -> new GenerationsShareFragmentSubcomponentImpl());
+        injectorFactories.put(jp.quaneria.ui.norlador.generations.feedback.GenerationsRatingFragment.class, () -> (app.di.fragment.GenerationsRatingFragmentSubcomponent.Builder) instance -> new GenerationsRatingFragmentSubcomponentImpl());
+        injectorFactories.put(jp.quaneria.ui.norlador.generations.feedback.GenerationsReportProblemFragment.class, () -> (app.di.fragment.GenerationsReportProblemFragmentSubcomponent.Builder) instance -> new GenerationsReportProblemFragmentSubcomponentImpl());
+        injectorFactories.put(jp.quaneria.ui.norlador.generations.dialog.GenerationsFeedbackFragment.class, () -> (app.di2.GenerationsFeedbackFragmentInjector.Builder) instance -> new GenerationsFeedbackFragmentInjectorImpl());
+        injectorFactories.put(jp.quaneria.ui.norlador.generations.ethnicitydetails.UnassignedEthnicityFragment.class, screenInjector());
+        injectorFactories.put(jp.quaneria.ui.norlador.generations.ethnicitydetails.FragmentEthnicityDetails.class, screenInjector());
+        injectorFactories.put(jp.quaneria.ui.norlador.generations.composition.FragmentComposition.class, screenInjector());
+        injectorFactories.put(jp.quaneria.ui.norlador.generations.penerakan.FragmentPenerakan.class, screenInjector());
+        injectorFactories.put(jp.quaneria.ui.norlador.generations.funfact.FunFactFragment.class, screenInjector());
+        injectorFactories.put(jp.quaneria.ui.norlador.generations.funfact.share.FunFactShareFragment.class, screenInjector());
+        injectorFactories.put(jp.quaneria.ui.norlador.generations.migration.OverviewMigrationFragment.class, screenInjector());
+        injectorFactories.put(app.migration.MaternalMigrationFragment.class, screenInjector());
+        injectorFactories.put(app.migration.PaternalMigrationFragment.class, screenInjector());
+        injectorFactories.put(jp.quaneria.ui.norlador.generations.migration.map.MapMigrationFragment.class, screenInjector());
+        injectorFactories.put(app.migration.map.MaternalMigrationFragment.class, screenInjector());
+        injectorFactories.put(app.migration.map.PaternalMigrationFragment.class, screenInjector());
+        injectorFactories.put(jp.quaneria.ui.norlador.generations.migration.map.reference.MapReferenceMigrationFragment.class, screenInjector());
+        // End of X08 injectors.
+        // X09 injectors.
+        injectorFactories.put(jp.quaneria.ui.norlador.myself.dashboard.MySelfDashboardFragment.class, () -> (app.di.fragment.MySelfDashboardFragmentSubcomponent.Builder) instance -> new MySelfDashboardFragmentSubcomponentImpl());
+        injectorFactories.put(jp.quaneria.ui.norlador.myself.onboard.SelfAnalysisOnboardFragment.class, screenInjector());
+        injectorFactories.put(jp.quaneria.ui.norlador.myself.personalitytest.PersonalityTestFragment.class, () -> (AndroidInjector.Factory<jp.quaneria.ui.norlador.myself.personalitytest.PersonalityTestFragment>) instance -> new PersonalityTestFragmentInjector());
+        injectorFactories.put(jp.quaneria.ui.norlador.myself.personalitytest.PersonalityTestInfoDialogFragment.class, screenInjector());
+        injectorFactories.put(jp.quaneria.ui.norlador.myself.personalitytest.PersonalityTestCompletedFragment.class, screenInjector());
+        injectorFactories.put(jp.quaneria.ui.norlador.myself.personality.MySelfAnalysisOverviewFragment.class, screenInjector());
+        injectorFactories.put(jp.quaneria.ui.norlador.myself.personality.SelfAnalysisHelpDialogFragment.class, () -> (app.di2.SelfAnalysisHelpDialogFragmentSubcomponent.Builder) instance -> new SelfAnalysisHelpDialogFragmentSubcomponentImpl());
+        injectorFactories.put(jp.quaneria.ui.norlador.myself.analysisresultdetail.SelfAnalysisResultDetailFragment.class, screenInjector());
+        injectorFactories.put(jp.quaneria.ui.mydna.myself.resulthint.AnalysisResultHint1Fragment.class, screenInjector());
+        injectorFactories.put(jp.quaneria.ui.mydna.myself.resulthint.AnalysisResultHint2Fragment.class, screenInjector());
+        injectorFactories.put(jp.quaneria.ui.mydna.myself.resultlist.MyselfDNAResultListFragment.class, screenInjector());
+        injectorFactories.put(jp.quaneria.ui.mydna.myself.resultlist.CategoriesFilterDialogFragment.class, () -> (app.di2.CategoriesFilterDialogSubcomponent.Builder) instance -> new CategoriesFilterDialogSubcomponentImpl());
+        injectorFactories.put(jp.quaneria.ui.norlador.myself.resultdetail.GeneticTestingResultFragment.class, screenInjector());
+        injectorFactories.put(jp.quaneria.ui.norlador.diet.DietMainFragment.class, () -> (app.di.fragment.DietMainFragmentSubcomponent.Builder) instance -> new DietMainFragmentSubcomponentImpl());
+        injectorFactories.put(jp.quaneria.ui.norlador.diet.DietAdviceFragment.class, () -> (app.di.fragment.DietAdviceFragmentSubcomponent.Builder) instance -> new DietAdviceFragmentSubcomponentImpl());
+        injectorFactories.put(jp.quaneria.ui.norlador.skin.SkinMainFragment.class, screenInjector());
+        injectorFactories.put(jp.quaneria.ui.norlador.sports.SportsMainFragment.class, screenInjector());
+        // End of X09 injectors.
+        // X10 injectors.
+        injectorFactories.put(jp.quaneria.ui.mycoach.start.MyCoachStartFragment.class, () -> (app.di.fragment.MyCoachStartFragmentSubcomponent.Builder) instance -> new MyCoachStartFragmentSubcomponentImpl());
+        injectorFactories.put(jp.quaneria.ui.mycoach.onboarding.welcome.MyCoachWelcomeFragment.class, () -> (app.di.fragment.MyCoachWelcomeFragmentSubcomponent.Builder) instance -> new MyCoachWelcomeFragmentSubcomponentImpl());
+        injectorFactories.put(jp.quaneria.ui.mycoach.dashboard.MyCoachFragment.class, screenInjector());
+        injectorFactories.put(jp.quaneria.ui.mycoach.settings.MyCoachSettingsFragment.class, () -> (app.di.fragment.MyCoachSettingsFragmentSubcomponent.Factory) instance -> new MyCoachSettingsFragmentSubcomponentImpl());
+        injectorFactories.put(jp.quaneria.ui.mycoach.settings.googlefit.MyCoachSettingsGoogleFitFragment.class, () -> (app.di.fragment.MyCoachSettingsGoogleFitFragmentSubcomponent.Factory) instance -> new MyCoachSettingsGoogleFitFragmentSubcomponentImpl());
+        injectorFactories.put(jp.quaneria.ui.mycoach.settings.lifestyle.MyCoachSettingsLifestyleFragment.class, () -> (app.di.fragment.MyCoachSettingsLifestyleFragmentSubcomponent.Factory) instance -> new MyCoachSettingsLifestyleFragmentSubcomponentImpl());
+        injectorFactories.put(jp.quaneria.ui.mycoach.settings.physical.MyCoachSettingsPhysicalFragment.class, () -> (app.di.fragment.MyCoachSettingsPhysicalFragmentSubcomponent.Builder) instance -> new MyCoachSettingsPhysicalFragmentSubcomponentImpl());
+        injectorFactories.put(jp.quaneria.ui.mycoach.onboarding.googlefit.MyCoachOnboardingGoogleFitFragment.class, screenInjector());
+        injectorFactories.put(jp.quaneria.ui.mycoach.onboarding.physical.MyCoachOnboardingPhysicalFragment.class, screenInjector());
+        injectorFactories.put(jp.quaneria.ui.mycoach.onboarding.lifestyle.MyCoachOnboardingLifestyleFragment.class, screenInjector());
+        injectorFactories.put(jp.quaneria.ui.mycoach.onboarding.complete.MyCoachOnboardingCompleteFragment.class, screenInjector());
+        injectorFactories.put(app.mycoach.onboarding.pager.MyCoachSetupFragment.class, screenInjector());
+        // End of X10 injectors.
+        // X11 injectors.
+        injectorFactories.put(jp.quaneria.ui.mycoach.activity.ActivityDashboardFragment.class, () -> (app.di.fragment.ActivityDashboardFragmentSubcomponent.Builder) instance -> new ActivityDashboardFragmentSubcomponentImpl());
+        injectorFactories.put(jp.quaneria.ui.mycoach.activity.addexercise.AddExerciseByCategoryFragment.class, () -> (app.di.fragment.AddExerciseByCategoryFragmentSubcomponent.Builder) instance -> new AddExerciseByCategoryFragmentSubcomponentImpl());
+        injectorFactories.put(jp.quaneria.ui.mycoach.nutrition.nutritioninfo.NutritionSelectionDialogFragment.class, () -> (app.di2.NutritionSelectionDialogFragmentSubcomponent.Builder) instance -> new NutritionSelectionDialogFragmentSubcomponentImpl());
+        injectorFactories.put(jp.quaneria.ui.mycoach.activity.addexercise.AddExerciseFragment.class, screenInjector());
+        injectorFactories.put(jp.quaneria.ui.mycoach.activity.exerciseinfo.ExerciseInfoFragment.class, screenInjector());
+        injectorFactories.put(jp.quaneria.ui.mycoach.nutrition.dashboard.NutritionDashboardFragment.class, screenInjector());
+        injectorFactories.put(jp.quaneria.ui.mycoach.nutrition.addfood.AddFoodFragment.class, screenInjector());
+        injectorFactories.put(jp.quaneria.ui.mycoach.nutrition.nutritioninfo.NutritionInfoFragment.class, screenInjector());
+        // End of X11 injectors.
+        // X12 injectors.
+        injectorFactories.put(jp.quaneria.ui.mycoach.sleep.SleepDashboardFragment.class, screenInjector());
+        injectorFactories.put(jp.quaneria.ui.mycoach.sleep.yournight.YourNightFragment.class, screenInjector());
+        injectorFactories.put(jp.quaneria.ui.mycoach.myweight.MyWeightDashboardFragment.class, () -> (app.di.fragment.MyWeightDashboardFragmentSubcomponent.Builder) instance -> new MyWeightDashboardFragmentSubcomponentImpl());
+        injectorFactories.put(jp.quaneria.ui.mycoach.weight.AdjustWeightFragment.class, screenInjector());
+        injectorFactories.put(jp.quaneria.ui.mycoach.calendar.CalendarFragment.class, screenInjector());
+        injectorFactories.put(jp.quaneria.ui.mycoach.advice.AdviceFragment.class, screenInjector());
+        // End of X12 injectors.
+        // X13 injectors.
+        injectorFactories.put(jp.quaneria.ui.dalvilor.start.DalvilorStartFragment.class, () -> (app.di.fragment.DalvilorStartFragmentSubcomponent.Builder) instance -> new DalvilorStartFragmentSubcomponentImpl());
+        injectorFactories.put(jp.quaneria.ui.dalvilor.reward.welcome.DalvilorRewardWelcomeFragment.class, () -> (app.di.fragment.DalvilorRewardWelcomeFragmentSubcomponent.Builder) instance -> new DalvilorRewardWelcomeFragmentSubcomponentImpl());
+        injectorFactories.put(jp.quaneria.ui.dalvilor.reward.welcome.DalvilorRewardOptInFragment.class, () -> (app.di.fragment.DalvilorRewardOptInFragmentSubcomponent.Factory) instance -> new DalvilorRewardOptInFragmentSubcomponentImpl());
+        injectorFactories.put(jp.quaneria.ui.dalvilor.reward.settings.DalvilorRewardSettingsFragment.class, () -> (app.di.fragment.DalvilorRewardSettingsFragmentSubcomponent.Factory) instance -> new DalvilorRewardSettingsFragmentSubcomponentImpl());
+        injectorFactories.put(jp.quaneria.ui.dalvilor.surveycategory.DalvilorSurveyCategoryFragment.class, () -> (app.di.fragment.DalvilorSurveyCategoryFragmentSubcomponent.Builder) instance -> new DalvilorSurveyCategoryFragmentSubcomponentImpl());
+        injectorFactories.put(jp.quaneria.ui.dalvilor.surveycategory.DalvilorBottomSheetDialogFragment.class, () -> (app.di2.DalvilorBottomSheetDialogFragmentInjector.Builder) instance -> new DalvilorBottomSheetDialogFragmentInjectorImpl());
+        injectorFactories.put(jp.quaneria.ui.dalvilor.reward.dialog.DalvilorRewardDialogFragment.class, () -> (app.di2.DalvilorRewardDialogFragmentInjector.Builder) instance -> new DalvilorRewardDialogFragmentInjectorImpl());
+        injectorFactories.put(jp.quaneria.ui.dalvilor.survey.DalvilorSurveyFragment.class, () -> (AndroidInjector.Factory<jp.quaneria.ui.dalvilor.survey.DalvilorSurveyFragment>) instance -> new DalvilorSurveyFragmentInjectorImpl());
+        injectorFactories.put(jp.quaneria.ui.dalvilor.reward.welcome.DalvilorRewardOnBoardingFragment.class, screenInjector());
+        injectorFactories.put(jp.quaneria.ui.dalvilor.reward.completed.DalvilorRewordCompletedFragment.class, screenInjector());
+        injectorFactories.put(jp.quaneria.ui.dalvilor.survey.SurveyCompletedFragment.class, screenInjector());
+        injectorFactories.put(jp.quaneria.ui.dalvilor.pointshistory.DalvilorPointsHistoryFragment.class, screenInjector());
+        injectorFactories.put(jp.quaneria.ui.genebank.questionnairehistory.DalvilorQuestionnaireHistoryFragment.class, screenInjector());
+        injectorFactories.put(jp.quaneria.ui.dalvilor.redeem.DalvilorRedeemPointsFragment.class, screenInjector());
+        injectorFactories.put(jp.quaneria.ui.dalvilor.redeem.DalvilorRedeemPointsExchangeStepsFragment.class, screenInjector());
+        injectorFactories.put(jp.quaneria.ui.dalvilor.redeem.DalvilorRedeemPointsEmailConfirmationFragment.class, screenInjector());
+        injectorFactories.put(jp.quaneria.ui.dalvilor.redeem.DalvilorRedeemPointsSetupFragment.class, screenInjector());
+        injectorFactories.put(jp.quaneria.ui.genebank.redeem.DalvilorRedeemPointsConfirmationFragment.class, screenInjector());
+        injectorFactories.put(jp.quaneria.ui.genebank.redeem.DalvilorRedeemPointsDoneFragment.class, screenInjector());
+        // End of X13 injectors.
     }
 
     // The screens' injectors.
@@ -608,6 +986,353 @@ public final class DaggerQuaneRiaAppProvider implements QuaneRiaAppProvider {
             injectScreen(instance);
         }
     }
+    // X05 injector classes.
+    private final class SettingsFragmentSubcomponentImpl implements app.di.fragment.SettingsFragmentSubcomponent {
+        @Override
+        public void inject(app.norlador.kitlist.MyKitsFragment instance) {
+            injectScreen(instance);
+        }
+    }
+    private final class KitRegistrationActivityInjectorImpl implements app.di2.KitRegistrationActivityInjector {
+        @Override
+        public void inject(jp.quaneria.ui.norlador.kitlist.KitRegistrationActivity instance) {
+            injectScreen(instance);
+        }
+    }
+    private final class ProductPurchaseDialogFragmentSubcomponentImpl implements app.di2.ProductPurchaseDialogFragmentSubcomponent {
+        @Override
+        public void inject(jp.quaneria.ui.mydna.product.ProductPurchaseDialogFragment instance) {
+            injectScreen(instance);
+        }
+    }
+    private final class ProductPendingDialogFragmentSubcomponentImpl implements app.di2.ProductPendingDialogFragmentSubcomponent {
+        @Override
+        public void inject(jp.quaneria.ui.mydna.product.ProductPendingDialogFragment instance) {
+            injectScreen(instance);
+        }
+    }
+    private final class GenerationsPurchaseDialogFragmentInjectorImpl implements app.di2.GenerationsPurchaseDialogFragmentInjector {
+        @Override
+        public void inject(jp.quaneria.ui.mydna.product.GenerationsPurchaseDialogFragment instance) {
+            injectScreen(instance);
+        }
+    }
+    private final class ConfirmDialogSubcomponentImpl implements app.di2.ConfirmDialogSubcomponent {
+        @Override
+        public void inject(jp.quaneria.ui.billing.dialog.ConfirmDialogFragment instance) {
+            injectScreen(instance);
+        }
+    }
+    // End of X05 injector classes.
+    // X06 injector classes.
+    private final class QuestionnaireFragmentInjectorImpl implements AndroidInjector<jp.quaneria.ui.norlador.lockedcategory.QuestionnaireFragment> {
+        @Override
+        public void inject(jp.quaneria.ui.norlador.lockedcategory.QuestionnaireFragment instance) {
+            injectScreen(instance);
+            instance.setSchedulerProvider(schedulerProvider.get());
+        }
+    }
+    private final class ReferencesFragmentSubcomponentImpl implements app.di.fragment.ReferencesFragmentSubcomponent {
+        @Override
+        public void inject(jp.quaneria.ui.norlador.references.ReferencesFragment instance) {
+            injectScreen(instance);
+        }
+    }
+    private final class QuestionnaireCompletedFragmentSubcomponentImpl implements app.di.fragment.QuestionnaireCompletedFragmentSubcomponent {
+        @Override
+        public void inject(jp.quaneria.ui.norlador.lockedcategory.QuestionnaireCompletedFragment instance) {
+            injectScreen(instance);
+        }
+    }
+    private final class QuestionnaireSuccessDialogFragmentSubcomponentImpl implements app.di.fragment.QuestionnaireSuccessDialogFragmentSubcomponent {
+        @Override
+        public void inject(jp.quaneria.ui.norlador.lockedcategory.QuestionnaireSuccessDialogFragment instance) {
+            injectScreen(instance);
+        }
+    }
+    private final class PurchasedItemFragmentSubcomponentImpl implements app.di.fragment.PurchasedItemFragmentSubcomponent {
+        @Override
+        public void inject(jp.quaneria.ui.norlador.additionalitems.PurchasedItemFragment instance) {
+            injectScreen(instance);
+        }
+    }
+    private final class AdditionalItemsPurchaseDialogFragmentSubcomponentImpl implements app.di2.AdditionalItemsPurchaseDialogFragmentSubcomponent {
+        @Override
+        public void inject(jp.quaneria.ui.norlador.additionalitems.AdditionalItemsPurchaseDialogFragment instance) {
+            injectScreen(instance);
+        }
+    }
+    // End of X06 injector classes.
+    // X07 injector classes.
+    private final class Covid19OverviewFragmentSubcomponentImpl implements app.di.fragment.Covid19OverviewFragmentSubcomponent {
+        @Override
+        public void inject(jp.quaneria.ui.norlador.covid19.Covid19OverveiewFragment instance) {
+            injectScreen(instance);
+        }
+    }
+    private final class Covid19MainFragmentSubcomponentImpl implements app.di.fragment.Covid19MainFragmentSubcomponent {
+        @Override
+        public void inject(jp.quaneria.ui.norlador.covid19.Covid19MainFragment instance) {
+            injectScreen(instance);
+        }
+    }
+    private final class Covid19PreventionFragmentSubcomponentImpl implements app.di.fragment.Covid19PreventionFragmentSubcomponent {
+        @Override
+        public void inject(jp.quaneria.ui.norlador.covid19.Covid19PreventionFragment instance) {
+            injectScreen(instance);
+        }
+    }
+    private final class Covid19PreventionCategoryFragmentSubcomponentImpl implements app.di.fragment.Covid19PreventionCategoryFragmentSubcomponent {
+        @Override
+        public void inject(jp.quaneria.ui.norlador.covid19.Covid19PreventionCategoryFragment instance) {
+            injectScreen(instance);
+        }
+    }
+    private final class Covid19SportsFragmentSubcomponentImpl implements app.di.fragment.Covid19SportsFragmentSubcomponent {
+        @Override
+        public void inject(jp.quaneria.ui.norlador.covid19.Covid19SportsFragment instance) {
+            injectScreen(instance);
+        }
+    }
+    private final class Covid19UnavailableFragmentSubcomponentImpl implements app.di.fragment.Covid19UnavailableFragmentSubcomponent {
+        @Override
+        public void inject(jp.quaneria.ui.norlador.covid19.Covid19UnavailableFragment instance) {
+            injectScreen(instance);
+        }
+    }
+    private final class Covid19PurchaseFragmentSubcomponentImpl implements app.di.fragment.Covid19PurchaseFragmentSubcomponent {
+        @Override
+        public void inject(jp.quaneria.ui.norlador.covid19.Covid19PurchaseFragment instance) {
+            injectScreen(instance);
+        }
+    }
+    // End of X07 injector classes.
+    // X08 injector classes.
+    private final class GenerationsDashboardFragmentSubcomponentImpl implements app.di.fragment.GenerationsDashboardFragmentSubcomponent {
+        @Override
+        public void inject(jp.quaneria.ui.norlador.generations.dashboard.GenerationsDashboardFragment instance) {
+            injectScreen(instance);
+        }
+    }
+    private final class GenerationOnBoardingFragmentSubcomponentImpl implements app.di.fragment.GenerationOnBoardingFragmentSubcomponent {
+        @Override
+        public void inject(jp.quaneria.ui.norlador.generations.onboarding.GenerationOnBoardingFragment instance) {
+            injectScreen(instance);
+        }
+    }
+    private final class GenerationTutorialFragmentSubcomponentImpl implements app.di.fragment.GenerationTutorialFragmentSubcomponent {
+        @Override
+        public void inject(jp.quaneria.ui.norlador.generations.tutorial.GenerationTutorialFragment instance) {
+            injectScreen(instance);
+        }
+    }
+    private final class FragmentAboutUpdatesSubcomponentImpl implements app.di.fragment.FragmentAboutUpdatesSubcomponent {
+        @Override
+        public void inject(jp.quaneria.ui.norlador.generations.aboutupdate.FragmentAboutUpdates instance) {
+            injectScreen(instance);
+        }
+    }
+    private final class RegionEthnicityFragmentSubcomponentImpl implements app.di.fragment.RegionEthnicityFragmentSubcomponent {
+        @Override
+        public void inject(jp.quaneria.ui.norlador.generations.region.RegionEthnicityFragment instance) {
+            injectScreen(instance);
+        }
+    }
+    private final class RegionFullMapFragmentSubcomponentImpl implements app.di.fragment.RegionFullMapFragmentSubcomponent {
+        @Override
+        public void inject(jp.quaneria.ui.norlador.generations.region.RegionFullMapFragment instance) {
+            injectScreen(instance);
+        }
+    }
+    private final class ReferenceFragmentSubcomponentImpl implements app.di.fragment.ReferenceFragmentSubcomponent {
+        @Override
+        public void inject(jp.quaneria.ui.norlador.generations.reference.ReferenceFragment instance) {
+            injectScreen(instance);
+        }
+    }
+    private final class GenerationsShareFragmentSubcomponentImpl implements app.di.fragment.GenerationsShareFragmentSubcomponent {
+        @Override
+        public void inject(jp.quaneria.ui.norlador.generations.share.GenerationsShareFragment instance) {
+            injectScreen(instance);
+        }
+    }
+    private final class GenerationsRatingFragmentSubcomponentImpl implements app.di.fragment.GenerationsRatingFragmentSubcomponent {
+        @Override
+        public void inject(jp.quaneria.ui.norlador.generations.feedback.GenerationsRatingFragment instance) {
+            injectScreen(instance);
+        }
+    }
+    private final class GenerationsReportProblemFragmentSubcomponentImpl implements app.di.fragment.GenerationsReportProblemFragmentSubcomponent {
+        @Override
+        public void inject(jp.quaneria.ui.norlador.generations.feedback.GenerationsReportProblemFragment instance) {
+            injectScreen(instance);
+        }
+    }
+    private final class GenerationsFeedbackFragmentInjectorImpl implements app.di2.GenerationsFeedbackFragmentInjector {
+        @Override
+        public void inject(jp.quaneria.ui.norlador.generations.dialog.GenerationsFeedbackFragment instance) {
+            injectScreen(instance);
+        }
+    }
+    // End of X08 injector classes.
+    // X09 injector classes.
+    private final class MySelfDashboardFragmentSubcomponentImpl implements app.di.fragment.MySelfDashboardFragmentSubcomponent {
+        @Override
+        public void inject(jp.quaneria.ui.norlador.myself.dashboard.MySelfDashboardFragment instance) {
+            injectScreen(instance);
+        }
+    }
+    /** The personality test also takes the scheduler its answer timer observes on. */
+    private final class PersonalityTestFragmentInjector implements AndroidInjector<jp.quaneria.ui.norlador.myself.personalitytest.PersonalityTestFragment> {
+        @Override
+        public void inject(jp.quaneria.ui.norlador.myself.personalitytest.PersonalityTestFragment instance) {
+            injectScreen(instance);
+            instance.schedulerProvider = schedulerProvider.get();
+        }
+    }
+    private final class SelfAnalysisHelpDialogFragmentSubcomponentImpl implements app.di2.SelfAnalysisHelpDialogFragmentSubcomponent {
+        @Override
+        public void inject(jp.quaneria.ui.norlador.myself.personality.SelfAnalysisHelpDialogFragment instance) {
+            injectScreen(instance);
+        }
+    }
+    private final class CategoriesFilterDialogSubcomponentImpl implements app.di2.CategoriesFilterDialogSubcomponent {
+        @Override
+        public void inject(jp.quaneria.ui.mydna.myself.resultlist.CategoriesFilterDialogFragment instance) {
+            injectScreen(instance);
+        }
+    }
+    private final class DietMainFragmentSubcomponentImpl implements app.di.fragment.DietMainFragmentSubcomponent {
+        @Override
+        public void inject(jp.quaneria.ui.norlador.diet.DietMainFragment instance) {
+            injectScreen(instance);
+        }
+    }
+    private final class DietAdviceFragmentSubcomponentImpl implements app.di.fragment.DietAdviceFragmentSubcomponent {
+        @Override
+        public void inject(jp.quaneria.ui.norlador.diet.DietAdviceFragment instance) {
+            injectScreen(instance);
+        }
+    }
+    // End of X09 injector classes.
+    // X10 injector classes.
+    private final class MyCoachStartFragmentSubcomponentImpl implements app.di.fragment.MyCoachStartFragmentSubcomponent {
+        @Override
+        public void inject(jp.quaneria.ui.mycoach.start.MyCoachStartFragment instance) {
+            injectScreen(instance);
+        }
+    }
+    private final class MyCoachWelcomeFragmentSubcomponentImpl implements app.di.fragment.MyCoachWelcomeFragmentSubcomponent {
+        @Override
+        public void inject(jp.quaneria.ui.mycoach.onboarding.welcome.MyCoachWelcomeFragment instance) {
+            injectScreen(instance);
+        }
+    }
+    private final class MyCoachSettingsFragmentSubcomponentImpl implements app.di.fragment.MyCoachSettingsFragmentSubcomponent {
+        @Override
+        public void inject(jp.quaneria.ui.mycoach.settings.MyCoachSettingsFragment instance) {
+            injectScreen(instance);
+        }
+    }
+    private final class MyCoachSettingsGoogleFitFragmentSubcomponentImpl implements app.di.fragment.MyCoachSettingsGoogleFitFragmentSubcomponent {
+        @Override
+        public void inject(jp.quaneria.ui.mycoach.settings.googlefit.MyCoachSettingsGoogleFitFragment instance) {
+            injectScreen(instance);
+        }
+    }
+    private final class MyCoachSettingsLifestyleFragmentSubcomponentImpl implements app.di.fragment.MyCoachSettingsLifestyleFragmentSubcomponent {
+        @Override
+        public void inject(jp.quaneria.ui.mycoach.settings.lifestyle.MyCoachSettingsLifestyleFragment instance) {
+            injectScreen(instance);
+        }
+    }
+    private final class MyCoachSettingsPhysicalFragmentSubcomponentImpl implements app.di.fragment.MyCoachSettingsPhysicalFragmentSubcomponent {
+        @Override
+        public void inject(jp.quaneria.ui.mycoach.settings.physical.MyCoachSettingsPhysicalFragment instance) {
+            injectScreen(instance);
+        }
+    }
+    // End of X10 injector classes.
+    // X11 injector classes.
+    private final class ActivityDashboardFragmentSubcomponentImpl implements app.di.fragment.ActivityDashboardFragmentSubcomponent {
+        @Override
+        public void inject(jp.quaneria.ui.mycoach.activity.ActivityDashboardFragment instance) {
+            injectScreen(instance);
+        }
+    }
+    private final class AddExerciseByCategoryFragmentSubcomponentImpl implements app.di.fragment.AddExerciseByCategoryFragmentSubcomponent {
+        @Override
+        public void inject(jp.quaneria.ui.mycoach.activity.addexercise.AddExerciseByCategoryFragment instance) {
+            injectScreen(instance);
+        }
+    }
+    private final class NutritionSelectionDialogFragmentSubcomponentImpl implements app.di2.NutritionSelectionDialogFragmentSubcomponent {
+        @Override
+        public void inject(jp.quaneria.ui.mycoach.nutrition.nutritioninfo.NutritionSelectionDialogFragment instance) {
+            injectScreen(instance);
+        }
+    }
+    // End of X11 injector classes.
+    // X12 injector classes.
+    private final class MyWeightDashboardFragmentSubcomponentImpl implements app.di.fragment.MyWeightDashboardFragmentSubcomponent {
+        @Override
+        public void inject(jp.quaneria.ui.mycoach.myweight.MyWeightDashboardFragment instance) {
+            injectScreen(instance);
+        }
+    }
+    // End of X12 injector classes.
+    // X13 injector classes.
+    private final class DalvilorStartFragmentSubcomponentImpl implements app.di.fragment.DalvilorStartFragmentSubcomponent {
+        @Override
+        public void inject(jp.quaneria.ui.dalvilor.start.DalvilorStartFragment instance) {
+            injectScreen(instance);
+        }
+    }
+    private final class DalvilorRewardWelcomeFragmentSubcomponentImpl implements app.di.fragment.DalvilorRewardWelcomeFragmentSubcomponent {
+        @Override
+        public void inject(jp.quaneria.ui.dalvilor.reward.welcome.DalvilorRewardWelcomeFragment instance) {
+            injectScreen(instance);
+        }
+    }
+    private final class DalvilorRewardOptInFragmentSubcomponentImpl implements app.di.fragment.DalvilorRewardOptInFragmentSubcomponent {
+        @Override
+        public void inject(jp.quaneria.ui.dalvilor.reward.welcome.DalvilorRewardOptInFragment instance) {
+            injectScreen(instance);
+        }
+    }
+    private final class DalvilorRewardSettingsFragmentSubcomponentImpl implements app.di.fragment.DalvilorRewardSettingsFragmentSubcomponent {
+        @Override
+        public void inject(jp.quaneria.ui.dalvilor.reward.settings.DalvilorRewardSettingsFragment instance) {
+            injectScreen(instance);
+        }
+    }
+    private final class DalvilorSurveyCategoryFragmentSubcomponentImpl implements app.di.fragment.DalvilorSurveyCategoryFragmentSubcomponent {
+        @Override
+        public void inject(jp.quaneria.ui.dalvilor.surveycategory.DalvilorSurveyCategoryFragment instance) {
+            injectScreen(instance);
+        }
+    }
+    private final class DalvilorBottomSheetDialogFragmentInjectorImpl implements app.di2.DalvilorBottomSheetDialogFragmentInjector {
+        @Override
+        public void inject(jp.quaneria.ui.dalvilor.surveycategory.DalvilorBottomSheetDialogFragment instance) {
+            injectScreen(instance);
+        }
+    }
+    private final class DalvilorRewardDialogFragmentInjectorImpl implements app.di2.DalvilorRewardDialogFragmentInjector {
+        @Override
+        public void inject(jp.quaneria.ui.dalvilor.reward.dialog.DalvilorRewardDialogFragment instance) {
+            injectScreen(instance);
+        }
+    }
+    private final class DalvilorSurveyFragmentInjectorImpl implements AndroidInjector<jp.quaneria.ui.dalvilor.survey.DalvilorSurveyFragment> {
+        @Override
+        public void inject(jp.quaneria.ui.dalvilor.survey.DalvilorSurveyFragment instance) {
+            injectScreen(instance);
+            // The survey screen's own @Inject field.
+            instance.schedulerProvider = schedulerProvider.get();
+        }
+    }
+    // End of X13 injector classes.
     // End of the screens' injectors.
 
     /** The injector of a screen that declares no subcomponent of its own. */

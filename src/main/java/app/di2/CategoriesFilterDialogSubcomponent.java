@@ -2,7 +2,7 @@ package app.di2;
 
 import dagger.android.AndroidInjector;
 
-import jp.quaneria.ui.norlador.myself.resultlist.CategoriesFilterDialogFragment;
+import jp.quaneria.ui.mydna.myself.resultlist.CategoriesFilterDialogFragment;
 
 /**
  * Subcomponent for CategoriesFilterDialogFragment; its Builder must name the same fragment.

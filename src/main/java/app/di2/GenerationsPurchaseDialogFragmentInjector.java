@@ -2,7 +2,7 @@ package app.di2;
 
 import dagger.android.AndroidInjector;
 
-import jp.quaneria.ui.norlador.product.GenerationsPurchaseDialogFragment;
+import jp.quaneria.ui.mydna.product.GenerationsPurchaseDialogFragment;
 
 /**
  * The Builder's type argument must stay GenerationsPurchaseDialogFragment, matching this

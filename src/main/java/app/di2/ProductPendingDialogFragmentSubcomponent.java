@@ -2,7 +2,7 @@ package app.di2;
 
 import dagger.android.AndroidInjector;
 
-import jp.quaneria.ui.norlador.product.ProductPendingDialogFragment;
+import jp.quaneria.ui.mydna.product.ProductPendingDialogFragment;
 
 public interface ProductPendingDialogFragmentSubcomponent extends AndroidInjector<ProductPendingDialogFragment> {
   /**

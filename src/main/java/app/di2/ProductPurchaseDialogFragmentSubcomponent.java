@@ -2,7 +2,7 @@ package app.di2;
 
 import dagger.android.AndroidInjector;
 
-import jp.quaneria.ui.norlador.product.ProductPurchaseDialogFragment;
+import jp.quaneria.ui.mydna.product.ProductPurchaseDialogFragment;
 
 public interface ProductPurchaseDialogFragmentSubcomponent extends AndroidInjector<ProductPurchaseDialogFragment> {
   /**

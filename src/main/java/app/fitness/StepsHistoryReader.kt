@@ -14,17 +14,16 @@ import java.util.concurrent.TimeUnit
 import jp.quaneria.QuaneRiaApp
 import app.preferences.PreferenceStore2
 import org.joda.time.DateTime
-import q0.g.a.b.i.a
-import q0.i.a.e
-import q0.i.a.f
+import com.google.android.gms.fitness.Fitness
+import com.patloew.rxfit.RxFit
 
 class StepsHistoryReader(
     context: QuaneRiaApp,
     private val preferenceHelper: PreferenceStore2
 ) {
-    private val fitnessClient = f(
+    private val fitnessClient = RxFit(
         context,
-        arrayOf(a.a),
+        arrayOf(Fitness.HISTORY_API),
         arrayOf(Scope(Scopes.FITNESS_ACTIVITY_READ))
     )
 
@@ -86,7 +85,7 @@ class StepsHistoryReader(
                     .readAggregatedData()
                     .build()
             // The whole list is emitted once, only after the read succeeds.
-            return Single.create(e(fitnessClient.g.a, readRequest, null, null))
+            return fitnessClient.history().read(readRequest)
                 .flatMapObservable { result ->
                     handleReadDataResult(result)
                     Observable.just(stepDataList)

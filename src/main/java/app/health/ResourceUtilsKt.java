@@ -60,8 +60,9 @@ public final class ResourceUtilsKt {
         String lastPathSegment = parse.getLastPathSegment();
         if (lastPathSegment != null) {
             Intrinsics.checkExpressionValueIsNotNull((Object) lastPathSegment, "uri.lastPathSegment!!");
-            String str2 = (String) StringsKt.split(lastPathSegment, new char[0], false, 0).get(0);
-            String str3 = (String) StringsKt.split(lastPathSegment, new char[0], false, 0).get(1);
+            // The segment's name and extension, split at the dot.
+            String str2 = (String) StringsKt.split(lastPathSegment, new char[]{'.'}, false, 0).get(0);
+            String str3 = (String) StringsKt.split(lastPathSegment, new char[]{'.'}, false, 0).get(1);
             if (i > 450) {
                 String uri = parse.toString();
                 Intrinsics.checkExpressionValueIsNotNull((Object) uri, "uri.toString()");

@@ -2,14 +2,14 @@ package app.itemresult;
 
 import android.os.Bundle;
 
-import o0.u.e;
+import androidx.navigation.NavArgs;
 
-import u0.k.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Arguments for the item result screen. Equality and hashing cover all four fields.
  */
-public final class ItemResultFragmentArgs implements e {
+public final class ItemResultFragmentArgs implements NavArgs {
 
     /**
      * Product code, "GE2.0" when the bundle has none
@@ -45,7 +45,7 @@ public final class ItemResultFragmentArgs implements e {
      */
     public static final ItemResultFragmentArgs fromBundle(Bundle bundle) {
         String productCode;
-        if (q0.b.b.a.a.a(bundle, "bundle", ItemResultFragmentArgs.class, "productCode")) {
+        if (com.android.tools.r8.GeneratedOutlineSupport.a(bundle, "bundle", ItemResultFragmentArgs.class, "productCode")) {
             productCode = bundle.getString("productCode");
             if (productCode == null) {
                 throw new IllegalArgumentException("Argument \"productCode\" is marked as non-null but was passed a null value.");
@@ -86,9 +86,9 @@ public final class ItemResultFragmentArgs implements e {
             return false;
         } else {
             ItemResultFragmentArgs that = (ItemResultFragmentArgs)object;
-            if (!g.a((Object) this.productCode, (Object) that.productCode)) {
+            if (!Intrinsics.areEqual((Object) this.productCode, (Object) that.productCode)) {
                 return false;
-            } else if (!g.a((Object) this.productCategory, (Object) that.productCategory)) {
+            } else if (!Intrinsics.areEqual((Object) this.productCategory, (Object) that.productCategory)) {
                 return false;
             } else {
                 // itemId and isAdditionalItem are compared only after both strings match.
@@ -104,7 +104,7 @@ public final class ItemResultFragmentArgs implements e {
         value = this.productCategory;
         result = (result + (value != null ? value.hashCode() : 0)) * 31;
 
-        result = q0.b.b.a.a.a(this.itemId, result, 31);
+        result = com.android.tools.r8.GeneratedOutlineSupport.a(this.itemId, result, 31);
         int additional = this.isAdditionalItem ? 1 : 0;
         result += additional;
         return result;
@@ -112,7 +112,7 @@ public final class ItemResultFragmentArgs implements e {
 
     @Override
     public String toString() {
-        StringBuilder builder = q0.b.b.a.a.a("ItemResultFragmentArgs(");
+        StringBuilder builder = com.android.tools.r8.GeneratedOutlineSupport.a("ItemResultFragmentArgs(");
         builder.append("productCode=");
         builder.append(this.productCode);
         builder.append(", ");

@@ -24,17 +24,19 @@ import jp.quaneria.ui.norlador.result.ItemResultFragment;
 import app.binding.ViewIds;
 import app.ui.chart.GradientBarGraphData;
 
-import o0.r.u;
+import androidx.lifecycle.Observer;
 
-import q0.c.a.f;
-import q0.g.d.w.h;
+import androidx.core.view.ViewKt;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import kotlin.collections.CollectionsKt;
 
-import u0.k.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fills the item result screen with the cards of the loaded item result.
  */
-public final class ItemResultObserver<T> implements u<T> {
+public final class ItemResultObserver<T> implements Observer<T> {
     public final ItemResultFragment fragment;
 
     public ItemResultObserver(ItemResultFragment fragment) {
@@ -47,28 +49,28 @@ public final class ItemResultObserver<T> implements u<T> {
      * result is logged, the header is set, and then the cards are filled in list order.
      */
     @Override
-    public final void a(T item) {
+    public final void onChanged(T item) {
         ItemResult.Data itemResult = (ItemResult.Data) item;
         Iterator cards;
 
         // The progress bar is hidden as soon as data arrives, before any card is built.
-        ProgressBar progressBar = (ProgressBar) fragment._$_findCachedViewById(ViewIds.progress_item_result);
+        ProgressBar progressBar = (ProgressBar) fragment.requireView().findViewById(ViewIds.progress_item_result);
         progressBar.setVisibility(View.INVISIBLE);
 
         // Logging happens before the cards are built, so it still runs if building a card later
         // throws.
-        fragment.getAnalyticsLogger().logItemResult(fragment.args().productCode, fragment.args().productCategory, fragment.args().itemId, itemResult.getTitle());
+        fragment.getAnalyticsLogger().logItemResult(fragment.getNavArgs().productCode, fragment.getNavArgs().productCategory, fragment.getNavArgs().itemId, itemResult.getTitle());
 
-        Toolbar toolbar = fragment.toolbar;
+        Toolbar toolbar = fragment.getToolbar();
         // The toolbar can be null; in that case the title is not set.
         if (toolbar != null) {
             toolbar.setTitle(itemResult.getTitle());
         }
 
-        TextView labelPurchased = (TextView) fragment._$_findCachedViewById(ViewIds.label_purchased);
+        TextView labelPurchased = (TextView) fragment.requireView().findViewById(ViewIds.label_purchased);
         // GONE rather than INVISIBLE, so the label takes no space unless the item is an additional
         // item.
-        labelPurchased.setVisibility(fragment.args().isAdditionalItem ? View.VISIBLE : View.GONE);
+        labelPurchased.setVisibility(fragment.getNavArgs().isAdditionalItem ? View.VISIBLE : View.GONE);
 
         // Cards are handled in list order. Content cards, references and table rows are appended,
         // so several of them stack. Remarks, result and graph write into fixed views, so the last
@@ -92,7 +94,7 @@ public final class ItemResultObserver<T> implements u<T> {
                     String title = card.getTitle();
                     String body = card.getBody();
                     String imageUrl = card.getImageUrl();
-                    View root = fragment.L;
+                    View root = fragment.getView();
                     LinearLayout cardContent;
                     // When L is null there is no container, and the content card is inflated
                     // without a parent.
@@ -104,7 +106,7 @@ public final class ItemResultObserver<T> implements u<T> {
 
                     // attachToRoot is false, so the card is filled first and added explicitly
                     // below. The container only supplies layout params.
-                    View item4 = LayoutInflater.from(fragment.m()).inflate(R.layout.item_result_card_content, cardContent, false);
+                    View item4 = LayoutInflater.from(fragment.getContext()).inflate(R.layout.item_result_card_content, cardContent, false);
                     TextView title_view;
                     if (item4 != null) {
                         title_view = (TextView)item4.findViewById(R.id.text_content_title);
@@ -137,13 +139,13 @@ public final class ItemResultObserver<T> implements u<T> {
                     // The image is loaded and made visible only when a URL is given. Otherwise the
                     // image view keeps its layout visibility.
                     if (imageUrl != null) {
-                        f<Drawable> request = q0.c.a.c.d(fragment.K()).a(imageUrl);
+                        RequestBuilder<Drawable> request = Glide.with(fragment.requireContext()).load(imageUrl);
                         if (image_view != null) {
-                            request.a(image_view);
+                            request.into(image_view);
                             image_view.setVisibility(View.VISIBLE);
                         }
                         else {
-                            g.b();
+                            Intrinsics.throwNpe();
                         }
                     }
 
@@ -157,12 +159,12 @@ public final class ItemResultObserver<T> implements u<T> {
                     // helpers.
                     tableLayout = null;
 
-                    root = fragment.L;
+                    root = fragment.getView();
                     if (root != null) {
                         tableLayout = (TableLayout) root.findViewById(R.id.table_frequency);
                     }
 
-                    root = fragment.L;
+                    root = fragment.getView();
                     if (root != null) {
                         item2 = root.findViewById(R.id.layout_frequency_info);
                     } else {
@@ -180,7 +182,7 @@ public final class ItemResultObserver<T> implements u<T> {
                     }
 
                     if (item2 != null) {
-                        n0.a.b.a.a.a(item2, true);
+                        ViewKt.setVisible(item2, true);
                     }
 
                     entries = card.getTables().iterator();
@@ -196,7 +198,7 @@ public final class ItemResultObserver<T> implements u<T> {
                             ItemResult.Data.Card.Table table = (ItemResult.Data.Card.Table)entries.next();
                             fragment.addHeaderRow(table, tableLayout);
                             fragment.addTableRows(table, tableLayout);
-                            if (h.a(card.getTables(), table)) {
+                            if (!Intrinsics.areEqual(CollectionsKt.last(card.getTables()), table)) {
                                 fragment.addEmptyRow(tableLayout);
                             }
                         }
@@ -204,12 +206,12 @@ public final class ItemResultObserver<T> implements u<T> {
                 case "references":
                     LinearLayout referenceContainer = null;
 
-                    root = fragment.L;
+                    root = fragment.getView();
                     if (root != null) {
                         referenceContainer = (LinearLayout) root.findViewById(R.id.container_references);
                     }
 
-                    root = fragment.L;
+                    root = fragment.getView();
                     if (root != null) {
                         item2 = root.findViewById(R.id.layout_card_references);
                     } else {
@@ -227,7 +229,7 @@ public final class ItemResultObserver<T> implements u<T> {
                     }
 
                     if (item2 != null) {
-                        n0.a.b.a.a.a(item2, true);
+                        ViewKt.setVisible(item2, true);
                     }
 
                     // One reference view is added per string, in list order.
@@ -242,7 +244,7 @@ public final class ItemResultObserver<T> implements u<T> {
                             reference = (String)entries.next();
                             // When the container is missing, each reference is inflated with no
                             // parent and then dropped.
-                            item2 = LayoutInflater.from(fragment.m()).inflate(R.layout.layout_text_reference, referenceContainer, false);
+                            item2 = LayoutInflater.from(fragment.getContext()).inflate(R.layout.layout_text_reference, referenceContainer, false);
                             textView2 = (TextView)item2.findViewById(R.id.text_result_reference_content);
                             textView2.setText(reference);
                             if (referenceContainer != null) {
@@ -252,22 +254,22 @@ public final class ItemResultObserver<T> implements u<T> {
                     }
                 case "remarks":
                     // Each remarks card overwrites the same fixed views, then shows the card.
-                    textView2 = (TextView) fragment._$_findCachedViewById(ViewIds.text_card_remarks);
+                    textView2 = (TextView) fragment.requireView().findViewById(ViewIds.text_card_remarks);
                     textView2.setText(card.getTitle());
-                    TextView bodyView = (TextView) fragment._$_findCachedViewById(ViewIds.text_card_remarks_description);
+                    TextView bodyView = (TextView) fragment.requireView().findViewById(ViewIds.text_card_remarks_description);
                     bodyView.setText(card.getBody());
-                    MaterialCardView remarksCard = (MaterialCardView) fragment._$_findCachedViewById(ViewIds.card_card_remarks);
+                    MaterialCardView remarksCard = (MaterialCardView) fragment.requireView().findViewById(ViewIds.card_card_remarks);
                     remarksCard.setVisibility(View.VISIBLE);
                     break;
                 case "gene":
                     tableLayout = null;
 
-                    root = fragment.L;
+                    root = fragment.getView();
                     if (root != null) {
                         tableLayout = (TableLayout) root.findViewById(R.id.table_gene);
                     }
 
-                    root = fragment.L;
+                    root = fragment.getView();
                     if (root != null) {
                         item2 = root.findViewById(R.id.layout_gene_analysis);
                     } else {
@@ -285,7 +287,7 @@ public final class ItemResultObserver<T> implements u<T> {
                     }
 
                     if (item2 != null) {
-                        n0.a.b.a.a.a(item2, true);
+                        ViewKt.setVisible(item2, true);
                     }
 
                     entries = card.getTables().iterator();
@@ -296,7 +298,7 @@ public final class ItemResultObserver<T> implements u<T> {
                         ItemResult.Data.Card.Table table = (ItemResult.Data.Card.Table)entries.next();
                         fragment.addHeaderRow(table, tableLayout);
                         fragment.addTableRows(table, tableLayout);
-                        if (h.a(card.getTables(), table)) {
+                        if (!Intrinsics.areEqual(CollectionsKt.last(card.getTables()), table)) {
                             fragment.addEmptyRow(tableLayout);
                         }
                     }
@@ -304,7 +306,7 @@ public final class ItemResultObserver<T> implements u<T> {
                     // layout_gene_analysis is looked up again here, so it resolves to the same
                     // view as item2. A null annotation clears both annotation texts.
                     ItemResult.Data.Card.Annotation annotation = card.getAnnotation();
-                    root = fragment.L;
+                    root = fragment.getView();
                     View geneAnalysis;
                     if (root != null) {
                         geneAnalysis = root.findViewById(R.id.layout_gene_analysis);
@@ -335,18 +337,18 @@ public final class ItemResultObserver<T> implements u<T> {
                     }
                     break;
                 case "result":
-                    textView2 = (TextView) fragment._$_findCachedViewById(ViewIds.text_result_title);
+                    textView2 = (TextView) fragment.requireView().findViewById(ViewIds.text_result_title);
                     textView2.setText(card.getTitle());
-                    bodyView = (TextView) fragment._$_findCachedViewById(ViewIds.text_result_content);
+                    bodyView = (TextView) fragment.requireView().findViewById(ViewIds.text_result_content);
                     bodyView.setText(card.getBody());
-                    MaterialCardView resultCard = (MaterialCardView)fragment._$_findCachedViewById(ViewIds.card_card_result);
+                    MaterialCardView resultCard = (MaterialCardView)fragment.requireView().findViewById(ViewIds.card_card_result);
                     resultCard.setVisibility(View.VISIBLE);
 
-                    TextView noteView = (TextView)fragment._$_findCachedViewById(ViewIds.text_card_result_note);
+                    TextView noteView = (TextView)fragment.requireView().findViewById(ViewIds.text_card_result_note);
                     // A note counts as empty when it is null or has zero length. noteView and
                     // noteTextView resolve the same id.
                     boolean noteIsEmpty = card.getNote() == null || card.getNote().length() <= 0;
-                    TextView noteTextView = (TextView) fragment._$_findCachedViewById(ViewIds.text_card_result_note);
+                    TextView noteTextView = (TextView) fragment.requireView().findViewById(ViewIds.text_card_result_note);
                     noteTextView.setText(card.getNote());
 
                     // The note view is shown only when there is note text.
@@ -356,13 +358,13 @@ public final class ItemResultObserver<T> implements u<T> {
                     Iterable<ItemResult.Data.Card.Population> populations = card.getPopulations();
                     // Without populations, the chart card keeps its current visibility and data.
                     if (populations != null) {
-                        ArrayList<GradientBarGraphData> graphData = new ArrayList<>(h.a(populations, 10));
+                        ArrayList<GradientBarGraphData> graphData = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(populations, 10));
                         for (ItemResult.Data.Card.Population population : populations) {
                             graphData.add(new GradientBarGraphData(population));
                         }
-                        ((GradientBarChart) fragment._$_findCachedViewById(ViewIds.bar_chart)).setData(graphData, card.getOdds());
-                        ((GradientBarChart) fragment._$_findCachedViewById(ViewIds.bar_chart)).setListener(fragment);
-                        View chartCard = (MaterialCardView) fragment._$_findCachedViewById(ViewIds.card_item_result_bar_chart);
+                        ((GradientBarChart) fragment.requireView().findViewById(ViewIds.bar_chart)).bindData(graphData, card.getOdds());
+                        ((GradientBarChart) fragment.requireView().findViewById(ViewIds.bar_chart)).setListener(fragment);
+                        View chartCard = (MaterialCardView) fragment.requireView().findViewById(ViewIds.card_item_result_bar_chart);
                         chartCard.setVisibility(View.VISIBLE);
                     }
             }

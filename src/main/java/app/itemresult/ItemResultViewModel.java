@@ -3,7 +3,7 @@ package app.itemresult;
 import jp.quaneria.data.network.norlador.ItemResult;
 import jp.quaneria.data.network.norlador.NorlaDorRepository;
 
-import o0.r.t;
+import androidx.lifecycle.MutableLiveData;
 
 import app.progress.BaseViewModel;
 
@@ -12,11 +12,11 @@ import app.progress.BaseViewModel;
  */
 public final class ItemResultViewModel extends BaseViewModel {
     public final NorlaDorRepository norlaDorRepository;
-    public final t<ItemResult.Data> itemResult;
+    public final MutableLiveData<ItemResult.Data> itemResult;
 
     public ItemResultViewModel(NorlaDorRepository norlaDorRepository) {
         super();
         this.norlaDorRepository = norlaDorRepository;
-        this.itemResult = new t<>();
+        this.itemResult = new MutableLiveData<>();
     }
 }

@@ -4,15 +4,15 @@ import jp.quaneria.data.network.norlador.NorlaDorRepository;
 
 import app.locale.LocaleSwitcher;
 
-import r0.b.b;
+import dagger.internal.Factory;
 
-import t0.a.a;
+import javax.inject.Provider;
 
-public final class ItemResultViewModelFactory implements b {
-    public final a<NorlaDorRepository> norlaDorRepositoryProvider;
-    public final a<LocaleSwitcher> helperProvider;
+public final class ItemResultViewModelFactory implements Factory {
+    public final Provider<NorlaDorRepository> norlaDorRepositoryProvider;
+    public final Provider<LocaleSwitcher> helperProvider;
 
-    public ItemResultViewModelFactory(a<NorlaDorRepository> norlaDorRepositoryProvider, a<LocaleSwitcher> helperProvider) {
+    public ItemResultViewModelFactory(Provider<NorlaDorRepository> norlaDorRepositoryProvider, Provider<LocaleSwitcher> helperProvider) {
         this.norlaDorRepositoryProvider = norlaDorRepositoryProvider;
         this.helperProvider = helperProvider;
     }

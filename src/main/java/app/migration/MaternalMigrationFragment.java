@@ -12,7 +12,7 @@ import java.util.HashMap;
 
 import jp.quaneria.R;
 import jp.quaneria.ui.norlador.generations.migration.MigrationViewModel;
-import jp.quaneria.ui.norlador.generations.migration.OverviewMaternalMigrationFragment$setOnClick$1;
+import jp.quaneria.ui.norlador.generations.migration.OverviewMaternalMigrationOnClick;
 
 import app.binding.ViewIds;
 import app.progress.BaseViewModel;
@@ -20,11 +20,11 @@ import app.progress.BaseViewModelFragment;
 import app.health.DebounceClickListener;
 import app.health.ViewCallbackClickListener;
 
-import o0.r.a0;
-import o0.r.m;
-import o0.r.z;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModel;
 
-import u0.k.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Page 0 of MigrationPagerAdapter. It asks for the same MigrationViewModel class as
@@ -37,12 +37,12 @@ public final class MaternalMigrationFragment extends BaseViewModelFragment {
      * This cast matches what getViewModelClass returns and what a() stores.
      */
     public static final MigrationViewModel viewModelOf(MaternalMigrationFragment maternalMigrationFragment) {
-        return (MigrationViewModel) maternalMigrationFragment.getViewModel2();
+        return (MigrationViewModel) maternalMigrationFragment.getViewModel();
     }
 
     @Override
-    public void D() {
-        super.D();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Cached views belong to the previous root view. Clearing the cache makes findViewCached
         // look them up again instead of returning stale ones.
         HashMap hashMap = this.viewCache;
@@ -69,7 +69,7 @@ public final class MaternalMigrationFragment extends BaseViewModelFragment {
         HashMap hashMap = this.viewCache;
         View view = hashMap != null ? (View) hashMap.get(Integer.valueOf(i)) : null;
         if (view == null) {
-            View view2 = L;
+            View view2 = getView();
             // When L is null there is nothing to search. The null is returned without being
             // cached, so a later call tries again.
             if (view2 == null) {
@@ -89,31 +89,31 @@ public final class MaternalMigrationFragment extends BaseViewModelFragment {
     @Override
     public void bindViewModel(Bundle bundle, BaseViewModel baseViewModel) {
         MigrationViewModel migrationViewModel = (MigrationViewModel) baseViewModel;
-        g.d(migrationViewModel, "viewModel");
+        Intrinsics.checkParameterIsNotNull(migrationViewModel, "viewModel");
         Button button = (Button) findViewCached(ViewIds.migration_maternal_explore);
-        g.a(button, "migration_maternal_explore");
-        OverviewMaternalMigrationFragment$setOnClick$1 onClick = new OverviewMaternalMigrationFragment$setOnClick$1(this);
-        g.d(button, "$this$setOnClickListenerWithDebounce");
-        g.d(onClick, "onClick");
+        Intrinsics.checkExpressionValueIsNotNull(button, "migration_maternal_explore");
+        OverviewMaternalMigrationOnClick onClick = new OverviewMaternalMigrationOnClick(this);
+        Intrinsics.checkParameterIsNotNull(button, "$this$setOnClickListenerWithDebounce");
+        Intrinsics.checkParameterIsNotNull(onClick, "onClick");
         // Clicks go through DebounceClickListener before they reach the onClick callback.
         button.setOnClickListener(new DebounceClickListener(new ViewCallbackClickListener(onClick)));
         ((LottieAnimationView) findViewCached(ViewIds.animation)).setAnimation("maternal.json");
-        LiveData migration = migrationViewModel.migration;
-        m viewLifecycleOwner = w();
-        g.a(viewLifecycleOwner, "viewLifecycleOwner");
+        LiveData migration = migrationViewModel.getMigration();
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
+        Intrinsics.checkExpressionValueIsNotNull(viewLifecycleOwner, "viewLifecycleOwner");
         // Every value the migration LiveData emits rewrites the title and details through
         // MaternalMigrationObserver.
-        migration.a(viewLifecycleOwner, new MaternalMigrationObserver(this, migrationViewModel));
+        migration.observe(viewLifecycleOwner, new MaternalMigrationObserver(this, migrationViewModel));
     }
 
     @Override
-    public void a(Bundle bundle) {
-        z viewModel = new a0(L(), getViewModelFactory()).a(MigrationViewModel.class);
-        g.a(viewModel, "ViewModelProvider(requir\u2026tory).get(getViewModel())");
+    public void onCreate(Bundle bundle) {
+        ViewModel viewModel = new ViewModelProvider(requireActivity(), getViewModelFactory()).get(MigrationViewModel.class);
+        Intrinsics.checkExpressionValueIsNotNull(viewModel, "ViewModelProvider(requir\u2026tory).get(getViewModel())");
         // The view model is set before super.a runs, so it is already in place for the base
         // implementation.
         setViewModel((BaseViewModel) viewModel);
-        super.a(bundle);
+        super.onCreate(bundle);
     }
 
     @Override

@@ -8,30 +8,30 @@ import jp.quaneria.ui.norlador.generations.migration.MigrationViewModel;
 
 import app.binding.ViewIds;
 
-import o0.r.u;
+import androidx.lifecycle.Observer;
 
-import u0.k.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fills the maternal title and details from each MigrationResponse.Data it receives. Unlike
  * PaternalMigrationObserver, it reads getMaternal() and its content without null checks, so both
  * are expected to be present.
  */
-public final class MaternalMigrationObserver<T> implements u<T> {
+public final class MaternalMigrationObserver<T> implements Observer<T> {
     public final MaternalMigrationFragment fragment;
     public final MigrationViewModel viewModel;
 
     @Override
-    public final void a(T t) {
+    public final void onChanged(T t) {
         MigrationResponse.Data data = (MigrationResponse.Data) t;
         TextView textView = (TextView) this.fragment.findViewCached(ViewIds.migration_maternal_title);
-        g.a(textView, "migration_maternal_title");
+        Intrinsics.checkExpressionValueIsNotNull(textView, "migration_maternal_title");
         String haplogroup = data.getMaternal().getContent().getHaplogroup();
-        g.d(haplogroup, "haplogroup");
+        Intrinsics.checkParameterIsNotNull(haplogroup, "haplogroup");
         // The haplogroup is inserted into the migration_maternal_description string.
         textView.setText(this.viewModel.formatString(R.string.migration_maternal_description, haplogroup));
         TextView textView2 = (TextView) this.fragment.findViewCached(ViewIds.migration_maternal_details);
-        g.a(textView2, "migration_maternal_details");
+        Intrinsics.checkExpressionValueIsNotNull(textView2, "migration_maternal_details");
         textView2.setText(data.getMaternal().getContent().getDescription());
     }
 

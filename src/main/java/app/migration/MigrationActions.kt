@@ -18,10 +18,10 @@ class MigrationActions {
         private val data: MigrationResponse.Data,
         private val tabIndex: Int
     ) : NavDirections {
-        override val actionId = R.id.action_overviewMigrationFragment_to_mapMigrationFragment
+        override fun getActionId() = R.id.action_overviewMigrationFragment_to_mapMigrationFragment
 
-        override val arguments: Bundle
-            get() = Bundle().apply {
+        override fun getArguments(): Bundle
+            = Bundle().apply {
                 // Parcelable takes priority over Serializable. A type with neither throws when
                 // arguments is read.
                 if (Parcelable::class.java.isAssignableFrom(MigrationResponse.Data::class.java)) {

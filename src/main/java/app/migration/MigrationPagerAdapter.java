@@ -7,7 +7,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import jp.quaneria.ui.norlador.generations.migration.OverviewMigrationFragment;
 
-import u0.k.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two fixed pages: position 0 is MaternalMigrationFragment and position 1 is
@@ -16,21 +16,21 @@ import u0.k.b.g;
 public final class MigrationPagerAdapter extends FragmentStateAdapter {
     public MigrationPagerAdapter(OverviewMigrationFragment overviewMigrationFragment) {
         super(overviewMigrationFragment);
-        g.d(overviewMigrationFragment, "parentFragment");
+        Intrinsics.checkParameterIsNotNull(overviewMigrationFragment, "parentFragment");
     }
 
     @Override
-    public Fragment c(int i) {
+    public Fragment createFragment(int i) {
         if (i == 0) {
             // Each page gets an empty Bundle, and no arguments are put into it.
             Bundle bundle = new Bundle();
             MaternalMigrationFragment maternalMigrationFragment = new MaternalMigrationFragment();
-            maternalMigrationFragment.f(bundle);
+            maternalMigrationFragment.setArguments(bundle);
             return maternalMigrationFragment;
         } else if (i == 1) {
             Bundle bundle3 = new Bundle();
             PaternalMigrationFragment paternalMigrationFragment = new PaternalMigrationFragment();
-            paternalMigrationFragment.f(bundle3);
+            paternalMigrationFragment.setArguments(bundle3);
             return paternalMigrationFragment;
         } else {
             throw new IllegalArgumentException("Fragment not found for " + i + '.');
@@ -38,7 +38,7 @@ public final class MigrationPagerAdapter extends FragmentStateAdapter {
     }
 
     @Override
-    public int b() {
+    public int getItemCount() {
         // This count must equal the number of positions handled by c. Any position above 1 throws
         // there.
         return 2;

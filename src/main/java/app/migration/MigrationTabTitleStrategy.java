@@ -1,17 +1,18 @@
 package app.migration;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 import jp.quaneria.R;
 import jp.quaneria.ui.norlador.generations.migration.OverviewMigrationFragment;
 
-import u0.k.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps tab positions to titles: 0 is maternal and 1 is paternal, the same order as in
  * MigrationPagerAdapter. Any other position throws.
  */
-public final class MigrationTabTitleStrategy implements q0.g.a.c.l0.b.b_2 {
+public final class MigrationTabTitleStrategy implements TabLayoutMediator.TabConfigurationStrategy {
     public final OverviewMigrationFragment fragment;
 
     public MigrationTabTitleStrategy(OverviewMigrationFragment overviewMigrationFragment) {
@@ -19,16 +20,16 @@ public final class MigrationTabTitleStrategy implements q0.g.a.c.l0.b.b_2 {
     }
 
     @Override
-    public final void a(TabLayout.g tab, int i) {
+    public final void onConfigureTab(TabLayout.Tab tab, int i) {
         String str;
-        g.d(tab, "tab");
+        Intrinsics.checkParameterIsNotNull(tab, "tab");
         if (i == 0) {
-            str = this.fragment.a(R.string.tab_title_maternal);
+            str = this.fragment.getString(R.string.tab_title_maternal);
         } else if (i == 1) {
-            str = this.fragment.a(R.string.tab_title_paternal);
+            str = this.fragment.getString(R.string.tab_title_paternal);
         } else {
             throw new IllegalArgumentException("Fragment title not found for " + i);
         }
-        tab.a(str);
+        tab.setText(str);
     }
 }

@@ -12,13 +12,13 @@ import app.locale.LocaleSwitcher;
  * Builds a new MigrationViewModel on every get() call. Each dependency is taken from its provider
  * at that moment.
  */
-public final class MigrationViewModelFactory implements r0.b.b {
-    public final t0.a.a<QuaneRiaApp> quaneRiaAppProvider;
-    public final t0.a.a<LocaleSwitcher> localeSwitcherProvider;
-    public final t0.a.a<PreferenceStore2> preferenceStoreProvider;
-    public final t0.a.a<NorlaDorRepository> repositoryProvider;
+public final class MigrationViewModelFactory implements dagger.internal.Factory {
+    public final javax.inject.Provider<QuaneRiaApp> quaneRiaAppProvider;
+    public final javax.inject.Provider<LocaleSwitcher> localeSwitcherProvider;
+    public final javax.inject.Provider<PreferenceStore2> preferenceStoreProvider;
+    public final javax.inject.Provider<NorlaDorRepository> repositoryProvider;
 
-    public MigrationViewModelFactory(t0.a.a<NorlaDorRepository> repositoryProvider, t0.a.a<PreferenceStore2> preferenceStoreProvider, t0.a.a<QuaneRiaApp> quaneRiaAppProvider, t0.a.a<LocaleSwitcher> localeSwitcherProvider) {
+    public MigrationViewModelFactory(javax.inject.Provider<NorlaDorRepository> repositoryProvider, javax.inject.Provider<PreferenceStore2> preferenceStoreProvider, javax.inject.Provider<QuaneRiaApp> quaneRiaAppProvider, javax.inject.Provider<LocaleSwitcher> localeSwitcherProvider) {
         this.repositoryProvider = repositoryProvider;
         this.preferenceStoreProvider = preferenceStoreProvider;
         this.quaneRiaAppProvider = quaneRiaAppProvider;

@@ -11,34 +11,34 @@ import jp.quaneria.ui.norlador.generations.migration.MigrationViewModel;
 
 import app.binding.ViewIds;
 
-import o0.r.u;
+import androidx.lifecycle.Observer;
 
-import u0.k.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fills the paternal section. Unlike the maternal side, the paternal part of the data may be null,
  * and then an empty state is shown instead.
  */
-public final class PaternalMigrationObserver<T> implements u<T> {
+public final class PaternalMigrationObserver<T> implements Observer<T> {
     public final PaternalMigrationFragment fragment;
     public final MigrationViewModel viewModel;
 
     @Override
-    public final void a(T t) {
+    public final void onChanged(T t) {
         String str;
         Content content;
         MigrationResponse.Data data = (MigrationResponse.Data) t;
         LinearLayout linearLayout = (LinearLayout) this.fragment.findViewCached(ViewIds.paternal_empty);
-        g.a(linearLayout, "paternal_empty");
+        Intrinsics.checkExpressionValueIsNotNull(linearLayout, "paternal_empty");
         // 0 is View.VISIBLE and 8 is View.GONE. The empty layout is shown only when there is no
         // paternal data, and the next visibility call does the opposite for the content, so
         // exactly one of the two is visible.
         linearLayout.setVisibility(data.getPaternal() == null ? 0 : 8);
         LinearLayout linearLayout2 = (LinearLayout) this.fragment.findViewCached(ViewIds.paternal_content);
-        g.a(linearLayout2, "paternal_content");
+        Intrinsics.checkExpressionValueIsNotNull(linearLayout2, "paternal_content");
         linearLayout2.setVisibility(data.getPaternal() == null ? 8 : 0);
         TextView textView = (TextView) this.fragment.findViewCached(ViewIds.migration_paternal_title);
-        g.a(textView, "migration_paternal_title");
+        Intrinsics.checkExpressionValueIsNotNull(textView, "migration_paternal_title");
         MigrationViewModel migrationViewModel = this.viewModel;
         Paternal paternal = data.getPaternal();
         // A missing paternal part or a missing content leaves str null, and that null is passed to
@@ -50,7 +50,7 @@ public final class PaternalMigrationObserver<T> implements u<T> {
         }
         textView.setText(migrationViewModel.formatString(R.string.migration_paternal_description, str));
         TextView textView2 = (TextView) this.fragment.findViewCached(ViewIds.migration_paternal_details);
-        g.a(textView2, "migration_paternal_details");
+        Intrinsics.checkExpressionValueIsNotNull(textView2, "migration_paternal_details");
         Paternal paternal2 = data.getPaternal();
         // str is reused here. The same null rule applies, so the details text is set to null when
         // there is no paternal content.

@@ -62,12 +62,7 @@ public final class BottomNavigationHelper {
         FragmentTransaction transaction = manager.beginTransaction();
         // Registered under the same tag the lookup above searches.
         transaction.add(containerId, navHostFragment, tag);
-        try {
-          transaction.commitNow();
-        } catch (androidx.fragment.app.Fragment.InstantiationException e) {
-          // The graph's start screen is not in this build: the tab stays empty.
-          timber.log.Timber.e(e);
-        }
+        transaction.commitNow();
         return navHostFragment;
       }
     }

@@ -1,10 +1,10 @@
 package app.norlador;
 
-import a1.x;
+import retrofit2.Response;
 
 import jp.quaneria.data.network.norlador.Combine;
 
-public final class CombineFunction<T1, T2, T3, R> implements s0.c.y.e {
+public final class CombineFunction<T1, T2, T3, R> implements io.reactivex.functions.Function3 {
     public static final CombineFunction INSTANCE = new CombineFunction();
 
     /**
@@ -12,13 +12,13 @@ public final class CombineFunction<T1, T2, T3, R> implements s0.c.y.e {
      * summary and T3 as pending purchases.
      */
     @Override
-    public Object a(Object obj, Object obj2, Object obj3) {
-        x t1 = (x) obj;
-        x t2 = (x) obj2;
-        x t3 = (x) obj3;
-        u0.k.b.g.d(t1, "t1");
-        u0.k.b.g.d(t2, "t2");
-        u0.k.b.g.d(t3, "t3");
+    public Object apply(Object obj, Object obj2, Object obj3) {
+        Response t1 = (Response) obj;
+        Response t2 = (Response) obj2;
+        Response t3 = (Response) obj3;
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(t1, "t1");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(t2, "t2");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(t3, "t3");
         return new Combine(t1, t2, t3);
     }
 }

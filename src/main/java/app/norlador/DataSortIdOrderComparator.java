@@ -14,6 +14,6 @@ public final class DataSortIdOrderComparator<T> implements Comparator<T> {
      */
     @Override
     public final int compare(T t, T t2) {
-        return q0.g.d.w.h.a(Integer.valueOf(((ProductSummary.Data) t).getSortId()), Integer.valueOf(((ProductSummary.Data) t2).getSortId()));
+        return kotlin.comparisons.ComparisonsKt.compareValues(Integer.valueOf(((ProductSummary.Data) t).getSortId()), Integer.valueOf(((ProductSummary.Data) t2).getSortId()));
     }
 }

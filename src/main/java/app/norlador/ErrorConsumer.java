@@ -4,7 +4,7 @@ import app.progress.BaseViewModel;
 
 import jp.quaneria.ui.norlador.NorlaDorViewModel;
 
-public final class ErrorConsumer<T> implements s0.c.y.d<Throwable> {
+public final class ErrorConsumer<T> implements io.reactivex.functions.Consumer<Throwable> {
 
     public final NorlaDorViewModel viewModel;
 
@@ -19,7 +19,7 @@ public final class ErrorConsumer<T> implements s0.c.y.d<Throwable> {
     @Override
     public void accept(Throwable th) {
         BaseViewModel baseViewModel = this.viewModel;
-        u0.k.b.g.a((Object) th, "it");
-        baseViewModel.handleError(th);
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) th, "it");
+        baseViewModel.postError(th);
     }
 }

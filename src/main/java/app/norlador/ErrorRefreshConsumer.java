@@ -4,7 +4,7 @@ import app.progress.BaseViewModel;
 
 import jp.quaneria.ui.norlador.NorlaDorViewModel;
 
-public final class ErrorRefreshConsumer<T> implements s0.c.y.d<Throwable> {
+public final class ErrorRefreshConsumer<T> implements io.reactivex.functions.Consumer<Throwable> {
 
     public final NorlaDorViewModel viewModel;
 
@@ -20,7 +20,7 @@ public final class ErrorRefreshConsumer<T> implements s0.c.y.d<Throwable> {
     public void accept(Throwable th) {
         this.viewModel.hideProgress();
         BaseViewModel baseViewModel = this.viewModel;
-        u0.k.b.g.a((Object) th, "it");
-        baseViewModel.handleError(th);
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) th, "it");
+        baseViewModel.postError(th);
     }
 }

@@ -3,14 +3,14 @@ package app.norlador;
 /**
  * Google Playアクセス失敗コンシューマ.
  */
-public final class GooglePlayErrorConsumer<T> implements s0.c.y.d<Throwable> {
+public final class GooglePlayErrorConsumer<T> implements io.reactivex.functions.Consumer<Throwable> {
     public static final GooglePlayErrorConsumer INSTANCE = new GooglePlayErrorConsumer();
 
     /**
-     * The throwable itself is dropped; only a fixed message is passed to b1.a.a.c.
+     * The throwable itself is dropped; only a fixed message is passed to Timber.w.
      */
     @Override
     public void accept(Throwable th) {
-        b1.a.a.c("Access Google play failure!");
+        timber.log.Timber.w("Access Google play failure!");
     }
 }

@@ -1,7 +1,7 @@
 package app.norlador;
 
 import app.locale.LocaleSwitcher;
-import app.store.PreferenceStore;
+import app.preferences.PreferenceStore2;
 
 import jp.quaneria.QuaneRiaApp;
 import jp.quaneria.data.network.asia.AsiaRepository;
@@ -9,15 +9,15 @@ import jp.quaneria.data.network.billing.BillingRepository;
 import jp.quaneria.data.network.norlador.NorlaDorRepository;
 import jp.quaneria.ui.norlador.NorlaDorViewModel;
 
-public final class NorlaDorViewModelFactory implements r0.b.b {
-    public final t0.a.a<NorlaDorRepository> norlaDorRepositoryProvider;
-    public final t0.a.a<AsiaRepository> asiaRepositoryProvider;
-    public final t0.a.a<BillingRepository> billingRepositoryProvider;
-    public final t0.a.a<PreferenceStore> preferenceStoreProvider;
-    public final t0.a.a<QuaneRiaApp> appProvider;
-    public final t0.a.a<LocaleSwitcher> localeSwitcherProvider;
+public final class NorlaDorViewModelFactory implements dagger.internal.Factory {
+    public final javax.inject.Provider<NorlaDorRepository> norlaDorRepositoryProvider;
+    public final javax.inject.Provider<AsiaRepository> asiaRepositoryProvider;
+    public final javax.inject.Provider<BillingRepository> billingRepositoryProvider;
+    public final javax.inject.Provider<PreferenceStore2> preferenceStoreProvider;
+    public final javax.inject.Provider<QuaneRiaApp> appProvider;
+    public final javax.inject.Provider<LocaleSwitcher> localeSwitcherProvider;
 
-    public NorlaDorViewModelFactory(t0.a.a<NorlaDorRepository> norlaDorRepositoryProvider, t0.a.a<AsiaRepository> asiaRepositoryProvider, t0.a.a<BillingRepository> billingRepositoryProvider, t0.a.a<PreferenceStore> preferenceStoreProvider, t0.a.a<QuaneRiaApp> appProvider, t0.a.a<LocaleSwitcher> localeSwitcherProvider) {
+    public NorlaDorViewModelFactory(javax.inject.Provider<NorlaDorRepository> norlaDorRepositoryProvider, javax.inject.Provider<AsiaRepository> asiaRepositoryProvider, javax.inject.Provider<BillingRepository> billingRepositoryProvider, javax.inject.Provider<PreferenceStore2> preferenceStoreProvider, javax.inject.Provider<QuaneRiaApp> appProvider, javax.inject.Provider<LocaleSwitcher> localeSwitcherProvider) {
         this.norlaDorRepositoryProvider = norlaDorRepositoryProvider;
         this.asiaRepositoryProvider = asiaRepositoryProvider;
         this.billingRepositoryProvider = billingRepositoryProvider;
@@ -28,14 +28,14 @@ public final class NorlaDorViewModelFactory implements r0.b.b {
 
     /**
      * Each call builds a new view model and calls every provider once. Java evaluates the
-     * constructor arguments left to right. localeSwitcher is set only after the constructor
+     * constructor arguments left to right. localeManager is set only after the constructor
      * returns, so code running inside the constructor does not yet see this value.
      */
     @Override
     public Object get() {
         NorlaDorViewModel norlaDorViewModel = new NorlaDorViewModel(this.norlaDorRepositoryProvider.get(), this.asiaRepositoryProvider.get(), this.billingRepositoryProvider.get(), this.preferenceStoreProvider.get(), this.appProvider.get());
         LocaleSwitcher localeSwitcher = this.localeSwitcherProvider.get();
-        norlaDorViewModel.localeSwitcher = localeSwitcher;
+        norlaDorViewModel.localeManager = localeSwitcher;
         return norlaDorViewModel;
     }
 }

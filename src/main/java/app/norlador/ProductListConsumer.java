@@ -1,22 +1,25 @@
 package app.norlador;
 
-import a1.x;
+import androidx.lifecycle.MutableLiveData;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Set;
 
-import jp.quaneria.common.Constant$ProductCode;
+import jp.quaneria.common.Constant;
 import jp.quaneria.data.network.norlador.ProductSummary;
 import jp.quaneria.ui.norlador.NorlaDorViewModel;
-
-import o0.r.t;
 
 /**
  * 購入商品定義リストコンシューマ.
  */
-public final class ProductListConsumer<T> implements s0.c.y.d<x> {
+public final class ProductListConsumer<T> implements io.reactivex.functions.Consumer {
 
     public final NorlaDorViewModel viewModel;
 
@@ -25,47 +28,48 @@ public final class ProductListConsumer<T> implements s0.c.y.d<x> {
     }
 
     /**
-     * Nothing is posted when response.a() is false; with no data, both featuredProducts and
+     * Nothing is posted when response.isSuccessful() is false; with no data, both featuredProducts and
      * productSummaries receive null.
      */
     @Override
-    public void accept(x response) {
+    public void accept(Object value) {
+        Response response = (Response) value;
         Iterable iterable;
-        u0.k.b.g.a(response, "it");
-        if (response.a()) {
-            ProductSummary productSummary = (ProductSummary) response.b;
+        Intrinsics.checkExpressionValueIsNotNull(response, "it");
+        if (response.isSuccessful()) {
+            ProductSummary productSummary = (ProductSummary) response.body();
             ArrayList list = null;
             ArrayList matched;
             if (productSummary != null && (iterable = productSummary.getData()) != null) {
                 matched = new ArrayList();
                 for (Object obj : iterable) {
-                    // Only items whose product code is in norlaDorCodes go on to sorting and the two
+                    // Only items whose product code is in productCodes go on to sorting and the two
                     // lists.
-                    if (Constant$ProductCode.norlaDorCodes.contains(((ProductSummary.Data) obj).getProductCode())) {
+                    if (Constant.ProductCode.Companion.getProductCodes().contains(((ProductSummary.Data) obj).getProductCode())) {
                         matched.add(obj);
                     }
                 }
             } else {
                 matched = null;
             }
-            List registerProducts = q0.g.d.w.h.c(ProductSummary.RegisterProduct.INSTANCE.getData());
+            List registerProducts = CollectionsKt.listOf(ProductSummary.RegisterProduct.INSTANCE.getData());
             Iterable sorted;
             if (matched != null) {
                 // Sorted by sort ID before building both lists.
-                sorted = u0.g.e.a((Iterable) matched, (Comparator) new DataSortIdOrderComparator());
+                sorted = CollectionsKt.sortedWith((Iterable) matched, (Comparator) new DataSortIdOrderComparator());
             } else {
                 sorted = null;
             }
-            t<List<ProductSummary.Data>> featuredProducts = this.viewModel.featuredProducts;
+            MutableLiveData<List<ProductSummary.Data>> featuredProducts = this.viewModel.getFeaturedProducts();
             Set set;
             List featured;
-            if (sorted != null && (set = u0.g.e.a(sorted, (Iterable) registerProducts)) != null) {
-                featured = u0.g.e.h(set);
+            if (sorted != null && (set = CollectionsKt.union(sorted, (Iterable) registerProducts)) != null) {
+                featured = CollectionsKt.toList(set);
             } else {
                 featured = null;
             }
-            featuredProducts.b(featured);
-            t productSummaries = this.viewModel.productSummaries;
+            featuredProducts.setValue(featured);
+            MutableLiveData productSummaries = this.viewModel.getProductSummaries();
             // Keeps only items with a non-null state.
             if (sorted != null) {
                 list = new ArrayList();
@@ -75,7 +79,7 @@ public final class ProductListConsumer<T> implements s0.c.y.d<x> {
                     }
                 }
             }
-            productSummaries.b(list);
+            productSummaries.setValue(list);
         }
     }
 }

@@ -5,7 +5,7 @@ import jp.quaneria.ui.norlador.NorlaDorViewModel;
 /**
  * プログレス開始コンシューマ.
  */
-public final class ProgressStartConsumer<T> implements s0.c.y.d<s0.c.w.b> {
+public final class ProgressStartConsumer<T> implements io.reactivex.functions.Consumer<io.reactivex.disposables.Disposable> {
 
     public final NorlaDorViewModel viewModel;
 
@@ -17,7 +17,7 @@ public final class ProgressStartConsumer<T> implements s0.c.y.d<s0.c.w.b> {
      * The disposable is ignored; each call shows the progress once.
      */
     @Override
-    public void accept(s0.c.w.b disposable) {
+    public void accept(io.reactivex.disposables.Disposable disposable) {
         this.viewModel.showProgress();
     }
 }

@@ -1,6 +1,6 @@
 package app.norlador;
 
-import a1.x;
+import retrofit2.Response;
 
 import jp.quaneria.ui.norlador.NorlaDorViewModel;
 
@@ -9,26 +9,26 @@ import kotlin.Pair;
 /**
  * レスポンス成功時に結果を通知するコンシューマ.
  */
-public final class PurchaseResultConsumer<T> implements s0.c.y.d<x> {
+public final class PurchaseResultConsumer<T> implements io.reactivex.functions.Consumer<Response> {
 
     public final NorlaDorViewModel viewModel;
 
     /**
-     * Keeps the view model whose purchaseResult receives the pair.
+     * Keeps the view model whose validationResult receives the pair.
      */
     public PurchaseResultConsumer(NorlaDorViewModel norlaDorViewModel) {
         this.viewModel = norlaDorViewModel;
     }
 
     /**
-     * Posts response.b paired with 1, and only when response.a() is true; otherwise nothing is
+     * Posts response.body() paired with 1, and only when response.isSuccessful() is true; otherwise nothing is
      * posted.
      */
     @Override
-    public void accept(x response) {
-        u0.k.b.g.a(response, "it");
-        if (response.a()) {
-            this.viewModel.purchaseResult.b(new Pair(response.b, Integer.valueOf(1)));
+    public void accept(Response response) {
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(response, "it");
+        if (response.isSuccessful()) {
+            this.viewModel.getValidationResult().setValue(new Pair(response.body(), Integer.valueOf(1)));
         }
     }
 }

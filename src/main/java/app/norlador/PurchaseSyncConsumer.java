@@ -1,8 +1,11 @@
 package app.norlador;
 
-import a1.x;
+import androidx.lifecycle.MutableLiveData;
 
-import app.store.PreferenceStore;
+import app.preferences.PreferenceStore2;
+
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.SkuDetails;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -16,15 +19,20 @@ import jp.quaneria.data.network.norlador.ProductSummary;
 import jp.quaneria.ui.norlador.NorlaDorViewModel;
 
 import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import o0.r.t;
+import retrofit2.Response;
+
+import timber.log.Timber;
 
 /**
  * 購入同期コンシューマ.
  *
  * @property purchases 商品情報
  */
-public final class PurchaseSyncConsumer<T> implements s0.c.y.d<Combine> {
+public final class PurchaseSyncConsumer<T> implements io.reactivex.functions.Consumer {
     public final NorlaDorViewModel viewModel;
     public final Map purchases;
 
@@ -34,15 +42,16 @@ public final class PurchaseSyncConsumer<T> implements s0.c.y.d<Combine> {
     }
 
     /**
-     * Does two independent parts: pruning stored purchase entries when T3's a() is true, and
-     * rebuilding the product lists when both T1's and T2's a() are true.
+     * Does two independent parts: pruning stored purchase entries when T3's isSuccessful() is true, and
+     * rebuilding the product lists when both T1's and T2's isSuccessful() are true.
      */
     @Override
-    public void accept(Combine combine) {
+    public void accept(Object value) {
+        Combine combine = (Combine) value;
         ArrayList list = null;
         // Hidden first, so progress is hidden whatever the three results hold.
         this.viewModel.hideProgress();
-        if (((x) combine.getT3()).a()) {
+        if (((Response) combine.getT3()).isSuccessful()) {
             Map purchases = this.purchases;
             // Every map value must be a PurchaseListResponse.Product or the cast fails; null sales
             // items are dropped below.
@@ -50,75 +59,75 @@ public final class PurchaseSyncConsumer<T> implements s0.c.y.d<Combine> {
             for (Map.Entry entry : (Set<Map.Entry>) purchases.entrySet()) {
                 salesItems.add(((PurchaseListResponse.Product) entry.getValue()).getSalesItem());
             }
-            u0.k.b.g.c(salesItems, "$this$filterNotNull");
+            Intrinsics.checkNotNullParameter(salesItems, "$this$filterNotNull");
             ArrayList productIds = new ArrayList();
-            u0.k.b.g.c(salesItems, "$this$filterNotNullTo");
-            u0.k.b.g.c(productIds, "destination");
+            Intrinsics.checkNotNullParameter(salesItems, "$this$filterNotNullTo");
+            Intrinsics.checkNotNullParameter(productIds, "destination");
             for (Object salesItem : salesItems) {
                 if (salesItem != null) {
                     productIds.add(salesItem);
                 }
             }
             NorlaDorViewModel norlaDorViewModel = this.viewModel;
-            List pendingPurchases = (List) ((x) combine.getT3()).b;
+            List pendingPurchases = (List) ((Response) combine.getT3()).body();
             // throw null raises a NullPointerException.
             if (norlaDorViewModel == null) {
                 throw null;
             }
-            b1.a.a.a("handlePendingPurchases: " + pendingPurchases);
-            // A stored product is kept only when its saved original JSON equals the e() value of
+            Timber.d("handlePendingPurchases: " + pendingPurchases);
+            // A stored product is kept only when its saved original JSON equals the purchase token of
             // some pending purchase, e.g. pending values A and B keep only products saved as A or
             // B.
             if (!(pendingPurchases == null || pendingPurchases.isEmpty())) {
-                ArrayList itemIds = new ArrayList(q0.g.d.w.h.a((Iterable) pendingPurchases, 10));
+                ArrayList itemIds = new ArrayList(CollectionsKt.collectionSizeOrDefault((Iterable) pendingPurchases, 10));
                 Iterator it = pendingPurchases.iterator();
                 while (it.hasNext()) {
-                    itemIds.add(((q0.b.a.a.i) it.next()).e());
+                    itemIds.add(((Purchase) it.next()).getPurchaseToken());
                 }
                 for (String productId : (ArrayList<String>) productIds) {
-                    String originalJson = norlaDorViewModel.purchaseStore.getOriginalJson(productId);
+                    String originalJson = norlaDorViewModel.getPreferenceHelper().getStoredString(productId);
                     // 保留中の購入のいずれにも一致しない商品は保存済み情報を削除する
                     boolean unmatched = true;
                     Iterator it2 = itemIds.iterator();
                     while (it2.hasNext()) {
-                        if (u0.k.b.g.a((Object) (String) it2.next(), (Object) originalJson)) {
+                        if (Intrinsics.areEqual((Object) (String) it2.next(), (Object) originalJson)) {
                             unmatched = false;
                             break;
                         }
                     }
                     if (unmatched) {
-                        norlaDorViewModel.purchaseStore.remove(productId);
+                        norlaDorViewModel.getPreferenceHelper().setDeviceId(productId);
                     }
                 }
             }
             // With a null or empty pending list, every product's stored entry is removed.
             if (pendingPurchases == null || pendingPurchases.isEmpty()) {
                 for (String productId : (ArrayList<String>) productIds) {
-                    norlaDorViewModel.purchaseStore.remove(productId);
+                    norlaDorViewModel.getPreferenceHelper().setDeviceId(productId);
                 }
             }
         }
-        if (((x) combine.getT1()).a() && ((x) combine.getT2()).a()) {
-            ProductSummary productSummary = (ProductSummary) ((x) combine.getT2()).b;
+        if (((Response) combine.getT1()).isSuccessful() && ((Response) combine.getT2()).isSuccessful()) {
+            ProductSummary productSummary = (ProductSummary) ((Response) combine.getT2()).body();
             Iterable data;
             if (productSummary != null) {
                 data = productSummary.getData();
             } else {
                 data = null;
             }
-            List registerProducts = q0.g.d.w.h.c(ProductSummary.RegisterProduct.INSTANCE.getData());
-            Iterable skuDetailsList = (List) ((x) combine.getT1()).b;
+            List registerProducts = CollectionsKt.listOf(ProductSummary.RegisterProduct.INSTANCE.getData());
+            Iterable skuDetailsList = (List) ((Response) combine.getT1()).body();
             Map originalJsons;
             // Maps each SKU to its original JSON; stays null when T1 carries no list, and then
             // null is attached below.
             if (skuDetailsList != null) {
-                ArrayList pairs = new ArrayList(q0.g.d.w.h.a(skuDetailsList, 10));
-                for (q0.b.a.a.k skuDetails : (Iterable<q0.b.a.a.k>) skuDetailsList) {
-                    String sku = skuDetails.b();
-                    String originalJson = skuDetails.a;
+                ArrayList pairs = new ArrayList(CollectionsKt.collectionSizeOrDefault(skuDetailsList, 10));
+                for (SkuDetails skuDetails : (Iterable<SkuDetails>) skuDetailsList) {
+                    String sku = skuDetails.getSku();
+                    String originalJson = skuDetails.getOriginalJson();
                     pairs.add(new Pair(sku, originalJson));
                 }
-                originalJsons = u0.g.e.i(pairs);
+                originalJsons = MapsKt.toMap(pairs);
             } else {
                 originalJsons = null;
             }
@@ -129,14 +138,14 @@ public final class PurchaseSyncConsumer<T> implements s0.c.y.d<Combine> {
                         PurchaseListResponse.Status status = product.component1();
                         String sku = product.component2();
                         String storeKey = product.component3();
-                        PreferenceStore purchaseStore = this.viewModel.purchaseStore;
+                        PreferenceStore2 purchaseStore = this.viewModel.getPreferenceHelper();
                         // A missing store key is looked up as the empty string.
                         if (storeKey == null) {
                             storeKey = "";
                         }
                         // JSON is attached only for a purchase that is neither already stored nor
                         // PENDING; any other purchase gets state 0 instead.
-                        if (!purchaseStore.contains(storeKey) && status != PurchaseListResponse.Status.PENDING) {
+                        if (!purchaseStore.hasStoredValue(storeKey) && status != PurchaseListResponse.Status.PENDING) {
                             item.setSkuDetailsOriginalJson(originalJsons != null ? (String) originalJsons.get(sku) : null);
                         } else {
                             item.setState(0);
@@ -149,21 +158,21 @@ public final class PurchaseSyncConsumer<T> implements s0.c.y.d<Combine> {
             }
             Iterable sorted;
             if (data != null) {
-                sorted = u0.g.e.a(data, new DataSortIdComparator());
+                sorted = CollectionsKt.sortedWith(data, new DataSortIdComparator());
             } else {
                 sorted = null;
             }
-            t<List<ProductSummary.Data>> featuredProducts = this.viewModel.featuredProducts;
+            MutableLiveData<List<ProductSummary.Data>> featuredProducts = this.viewModel.getFeaturedProducts();
             Set set;
             List featured;
             // With no product data, featured is posted as null.
-            if (sorted != null && (set = u0.g.e.a(sorted, (Iterable) registerProducts)) != null) {
-                featured = u0.g.e.h(set);
+            if (sorted != null && (set = CollectionsKt.union(sorted, (Iterable) registerProducts)) != null) {
+                featured = CollectionsKt.toList(set);
             } else {
                 featured = null;
             }
-            featuredProducts.b(featured);
-            t productSummaries = this.viewModel.productSummaries;
+            featuredProducts.setValue(featured);
+            MutableLiveData productSummaries = this.viewModel.getProductSummaries();
             // Only items with a non-null state are listed; with no product data, null is posted.
             if (sorted != null) {
                 list = new ArrayList();
@@ -173,7 +182,7 @@ public final class PurchaseSyncConsumer<T> implements s0.c.y.d<Combine> {
                     }
                 }
             }
-            productSummaries.b(list);
+            productSummaries.setValue(list);
         }
     }
 }

@@ -5,6 +5,7 @@ import io.reactivex.functions.Consumer
 import jp.quaneria.R
 import jp.quaneria.common.Constant
 import jp.quaneria.data.network.billing.PurchaseReceiptReq
+import jp.quaneria.ui.norlador.NorlaDorViewModel
 import retrofit2.Response
 import timber.log.Timber
 
@@ -49,7 +50,7 @@ class PurchaseValidator(
                         Timber.e(e)
                         null
                     }
-                    val validProductId = Constant.ProductCode.skuMapper(skuDetails, unitIdStartIndex, deviceId)
+                    val validProductId = Constant.ProductCode.mappingSKUToProductCode(skuDetails, unitIdStartIndex, deviceId)
 
                     val payload = PurchaseReceiptReq(
                         PurchaseReceiptReq.Data(
@@ -78,7 +79,7 @@ class PurchaseValidator(
                     }
                 }
 
-                else -> viewModel.postError()
+                else -> viewModel.onError(null)
             }
         }
         Timber.d("--- Done ---")

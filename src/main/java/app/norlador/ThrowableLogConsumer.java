@@ -3,7 +3,7 @@ package app.norlador;
 /**
  * 例外をログ出力するコンシューマ.
  */
-public final class ThrowableLogConsumer<T> implements s0.c.y.d<Throwable> {
+public final class ThrowableLogConsumer<T> implements io.reactivex.functions.Consumer<Throwable> {
     public static final ThrowableLogConsumer INSTANCE = new ThrowableLogConsumer();
 
     /**
@@ -11,6 +11,6 @@ public final class ThrowableLogConsumer<T> implements s0.c.y.d<Throwable> {
      */
     @Override
     public void accept(Throwable th) {
-        b1.a.a.b(th);
+        timber.log.Timber.e(th);
     }
 }

@@ -286,6 +286,37 @@ class PreferenceStore(
                 sharedPreferences.getString(LAST_SYNC_TIME_MAP, ""), UserInfoMapType().type)
     }
 
+    override fun getFeedbackPromptCondition(): Int =
+        sharedPreferences.getInt(GENERATIONS_FEEDBACK_AVAILABILITY_KEY, 0)
+
+    override fun getFeedbackPromptLaterDate(): String? =
+        sharedPreferences.getString(GENERATIONS_FEEDBACK_LATER_DATE_KEY, null)
+
+    override fun getFeedbackDeferredCount(): Int =
+        sharedPreferences.getInt(GENERATIONS_FEEDBACK_LATER_COUNT_KEY, 0)
+
+    override fun isGenerationOnBoarding(): Boolean =
+        sharedPreferences.getBoolean("isGenerationsOnboarding", false)
+
+    override fun getSharedPreferences(): SharedPreferences = sharedPreferences
+
+    override fun getPendingPurchaseToken(salesItem: String): String? =
+        sharedPreferences.getString("pendingPurchase.$salesItem", null)
+
+    override fun hasPendingPurchase(salesItem: String): Boolean =
+        sharedPreferences.contains("pendingPurchase.$salesItem")
+
+    override fun savePendingPurchase(salesItem: String, purchaseToken: String) {
+        sharedPreferences.edit().putString("pendingPurchase.$salesItem", purchaseToken).apply()
+    }
+
+    override fun removePendingPurchase(salesItemOrToken: String) {
+        val editor = sharedPreferences.edit().remove("pendingPurchase.$salesItemOrToken")
+        sharedPreferences.all.filter { (key, value) -> key.startsWith("pendingPurchase.") && value == salesItemOrToken }
+            .keys.forEach { editor.remove(it) }
+        editor.apply()
+    }
+
     override fun setGenerationsFeedbackAvailability(availability: Int) {
         var value = availability
         if (value > 0) {

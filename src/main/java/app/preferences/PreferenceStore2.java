@@ -86,6 +86,32 @@ public interface PreferenceStore2 {
 
     void setGenerationsFeedbackAvailability(int availability);
 
+    /** The Generations feedback flags that setGenerationsFeedbackAvailability merges (0 if none). */
+    int getFeedbackPromptCondition();
+
+    /** When the Generations feedback was last postponed (ISO-8601), null if never. */
+    String getFeedbackPromptLaterDate();
+
+    /** How many times the Generations feedback was postponed. */
+    int getFeedbackDeferredCount();
+
+    /** Whether the Generations tutorial was finished (the flag it writes through getSharedPreferences). */
+    boolean isGenerationOnBoarding();
+
+    android.content.SharedPreferences getSharedPreferences();
+
+    /** The token of an add-on purchase still pending, kept under its sales item; null if none. */
+    String getPendingPurchaseToken(String salesItem);
+
+    /** Whether an add-on purchase is pending for this sales item. */
+    boolean hasPendingPurchase(String salesItem);
+
+    /** Keeps a pending add-on purchase's token under its sales item. */
+    void savePendingPurchase(String salesItem, String purchaseToken);
+
+    /** Forgets a pending add-on purchase, named by its sales item or by its token. */
+    void removePendingPurchase(String salesItemOrToken);
+
     void setLanguage(String language);
 
     void setLocationEnabled(boolean enabled);

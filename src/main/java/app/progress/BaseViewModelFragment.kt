@@ -45,7 +45,7 @@ abstract class BaseViewModelFragment<M : BaseViewModel> : DaggerFragment() {
     private var toolbar: Toolbar? = null
 
     var toolbarTitle: String? = null
-    private var backButtonEnabled: Boolean = false
+    var backButtonEnabled: Boolean = false
     private var navTitleRes: Int? = null
     private var navIconRes: Int? = null
 
@@ -71,6 +71,9 @@ abstract class BaseViewModelFragment<M : BaseViewModel> : DaggerFragment() {
     open fun bindViewModel(savedInstanceState: Bundle?, viewModel: M) = onViewModelReady(savedInstanceState, viewModel)
 
     open fun onViewModelReady(savedInstanceState: Bundle?, viewModel: M) {}
+
+    /** The no-argument hook some screens call before binding their own views. */
+    open fun bindViewModel() {}
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // The returned view is the base container, not the subclass root. The subclass layout sits

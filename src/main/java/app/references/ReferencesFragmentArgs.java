@@ -2,18 +2,18 @@ package app.references;
 
 import android.os.Bundle;
 
-import u0.k.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments for the references screen. unitId is required; productCode falls back to a
  * default.
  */
-public final class ReferencesFragmentArgs implements o0.u.e {
+public final class ReferencesFragmentArgs implements androidx.navigation.NavArgs {
     public final int unitId;
     public final String productCode;
 
     public ReferencesFragmentArgs(int unitId, String productCode) {
-        g.d(productCode, "productCode");
+        Intrinsics.checkParameterIsNotNull(productCode, "productCode");
         this.unitId = unitId;
         this.productCode = productCode;
     }
@@ -21,7 +21,7 @@ public final class ReferencesFragmentArgs implements o0.u.e {
     public static final ReferencesFragmentArgs fromBundle(Bundle bundle) {
         String str;
         // false when the bundle has no "unitId"
-        if (q0.b.b.a.a.a(bundle, "bundle", ReferencesFragmentArgs.class, "unitId")) {
+        if (com.android.tools.r8.GeneratedOutlineSupport.a(bundle, "bundle", ReferencesFragmentArgs.class, "unitId")) {
             // "productCode" has three cases: if the key is missing, "GE2.0" is used; if the key
             // holds null, this throws; otherwise the stored string is used.
             int i = bundle.getInt("unitId");
@@ -43,7 +43,7 @@ public final class ReferencesFragmentArgs implements o0.u.e {
         if (this != o) {
             if (o instanceof ReferencesFragmentArgs) {
                 ReferencesFragmentArgs other = (ReferencesFragmentArgs) o;
-                if (unitId == other.unitId && g.a((Object) productCode, (Object) other.productCode)) {
+                if (unitId == other.unitId && Intrinsics.areEqual((Object) productCode, (Object) other.productCode)) {
                     return true;
                 }
             }
@@ -62,6 +62,6 @@ public final class ReferencesFragmentArgs implements o0.u.e {
 
     @Override
     public String toString() {
-        return q0.b.b.a.a.a(q0.b.b.a.a.a("ReferencesFragmentArgs(unitId=").append(unitId).append(", productCode="), productCode, ")");
+        return com.android.tools.r8.GeneratedOutlineSupport.a(com.android.tools.r8.GeneratedOutlineSupport.a("ReferencesFragmentArgs(unitId=").append(unitId).append(", productCode="), productCode, ")");
     }
 }

@@ -4,7 +4,7 @@ import jp.quaneria.data.network.norlador.NorlaDorRepository;
 
 import app.progress.BaseViewModel;
 
-import u0.k.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds only the repository for the references screen, which is checked non-null at construction.
@@ -13,7 +13,7 @@ public final class ReferencesViewModel extends BaseViewModel {
     public final NorlaDorRepository repository;
 
     public ReferencesViewModel(NorlaDorRepository norlaDorRepository) {
-        g.d(norlaDorRepository, "norlaDorRepository");
+        Intrinsics.checkParameterIsNotNull(norlaDorRepository, "norlaDorRepository");
         this.repository = norlaDorRepository;
     }
 }

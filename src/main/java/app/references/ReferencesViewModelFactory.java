@@ -8,11 +8,11 @@ import app.progress.BaseViewModel;
 /**
  * Builds a new ReferencesViewModel on every get() call and queries both providers each time.
  */
-public final class ReferencesViewModelFactory implements r0.b.b {
-    public final t0.a.a<LocaleSwitcher> dispatcherProvider;
-    public final t0.a.a<NorlaDorRepository> repositoryProvider;
+public final class ReferencesViewModelFactory implements dagger.internal.Factory {
+    public final javax.inject.Provider<LocaleSwitcher> dispatcherProvider;
+    public final javax.inject.Provider<NorlaDorRepository> repositoryProvider;
 
-    public ReferencesViewModelFactory(t0.a.a<NorlaDorRepository> repositoryProvider, t0.a.a<LocaleSwitcher> dispatcherProvider) {
+    public ReferencesViewModelFactory(javax.inject.Provider<NorlaDorRepository> repositoryProvider, javax.inject.Provider<LocaleSwitcher> dispatcherProvider) {
         this.repositoryProvider = repositoryProvider;
         this.dispatcherProvider = dispatcherProvider;
     }

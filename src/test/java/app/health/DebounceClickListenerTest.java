@@ -18,6 +18,8 @@ import org.robolectric.RuntimeEnvironment;
 public class DebounceClickListenerTest {
     @Test
     public void dropsASecondTapInsideItsWindow() {
+        // A fresh process: no tap yet (the static clock of the last tap outlives earlier tests here).
+        DebounceClickListener.lastClickTime = Long.MIN_VALUE / 2;
         AtomicInteger taps = new AtomicInteger();
         View button = new View(RuntimeEnvironment.getApplication());
         button.setOnClickListener(new DebounceClickListener(new ViewCallbackClickListener(view -> {

@@ -40,6 +40,10 @@ public class SkuDetails {
         return parsedJson.optString("title");
     }
 
+    public String getDescription() {
+        return parsedJson.optString("description");
+    }
+
     @Override
     public String toString() {
         return "SkuDetails: " + originalJson;

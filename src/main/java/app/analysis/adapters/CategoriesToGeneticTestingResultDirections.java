@@ -4,23 +4,23 @@ import android.os.Bundle;
 
 import jp.quaneria.R;
 
-import o0.u.n;
+import androidx.navigation.NavDirections;
 
-import u0.k.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation action to the genetic testing result screen. a() returns the argument bundle and b()
  * returns the action id.
  */
 public final class CategoriesToGeneticTestingResultDirections
-    implements n
+    implements NavDirections
 {
 
     public final String categoryName;
     public final int itemId;
 
     @Override
-    public Bundle a()
+    public Bundle getArguments()
     {
         // The bundle keys are the argument names, so renaming one changes what the destination
         // receives.
@@ -31,7 +31,7 @@ public final class CategoriesToGeneticTestingResultDirections
     }
 
     @Override
-    public int b()
+    public int getActionId()
     {
         return R.id.action_categoriesFragment_to_geneticTestingResultFragment;
     }
@@ -45,7 +45,7 @@ public final class CategoriesToGeneticTestingResultDirections
             if(obj instanceof CategoriesToGeneticTestingResultDirections)
             {
                 CategoriesToGeneticTestingResultDirections other = (CategoriesToGeneticTestingResultDirections)obj;
-                if(itemId == other.itemId && Intrinsics.a((Object)categoryName, (Object)other.categoryName))
+                if(itemId == other.itemId && Intrinsics.areEqual((Object)categoryName, (Object)other.categoryName))
                     return true;
             }
             return false;
@@ -71,10 +71,10 @@ public final class CategoriesToGeneticTestingResultDirections
     @Override
     public String toString()
     {
-        StringBuilder stringbuilder = q0.b.b.a.a.a("ActionCategoriesFragmentToGeneticTestingResultFragment(itemId=");
+        StringBuilder stringbuilder = com.android.tools.r8.GeneratedOutlineSupport.a("ActionCategoriesFragmentToGeneticTestingResultFragment(itemId=");
         stringbuilder.append(itemId);
         stringbuilder.append(", categoryName=");
-        return q0.b.b.a.a.a(stringbuilder, categoryName, ")");
+        return com.android.tools.r8.GeneratedOutlineSupport.a(stringbuilder, categoryName, ")");
     }
 
     public CategoriesToGeneticTestingResultDirections(int i, String s)

@@ -11,13 +11,14 @@ import jp.quaneria.data.network.norlador.GeneticResult
 import kotlinx.android.extensions.LayoutContainer
 import kotlinx.android.synthetic.main.item_myself_categories_filter.view.*
 
-class CategoryAdapter(private val onCategoryClick: (GeneticResult.Data.Category) -> Unit) :
+class CategoryAdapter(val onCategoryClick: (GeneticResult.Data.Category) -> Unit) :
     ListAdapter<GeneticResult.Data.Category, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
 
-    private inner class CategoryViewHolder(
+    inner class CategoryViewHolder(
         view: View
     ) : RecyclerView.ViewHolder(view), LayoutContainer {
         override val containerView = view
+        val adapter get() = this@CategoryAdapter
     }
 
     companion object {
@@ -40,7 +41,7 @@ class CategoryAdapter(private val onCategoryClick: (GeneticResult.Data.Category)
     }
 
     // -1 means no category is checked until a row is clicked.
-    private var selectedCategoryId = -1
+    var selectedCategoryId = -1
 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =

@@ -14,7 +14,7 @@ public final class CategoryClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View click) {
-        this.holder.this$0.onCategoryClick.invoke(this.category);
+        this.holder.getAdapter().getOnCategoryClick().invoke(this.category);
     }
 
     public CategoryClickListener(View view, CategoryAdapter.CategoryViewHolder holder, GeneticResult.Data.Category category) {

@@ -5,14 +5,14 @@ import app.preferences.PreferenceStore2;
 import app.progress.BaseViewModel;
 
 import jp.quaneria.data.network.norlador.NorlaDorRepository;
-import jp.quaneria.ui.norlador.myself.resultlist.MyselfDNAResultListViewModel;
+import jp.quaneria.ui.mydna.myself.resultlist.MyselfDNAResultListViewModel;
 
 public final class MyselfDnaResultListViewModelFactory
-    implements r0.b.b {
+    implements dagger.internal.Factory {
 
-    public final t0.a.a<NorlaDorRepository> norlaDorRepository;
-    public final t0.a.a<PreferenceStore2> productRepository;
-    public final t0.a.a<LocaleSwitcher> settings;
+    public final javax.inject.Provider<NorlaDorRepository> norlaDorRepository;
+    public final javax.inject.Provider<PreferenceStore2> productRepository;
+    public final javax.inject.Provider<LocaleSwitcher> settings;
 
     /**
      * Creates a new view model per call. productRepository supplies the PreferenceStore2, and
@@ -26,7 +26,7 @@ public final class MyselfDnaResultListViewModelFactory
         return myselfdnaresultlistviewmodel;
     }
 
-    public MyselfDnaResultListViewModelFactory(t0.a.a<NorlaDorRepository> norlaDorRepositoryProvider, t0.a.a<PreferenceStore2> preferencesProvider, t0.a.a<LocaleSwitcher> localeProvider)
+    public MyselfDnaResultListViewModelFactory(javax.inject.Provider<NorlaDorRepository> norlaDorRepositoryProvider, javax.inject.Provider<PreferenceStore2> preferencesProvider, javax.inject.Provider<LocaleSwitcher> localeProvider)
     {
         norlaDorRepository = norlaDorRepositoryProvider;
         productRepository = preferencesProvider;

@@ -15,7 +15,7 @@ import kotlinx.android.extensions.LayoutContainer
 
 class ResultItemAdapter(
     private val items: MutableList<GeneticResult.Data.ResultItem>,
-    private val onResultItemClick: (GeneticResult.Data.ResultItem) -> Unit,
+    val onResultItemClick: (GeneticResult.Data.ResultItem) -> Unit,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Filterable {
 
 
@@ -62,7 +62,7 @@ class ResultItemAdapter(
             if (item != null) {
                 (findCachedView(R.id.text_category_title) as TextView).text = item.name
                 (findCachedView(R.id.text_category_level) as TextView).text =
-                    item.levelName?.let { u0.q.h.a(it) }
+                    item.levelName?.let { it.capitalize() }
                         ?: containerView.context.getString(R.string.not_determined)
                 // Items without a level show the not-determined text and get no click handling.
                 if (item.levelName != null) {

@@ -4,9 +4,9 @@ import app.locale.LocaleSwitcher;
 import app.progress.BaseViewModel;
 
 public final class BaseViewModelFactory
-    implements r0.b.b {
+    implements dagger.internal.Factory {
 
-    public final t0.a.a<LocaleSwitcher> repositoryProvider;
+    public final javax.inject.Provider<LocaleSwitcher> repositoryProvider;
 
     /**
      * Builds a new AnalysisViewModel on every call and fills localeManager from the provider
@@ -20,7 +20,7 @@ public final class BaseViewModelFactory
         return baseviewmodel;
     }
 
-    public BaseViewModelFactory(t0.a.a<LocaleSwitcher> provider)
+    public BaseViewModelFactory(javax.inject.Provider<LocaleSwitcher> provider)
     {
         repositoryProvider = provider;
     }

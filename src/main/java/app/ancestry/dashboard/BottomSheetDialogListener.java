@@ -3,7 +3,7 @@ package app.ancestry.dashboard;
 import app.ancestry.AncestryDialogFragment;
 
 import jp.quaneria.ui.norlador.generations.dashboard.GenerationsDashboardFragment;
-import jp.quaneria.ui.norlador.generations.dashboard.GenerationsDashboardFragment$showBottomSheetDialog$bottomSheet$1;
+import jp.quaneria.ui.norlador.generations.dashboard.BottomSheetEthnicityListener;
 
 public final class BottomSheetDialogListener implements EthnicityAdapter.FooterClickListener {
    public final GenerationsDashboardFragment fragment;
@@ -18,7 +18,7 @@ public final class BottomSheetDialogListener implements EthnicityAdapter.FooterC
       // Shows the entries EthnicitiesResultObserver moved out of the adapter; the list is taken at
       // click time, so it reflects the latest result.
       AncestryDialogFragment bottomSheet = new AncestryDialogFragment(dashboard.ethnicities,
-            new GenerationsDashboardFragment$showBottomSheetDialog$bottomSheet$1(dashboard));
-      bottomSheet.b(dashboard.l(), bottomSheet.C);
+            new BottomSheetEthnicityListener(dashboard));
+      bottomSheet.show(dashboard.getChildFragmentManager(), bottomSheet.getTag());
    }
 }

@@ -4,7 +4,7 @@ import antonkozyriatskyi.circularprogressindicator.CircularProgressIndicator;
 
 import jp.quaneria.ui.norlador.generations.dashboard.GenerationsDashboardFragment;
 
-public final class CircularProgressListener implements CircularProgressIndicator.b {
+public final class CircularProgressListener implements CircularProgressIndicator.OnProgressChangeListener {
    public final GenerationsDashboardFragment fragment;
 
    public CircularProgressListener(GenerationsDashboardFragment fragment) {
@@ -15,7 +15,6 @@ public final class CircularProgressListener implements CircularProgressIndicator
     * Sets animateProgress and redraws every ethnicity row; the overload taking progress values
     * does nothing.
     */
-   @Override
    public void a() {
       EthnicityAdapter adapter = this.fragment.ancestryAdapter;
       adapter.animateProgress = true;
@@ -23,6 +22,6 @@ public final class CircularProgressListener implements CircularProgressIndicator
    }
 
    @Override
-   public void a(double progress, double maxProgress) {
+   public void onProgressChanged(double progress, double maxProgress) {
    }
 }

@@ -64,7 +64,7 @@ public final class EthnicitiesFetchObserver<T> implements Consumer {
             data.getEthnicities().add(missingEthnicity);
          }
 
-         this.viewModel.ethnicityResult.b(new EthnicitiesResult(data));
+         this.viewModel.ethnicityResult.setValue(new EthnicitiesResult(data));
       }
 
    }

@@ -31,7 +31,7 @@ public final class EthnicitiesResultObserver<T> implements Observer<T> {
    public final void onChanged(T value) {
       EthnicitiesResult it = (EthnicitiesResult)value;
       List<EthnicitiesResult.Ethnicities> ethnicityList = it.getData().getEthnicities();
-      GenerationsDashboardFragment.showEthnicityList(this.fragment, ethnicityList);
+      GenerationsDashboardFragment.Companion.showEthnicityList(this.fragment, ethnicityList);
       GenerationsDashboardFragment dashboard = this.fragment;
       dashboard.ancestryAdapter.footerClickListener = new BottomSheetDialogListener(dashboard);
       ArrayList<EthnicitiesResult.Ethnicities> list = new ArrayList<>();
@@ -67,14 +67,14 @@ public final class EthnicitiesResultObserver<T> implements Observer<T> {
       // Only an empty adapter receives list; otherwise its existing items are kept and just
       // redrawn with animateProgress set.
       if (dashboard.ancestryAdapter.getItemCount() == 0) {
-         dashboard.ancestryAdapter.setItems(list);
+         dashboard.ancestryAdapter.submitList(list);
       } else {
          EthnicityAdapter ancestryAdapter = dashboard.ancestryAdapter;
          ancestryAdapter.animateProgress = true;
          ancestryAdapter.notifyDataSetChanged();
       }
 
-      TextView updatedOn = (TextView)this.fragment.findCachedView(ViewIds.updated_on);
+      TextView updatedOn = (TextView)this.fragment.requireView().findViewById(ViewIds.updated_on);
       Intrinsics.checkExpressionValueIsNotNull(updatedOn, "updated_on");
       Fragment host = this.fragment;
       Object[] formatArgs = new Object[1];

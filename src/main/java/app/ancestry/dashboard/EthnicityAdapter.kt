@@ -10,18 +10,19 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import antonkozyriatskyi.circularprogressindicator.CircularProgressIndicator
 import app.health.EthnicityRingCharts
-import app.main.util.setOnClickListenerWithDebounce
+import app.health.setOnClickListenerWithDebounce
 import jp.quaneria.R
 import jp.quaneria.data.network.norlador.EthnicitiesResult.Ethnicities
 import kotlin.math.max
 import kotlin.math.pow
 import kotlin.math.round
+import kotlin.math.roundToInt
 
 /**
  * Shows one row per ethnicity, plus a trailing footer row when remainingCount is above zero and
  * the list is not empty.
  */
-internal class EthnicityAdapter(private val onKitClick: (Ethnicities, View) -> Unit) :
+internal class EthnicityAdapter(val onKitClick: (Ethnicities, View) -> Unit) :
     ListAdapter<Ethnicities, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
     /**
      * This must differ from the default type 0 that super.getItemViewType returns for item rows.
@@ -35,9 +36,9 @@ internal class EthnicityAdapter(private val onKitClick: (Ethnicities, View) -> U
     /**
      * Changing this does not notify the adapter, yet itemCount and the footer depend on it.
      */
-    var remainingCount: Int = 0
-    var animateProgress: Boolean = false
-    var footerClickListener: FooterClickListener? = null
+    @JvmField var remainingCount: Int = 0
+    @JvmField var animateProgress: Boolean = false
+    @JvmField var footerClickListener: FooterClickListener? = null
 
     companion object {
         val DIFF_CALLBACK: DiffUtil.ItemCallback<Ethnicities> = object : DiffUtil.ItemCallback<Ethnicities>() {
@@ -107,9 +108,9 @@ internal class EthnicityAdapter(private val onKitClick: (Ethnicities, View) -> U
                     val progressBar: CircularProgressIndicator = findViewById(R.id.progress_bar)
                     // Ring style is chosen from the 1-based rank, the total and whether this is
                     // the unassigned entry.
-                    val ring = EthnicityRingCharts.ring(position + 1, totalItemCount, data.id == -1)
+                    val ring = EthnicityRingCharts.getEthnicityColorRes(position + 1, totalItemCount, data.id == -1)
                     val progressValue = data.value
-                    EthnicityRingCharts.setupRing(
+                    EthnicityRingCharts.applyRingColors(
                         progressBar,
                         context,
                         ring,
@@ -132,7 +133,7 @@ internal class EthnicityAdapter(private val onKitClick: (Ethnicities, View) -> U
                     val multiplier = 10.0.pow(1)
                     round(data.value * multiplier) / multiplier
                 } else {
-                    q0.g.d.w.h.a(data.value)
+                    data.value.roundToInt()
                 }
                 // For example, 0.46 becomes 0.5.
                 textViewCount.text = roundedPercent.toString()

@@ -7,11 +7,11 @@ import android.widget.Button;
 import java.util.HashMap;
 
 import jp.quaneria.R;
-import jp.quaneria.ui.billing.confirmation.ConfirmationFragment$onCreate$1;
+import jp.quaneria.ui.billing.confirmation.ConfirmationFragmentOnCreateListener;
 import jp.quaneria.ui.norlador.NorlaDorViewModel;
 
-import o0.r.ViewModel;
-import o0.r.ViewModelProvider;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.progress.BaseViewModel;
 
@@ -27,12 +27,12 @@ public final class PurchaseConfirmationFragment extends BaseViewModelFragment {
     public HashMap viewCache;
 
     /**
-     * The purchase list is refetched before super.D() runs, then the cached views are cleared.
+     * The purchase list is refetched before super.onDestroyView() runs, then the cached views are cleared.
      */
     @Override
-    public void D() {
-        ((NorlaDorViewModel) getViewModel()).fetchPurchaseList();
-        super.D();
+    public void onDestroyView() {
+        ((NorlaDorViewModel) getViewModel()).getPurchaseListData();
+        super.onDestroyView();
         HashMap hashMap = this.viewCache;
         if (hashMap != null) {
             hashMap.clear();
@@ -46,7 +46,7 @@ public final class PurchaseConfirmationFragment extends BaseViewModelFragment {
 
     @Override
     public void onViewModelReady(Bundle bundle, BaseViewModel baseViewModel) {
-        // The button comes from the same id cache that D() and setupUi() clear, so it is found
+        // The button comes from the same id cache that onDestroyView() and setupUi() clear, so it is found
         // again under a new root view.
         int buttonId = ViewIds.button_goto_norlador;
         if (this.viewCache == null) {
@@ -54,7 +54,7 @@ public final class PurchaseConfirmationFragment extends BaseViewModelFragment {
         }
         View view = (View) this.viewCache.get(Integer.valueOf(buttonId));
         if (view == null) {
-            View rootView = this.L;
+            View rootView = getView();
             if (rootView == null) {
                 view = null;
             } else {
@@ -63,19 +63,19 @@ public final class PurchaseConfirmationFragment extends BaseViewModelFragment {
             }
         }
         Button button = (Button) view;
-        ConfirmationFragment$onCreate$1 onClick = new ConfirmationFragment$onCreate$1(this);
+        ConfirmationFragmentOnCreateListener onClick = new ConfirmationFragmentOnCreateListener(this);
         button.setOnClickListener(new DebounceClickListener(new ViewCallbackClickListener(onClick)));
     }
 
     /**
-     * The view model is set before super.a(bundle), so the base class sees it there. It comes from
-     * a provider owned by J(), not by this fragment.
+     * The view model is set before super.onActivityCreated(bundle), so the base class sees it there.
+     * It comes from a provider owned by the activity, not by this fragment.
      */
     @Override
-    public void a(Bundle bundle) {
-        ViewModel viewModel = new ViewModelProvider(J(), getViewModelFactory()).get(NorlaDorViewModel.class);
+    public void onActivityCreated(Bundle bundle) {
+        ViewModel viewModel = new ViewModelProvider(requireActivity(), getViewModelFactory()).get(NorlaDorViewModel.class);
         setViewModel((BaseViewModel) viewModel);
-        super.a(bundle);
+        super.onActivityCreated(bundle);
     }
 
     @Override

@@ -15,10 +15,10 @@ public final class BackButtonListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        NavController value = this.fragment.getNavigationViewModel().navController.getValue();
+        NavController value = this.fragment.getBottomNavigationManager().navControllerLiveData.getValue();
         // The controller may have no value yet; a click before then does nothing.
         if (value != null) {
-            value.f();
+            value.navigateUp();
         }
     }
 }

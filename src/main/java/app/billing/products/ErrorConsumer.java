@@ -1,6 +1,6 @@
 package app.billing.products;
 
-import s0.c.y.Consumer;
+import io.reactivex.functions.Consumer;
 
 public final class ErrorConsumer<T> implements Consumer {
     public final ProductViewModel viewModel;

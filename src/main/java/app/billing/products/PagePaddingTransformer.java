@@ -20,7 +20,7 @@ public final class PagePaddingTransformer implements ViewPager.PageTransformer {
     @Override
     public final void transformPage(View view, float f) {
         // the same padding of 8 on every side of the page
-        int padding = q0.g.d.w.h.a(8, this.fragment.m());
+        int padding = app.core.util.DimensionExtKt.dpToPx(8, this.fragment.getContext());
         view.setPadding(padding, padding, padding, padding);
     }
 }

@@ -15,9 +15,9 @@ import java.util.HashMap;
 
 import jp.quaneria.R;
 
-import q0.b.a.a.SkuDetails;
+import com.android.billingclient.api.SkuDetails;
 
-import u0.k.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows one product's image, title, price and description. A null product leaves the layout as
@@ -37,9 +37,9 @@ public final class ProductFragment extends BaseViewModelFragment {
     }
 
     @Override
-    public void D() {
-        super.D();
-        // Cached views are dropped after super.D(), so later lookups search the root view again.
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Cached views are dropped after super.onDestroyView(), so later lookups search the root view again.
         HashMap hashMap = this.viewCache;
         if (hashMap != null) {
             hashMap.clear();
@@ -76,13 +76,11 @@ public final class ProductFragment extends BaseViewModelFragment {
             }
             imageView.setImageResource(imageRes);
             TextView titleView = (TextView) findCachedView(ViewIds.text_purchase_item_title);
-            // optString gives an empty string when the key is missing, so the title shows blank
-            // rather than failing.
-            titleView.setText(productDetails.mParsedJson.optString("title"));
+                    titleView.setText(productDetails.getTitle());
             TextView priceView = (TextView) findCachedView(ViewIds.text_price);
-            priceView.setText(productDetails.a());
+            priceView.setText(productDetails.getPrice());
             TextView descriptionView = (TextView) findCachedView(ViewIds.text_purchase_item_description);
-            descriptionView.setText(productDetails.mParsedJson.optString("description"));
+            descriptionView.setText(productDetails.getDescription());
         }
     }
 
@@ -96,7 +94,7 @@ public final class ProductFragment extends BaseViewModelFragment {
         View view = (View) this.viewCache.get(Integer.valueOf(i));
         // An id not found is stored as null and looked up again on the next call.
         if (view == null) {
-            View rootView = this.L;
+            View rootView = getView();
             if (rootView == null) {
                 return null;
             }

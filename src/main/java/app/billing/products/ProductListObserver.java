@@ -5,9 +5,9 @@ import java.util.List;
 
 import jp.quaneria.ui.billing.BillingProductsFragment;
 
-import o0.r.Observer;
+import androidx.lifecycle.Observer;
 
-import q0.b.a.a.SkuDetails;
+import com.android.billingclient.api.SkuDetails;
 
 /**
  * Rebuilds the pager's list from the changed product list, ordered by productIds. Ids with no

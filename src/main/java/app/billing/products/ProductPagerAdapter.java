@@ -2,12 +2,13 @@ package app.billing.products;
 
 import java.util.List;
 
-import o0.n.d.FragmentManager;
-import o0.n.d.x;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
-import q0.b.a.a.SkuDetails;
+import com.android.billingclient.api.SkuDetails;
 
-public final class ProductPagerAdapter extends x {
+public final class ProductPagerAdapter extends FragmentStatePagerAdapter {
     public List<SkuDetails> products;
 
     public ProductPagerAdapter(FragmentManager fragmentManager) {
@@ -22,5 +23,11 @@ public final class ProductPagerAdapter extends x {
             return list.size();
         }
         return 0;
+    }
+
+    /** The page of the product at this position. */
+    @Override
+    public Fragment getItem(int position) {
+        return new ProductFragment(this.products.get(position));
     }
 }

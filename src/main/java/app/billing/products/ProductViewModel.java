@@ -8,9 +8,9 @@ import app.progress.BaseViewModel;
 
 import jp.quaneria.data.network.billing.BillingRepository;
 
-import o0.r.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 
-import q0.b.a.a.SkuDetails;
+import com.android.billingclient.api.SkuDetails;
 
 /**
  * Holds the product list for the products screen. PurchaseResultConsumer writes to products when a

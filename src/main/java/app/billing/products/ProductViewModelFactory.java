@@ -8,9 +8,9 @@ import app.progress.BaseViewModel;
 
 import jp.quaneria.data.network.billing.BillingRepository;
 
-import r0.b.Factory;
+import dagger.internal.Factory;
 
-import t0.a.Provider;
+import javax.inject.Provider;
 
 public final class ProductViewModelFactory implements Factory {
     public final Provider<BillingRepository> billingRepositoryProvider;

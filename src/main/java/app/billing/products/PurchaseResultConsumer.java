@@ -1,10 +1,10 @@
 package app.billing.products;
 
-import a1.Response;
+import retrofit2.Response;
 
-import o0.r.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 
-import s0.c.y.Consumer;
+import io.reactivex.functions.Consumer;
 
 public final class PurchaseResultConsumer<T> implements Consumer {
     public final ProductViewModel viewModel;
@@ -19,7 +19,7 @@ public final class PurchaseResultConsumer<T> implements Consumer {
         // Only a successful response updates products; otherwise the previous value stays and
         // nothing is reported from here.
         if (response.isSuccessful()) {
-            ((MutableLiveData) this.viewModel.products).a(response.body);
+            ((MutableLiveData) this.viewModel.products).postValue(response.body());
         }
     }
 }

@@ -9,10 +9,11 @@ import app.common.ui.extensions.parseDate
 import jp.quaneria.R
 import jp.quaneria.model.dalvilor.Points
 import kotlinx.android.synthetic.main.item_dalvilor_points.view.*
-import o0.v.d.q_2
-import o0.v.d.x
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
+import com.bumptech.glide.Glide
 
-class PointsAdapter : x<Points, RecyclerView.d0>(
+class PointsAdapter : ListAdapter<Points, RecyclerView.ViewHolder>(
     diffCallback
 ) {
     companion object {
@@ -20,13 +21,13 @@ class PointsAdapter : x<Points, RecyclerView.d0>(
          * Identity and content are both judged by title alone. Two entries with the same title
          * count as one unchanged item.
          */
-        val diffCallback = object : q_2.d<Points>() {
-            override fun a(
+        val diffCallback = object : DiffUtil.ItemCallback<Points>() {
+            override fun areItemsTheSame(
                 oldItem: Points,
                 newItem: Points
             ): Boolean = oldItem.title == newItem.title
 
-            override fun b(
+            override fun areContentsTheSame(
                 oldItem: Points,
                 newItem: Points
             ): Boolean = oldItem.title == newItem.title
@@ -39,10 +40,10 @@ class PointsAdapter : x<Points, RecyclerView.d0>(
      */
     var points: List<Points> = emptyList()
 
-    override fun a(
+    override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int
-    ): RecyclerView.d0 =
+    ): RecyclerView.ViewHolder =
         PointsViewHolder(
             LayoutInflater.from(parent.context).inflate(
                 R.layout.item_dalvilor_points,
@@ -51,19 +52,19 @@ class PointsAdapter : x<Points, RecyclerView.d0>(
             )
         )
 
-    override fun b(): Int = points.size
+    override fun getItemCount(): Int = points.size
 
-    override fun c(position: Int): Points = points[position]
+    override fun getItem(position: Int): Points = points[position]
 
-    override fun a(
-        holder: RecyclerView.d0,
+    override fun onBindViewHolder(
+        holder: RecyclerView.ViewHolder,
         position: Int
     ) {
         val point = points[position]
-        (holder as PointsViewHolder).a_5.apply {
-            q0.c.a.c.d(context)
-                .a(point.icon)
-                .a(image_icon)
+        (holder as PointsViewHolder).itemView.apply {
+            Glide.with(context)
+                .load(point.icon)
+                .into(image_icon)
             text_title.text = point.title
             text_subtitle.text = point.description
             text_date.text = point.transactionAt.parseDate().formatDate(context)
@@ -85,10 +86,10 @@ class PointsAdapter : x<Points, RecyclerView.d0>(
     /**
      * A null list keeps the previous local items, while super still receives null.
      */
-    override fun a(points: List<Points>?) {
+    override fun submitList(points: List<Points>?) {
         points?.let { ps -> this.points = ps }
-        super.a(points)
+        super.submitList(points)
     }
 
-    inner class PointsViewHolder(view: View) : RecyclerView.d0(view)
+    inner class PointsViewHolder(view: View) : RecyclerView.ViewHolder(view)
 }

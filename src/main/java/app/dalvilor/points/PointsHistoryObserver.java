@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 import jp.quaneria.model.dalvilor.DalvilorPointsHistory;
 import jp.quaneria.ui.dalvilor.pointshistory.DalvilorPointsHistoryFragment;
 
-import o0.r.Observer;
+import androidx.lifecycle.Observer;
 
 import app.binding.ViewIds;
 
@@ -20,8 +20,8 @@ public final class PointsHistoryObserver<T> implements Observer<T> {
     public final void onChanged(T t) {
         DalvilorPointsHistory.Data data = (DalvilorPointsHistory.Data) t;
         // The list goes to the adapter first; the empty-state layout then follows the same list.
-        this.fragment.adapter.submitList(data.getHistories());
-        LinearLayout linearLayout = (LinearLayout) this.fragment.findCachedView(ViewIds.layout_no_activities);
+        this.fragment.getAdapter().submitList(data.getHistories());
+        LinearLayout linearLayout = (LinearLayout) this.fragment.requireView().findViewById(ViewIds.layout_no_activities);
         // 0 and 8 are View.VISIBLE and View.GONE: the no-activities layout shows only when the
         // history is empty.
         linearLayout.setVisibility(data.getHistories().isEmpty() ? 0 : 8);

@@ -7,9 +7,9 @@ import app.progress.BaseViewModel;
 import jp.quaneria.data.network.dalvilor.DalvilorSurveyRepository;
 import jp.quaneria.ui.dalvilor.pointshistory.DalvilorPointsHistoryViewModel;
 
-import r0.b.Factory;
+import dagger.internal.Factory;
 
-import t0.a.Provider;
+import javax.inject.Provider;
 
 public final class PointsHistoryViewModelFactory implements Factory {
     public final Provider<DalvilorSurveyRepository> surveyRepositoryProvider;

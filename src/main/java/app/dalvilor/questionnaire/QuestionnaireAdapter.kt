@@ -9,24 +9,25 @@ import app.common.ui.extensions.parseDate
 import jp.quaneria.R
 import jp.quaneria.model.dalvilor.Points
 import kotlinx.android.synthetic.main.item_dalvilor_questionnaire.view.*
-import o0.v.d.q_2
-import o0.v.d.x
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
+import com.bumptech.glide.Glide
 
-class QuestionnaireAdapter : x<Points, RecyclerView.d0>(
+class QuestionnaireAdapter : ListAdapter<Points, RecyclerView.ViewHolder>(
     diffCallback
 ) {
     companion object {
         /**
          * As in PointsAdapter, title alone decides both identity and content.
          */
-        val diffCallback = object : q_2.d<Points>() {
-            override fun a(
+        val diffCallback = object : DiffUtil.ItemCallback<Points>() {
+            override fun areItemsTheSame(
                 oldItem: Points,
                 newItem: Points
             ): Boolean =
                 oldItem.title == newItem.title
 
-            override fun b(
+            override fun areContentsTheSame(
                 oldItem: Points,
                 newItem: Points
             ): Boolean =
@@ -36,10 +37,10 @@ class QuestionnaireAdapter : x<Points, RecyclerView.d0>(
 
     var questionnaires: List<Points> = emptyList()
 
-    override fun a(
+    override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int
-    ): RecyclerView.d0 =
+    ): RecyclerView.ViewHolder =
         QuestionnaireViewHolder(
             LayoutInflater.from(parent.context).inflate(
                 R.layout.item_dalvilor_questionnaire,
@@ -48,19 +49,19 @@ class QuestionnaireAdapter : x<Points, RecyclerView.d0>(
             )
         )
 
-    override fun b(): Int = questionnaires.size
+    override fun getItemCount(): Int = questionnaires.size
 
-    override fun c(position: Int): Points = questionnaires[position]
+    override fun getItem(position: Int): Points = questionnaires[position]
 
-    override fun a(
-        holder: RecyclerView.d0,
+    override fun onBindViewHolder(
+        holder: RecyclerView.ViewHolder,
         position: Int
     ) {
         val q = questionnaires[position]
-        (holder as QuestionnaireViewHolder).a_5.apply {
-            q0.c.a.c.d(context)
-                .a(q.icon)
-                .a(image_icon)
+        (holder as QuestionnaireViewHolder).itemView.apply {
+            Glide.with(context)
+                .load(q.icon)
+                .into(image_icon)
             // The title view shows the description field, not title.
             text_title.text = q.description
             val text = context.getString(R.string.completed_on)
@@ -74,10 +75,10 @@ class QuestionnaireAdapter : x<Points, RecyclerView.d0>(
     /**
      * A null list leaves the previous local items in place, though super is given null.
      */
-    override fun a(questionnaires: List<Points>?) {
+    override fun submitList(questionnaires: List<Points>?) {
         questionnaires?.let { qs -> this.questionnaires = qs }
-        super.a(questionnaires)
+        super.submitList(questionnaires)
     }
 
-    inner class QuestionnaireViewHolder(view: View) : RecyclerView.d0(view)
+    inner class QuestionnaireViewHolder(view: View) : RecyclerView.ViewHolder(view)
 }

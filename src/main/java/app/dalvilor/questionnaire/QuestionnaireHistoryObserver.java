@@ -3,9 +3,9 @@ package app.dalvilor.questionnaire;
 import android.widget.LinearLayout;
 
 import jp.quaneria.model.dalvilor.DalvilorPointsHistory;
-import jp.quaneria.ui.dalvilor.questionnairehistory.DalvilorQuestionnaireHistoryFragment;
+import jp.quaneria.ui.genebank.questionnairehistory.DalvilorQuestionnaireHistoryFragment;
 
-import o0.r.Observer;
+import androidx.lifecycle.Observer;
 
 import app.binding.ViewIds;
 
@@ -21,8 +21,8 @@ public final class QuestionnaireHistoryObserver<T> implements Observer<T> {
         DalvilorPointsHistory.Data data = (DalvilorPointsHistory.Data) t;
         // The data type is the same DalvilorPointsHistory.Data that the points history screen
         // reads.
-        this.fragment.adapter.submitList(data.getHistories());
-        LinearLayout linearLayout = (LinearLayout) this.fragment.findCachedView(ViewIds.relative_my_coach_no_info);
+        this.fragment.getAdapter().submitList(data.getHistories());
+        LinearLayout linearLayout = (LinearLayout) this.fragment.requireView().findViewById(ViewIds.relative_my_coach_no_info);
         // 0 and 8 are View.VISIBLE and View.GONE: the no-info layout shows only for an empty
         // history.
         linearLayout.setVisibility(data.getHistories().isEmpty() ? 0 : 8);

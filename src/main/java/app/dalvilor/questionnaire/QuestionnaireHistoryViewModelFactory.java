@@ -5,11 +5,11 @@ import app.locale.LocaleSwitcher;
 import app.progress.BaseViewModel;
 
 import jp.quaneria.data.network.dalvilor.DalvilorSurveyRepository;
-import jp.quaneria.ui.dalvilor.questionnairehistory.DalvilorQuestionnaireHistoryViewModel;
+import jp.quaneria.ui.genebank.questionnairehistory.DalvilorQuestionnaireHistoryViewModel;
 
-import r0.b.Factory;
+import dagger.internal.Factory;
 
-import t0.a.Provider;
+import javax.inject.Provider;
 
 public final class QuestionnaireHistoryViewModelFactory implements Factory {
     public final Provider<DalvilorSurveyRepository> surveyRepositoryProvider;

@@ -7,25 +7,25 @@ import java.io.Serializable;
 
 import jp.quaneria.model.dalvilor.Partner;
 
-import o0.u.e;
-import q0.b.b.a.a;
-import u0.k.b.g;
+import androidx.navigation.NavArgs;
+import com.android.tools.r8.GeneratedOutlineSupport;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Arguments for the email confirmation screen. The only one is the selected partner, which must be
  * present in the bundle and non-null.
  */
-public final class EmailConfirmationArgs implements e {
+public final class EmailConfirmationArgs implements NavArgs {
     public final Partner selectedPartner;
 
     public EmailConfirmationArgs(Partner partner) {
-        g.d(partner, "selectedPartner");
+        Intrinsics.checkParameterIsNotNull(partner, "selectedPartner");
         this.selectedPartner = partner;
     }
 
     public static final EmailConfirmationArgs fromBundle(Bundle bundle) {
         Partner partner;
-        if (!a.a(bundle, "bundle", EmailConfirmationArgs.class, "selectedPartner")) {
+        if (!GeneratedOutlineSupport.a(bundle, "bundle", EmailConfirmationArgs.class, "selectedPartner")) {
             throw new IllegalArgumentException("Required argument \"selectedPartner\" is missing and does not have an android:defaultValue");
         } else if (Parcelable.class.isAssignableFrom(Partner.class) || Serializable.class.isAssignableFrom(Partner.class)) {
             Partner partner2 = (Partner) bundle.get("selectedPartner");
@@ -35,14 +35,14 @@ public final class EmailConfirmationArgs implements e {
                 throw new IllegalArgumentException("Argument \"selectedPartner\" is marked as non-null but was passed a null value.");
             }
         } else {
-            throw new UnsupportedOperationException(a.a(Partner.class, (StringBuilder) new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(GeneratedOutlineSupport.a(Partner.class, (StringBuilder) new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
         }
         return new EmailConfirmationArgs(partner);
     }
 
     public boolean equals(Object obj) {
         if (this != obj) {
-            return (obj instanceof EmailConfirmationArgs) && g.a(this.selectedPartner, ((EmailConfirmationArgs) obj).selectedPartner);
+            return (obj instanceof EmailConfirmationArgs) && Intrinsics.areEqual(this.selectedPartner, ((EmailConfirmationArgs) obj).selectedPartner);
         }
         return true;
     }
@@ -60,7 +60,7 @@ public final class EmailConfirmationArgs implements e {
     }
 
     public String toString() {
-        StringBuilder inflate = a.a("DalvilorRedeemPointsEmailConfirmationFragmentArgs(selectedPartner=");
+        StringBuilder inflate = GeneratedOutlineSupport.a("DalvilorRedeemPointsEmailConfirmationFragmentArgs(selectedPartner=");
         inflate.append(this.selectedPartner);
         inflate.append(")");
         return inflate.toString();

@@ -1,18 +1,18 @@
 package app.dalvilor.redeem;
 
-import b1.a.a;
+import timber.log.Timber;
 
-import s0.c.y.d;
+import io.reactivex.functions.Consumer;
 
 /**
  * One shared, stateless instance. Every value is cast to Throwable, so a non-Throwable fails with
  * ClassCastException.
  */
-public final class ErrorConsumer<T> implements d {
+public final class ErrorConsumer<T> implements Consumer {
     public static final ErrorConsumer<Object> instance = new ErrorConsumer<>();
 
     @Override
     public void accept(Object obj) {
-        a.b((Throwable) obj);
+        Timber.e((Throwable) obj);
     }
 }

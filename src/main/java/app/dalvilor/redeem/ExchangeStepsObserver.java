@@ -9,49 +9,49 @@ import app.binding.ViewIds;
 import jp.quaneria.model.dalvilor.DalvilorRedeemSteps;
 import jp.quaneria.ui.dalvilor.redeem.DalvilorRedeemPointsExchangeStepsFragment;
 
-import o0.r.u;
-import u0.k.b.g;
+import androidx.lifecycle.Observer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fills the exchange steps screen from an emitted DalvilorRedeemSteps. Any other value type fails
  * at the cast with ClassCastException.
  */
-public final class ExchangeStepsObserver<T> implements u<T> {
+public final class ExchangeStepsObserver<T> implements Observer<T> {
     public final DalvilorRedeemPointsExchangeStepsFragment fragment;
 
     @Override
-    public final void a(T t) {
+    public final void onChanged(T t) {
         DalvilorRedeemSteps dalvilorRedeemSteps = (DalvilorRedeemSteps) t;
-        MaterialToolbar materialToolbar = (MaterialToolbar) this.fragment.findCachedView(ViewIds.custom_toolbar);
-        g.a(materialToolbar, "custom_toolbar");
+        MaterialToolbar materialToolbar = (MaterialToolbar) this.fragment.requireView().findViewById(ViewIds.custom_toolbar);
+        Intrinsics.checkExpressionValueIsNotNull(materialToolbar, "custom_toolbar");
         // The title is found inside the toolbar view, not through the fragment's cached lookup.
         TextView textView = (TextView) materialToolbar.findViewById(ViewIds.title_toolbar);
-        g.a(textView, "custom_toolbar.title_toolbar");
+        Intrinsics.checkExpressionValueIsNotNull(textView, "custom_toolbar.title_toolbar");
         textView.setText(dalvilorRedeemSteps.getTitle());
-        TextView textView2 = (TextView) this.fragment.findCachedView(ViewIds.text_subtitle);
-        g.a(textView2, "text_subtitle");
+        TextView textView2 = (TextView) this.fragment.requireView().findViewById(ViewIds.text_subtitle);
+        Intrinsics.checkExpressionValueIsNotNull(textView2, "text_subtitle");
         textView2.setText(dalvilorRedeemSteps.getSubtitle());
-        TextView textView3 = (TextView) this.fragment.findCachedView(ViewIds.text_description);
-        g.a(textView3, "text_description");
+        TextView textView3 = (TextView) this.fragment.requireView().findViewById(ViewIds.text_description);
+        Intrinsics.checkExpressionValueIsNotNull(textView3, "text_description");
         textView3.setText(dalvilorRedeemSteps.getDescription());
         // Exactly four step text views are filled, one for each step getter.
-        TextView textView4 = (TextView) this.fragment.findCachedView(ViewIds.text_step_title);
-        g.a(textView4, "text_step_title");
+        TextView textView4 = (TextView) this.fragment.requireView().findViewById(ViewIds.text_step_title);
+        Intrinsics.checkExpressionValueIsNotNull(textView4, "text_step_title");
         textView4.setText(dalvilorRedeemSteps.getStepTitle());
-        TextView textView5 = (TextView) this.fragment.findCachedView(ViewIds.text_step_text_1);
-        g.a(textView5, "text_step_text_1");
+        TextView textView5 = (TextView) this.fragment.requireView().findViewById(ViewIds.text_step_text_1);
+        Intrinsics.checkExpressionValueIsNotNull(textView5, "text_step_text_1");
         textView5.setText(dalvilorRedeemSteps.getStepText1());
-        TextView textView6 = (TextView) this.fragment.findCachedView(ViewIds.text_step_text_2);
-        g.a(textView6, "text_step_text_2");
+        TextView textView6 = (TextView) this.fragment.requireView().findViewById(ViewIds.text_step_text_2);
+        Intrinsics.checkExpressionValueIsNotNull(textView6, "text_step_text_2");
         textView6.setText(dalvilorRedeemSteps.getStepText2());
-        TextView textView7 = (TextView) this.fragment.findCachedView(ViewIds.text_step_text_3);
-        g.a(textView7, "text_step_text_3");
+        TextView textView7 = (TextView) this.fragment.requireView().findViewById(ViewIds.text_step_text_3);
+        Intrinsics.checkExpressionValueIsNotNull(textView7, "text_step_text_3");
         textView7.setText(dalvilorRedeemSteps.getStepText3());
-        TextView textView8 = (TextView) this.fragment.findCachedView(ViewIds.text_step_text_4);
-        g.a(textView8, "text_step_text_4");
+        TextView textView8 = (TextView) this.fragment.requireView().findViewById(ViewIds.text_step_text_4);
+        Intrinsics.checkExpressionValueIsNotNull(textView8, "text_step_text_4");
         textView8.setText(dalvilorRedeemSteps.getStepText4());
-        Button button = (Button) this.fragment.findCachedView(ViewIds.button_next);
-        g.a(button, "button_next");
+        Button button = (Button) this.fragment.requireView().findViewById(ViewIds.button_next);
+        Intrinsics.checkExpressionValueIsNotNull(button, "button_next");
         // 0 is View.VISIBLE. The next button is shown only after all texts have been set.
         button.setVisibility(0);
     }

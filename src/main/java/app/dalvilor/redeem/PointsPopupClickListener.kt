@@ -9,7 +9,7 @@ import jp.quaneria.ui.dalvilor.redeem.DalvilorRedeemPointsSetupFragment
 
 class PointsPopupClickListener(private val fragment: DalvilorRedeemPointsSetupFragment, private val quantities: IntRange) : View.OnClickListener {
 
-    override fun onClick(view: View?) {
+    override fun onClick(view: View) {
         val popup = PopupMenu(fragment.requireActivity(), view)
 
         // Each entry's order is its index, and its label is quantity times value. For example,

@@ -8,23 +8,23 @@ import java.io.Serializable;
 import jp.quaneria.model.dalvilor.DalvilorExchangePointsRequest;
 import jp.quaneria.model.dalvilor.Partner;
 
-import o0.u.e;
-import q0.b.b.a.a;
-import u0.k.b.g;
+import androidx.navigation.NavArgs;
+import com.android.tools.r8.GeneratedOutlineSupport;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Arguments for the redeem points confirmation screen. fromBundle rejects a missing or null
  * partner or data. mailAddress may be null, and balance must only be present.
  */
-public final class RedeemConfirmationArgs implements e {
+public final class RedeemConfirmationArgs implements NavArgs {
     public final Partner partner;
     public final int balance;
     public final String mailAddress;
     public final DalvilorExchangePointsRequest.Data data;
 
     public RedeemConfirmationArgs(Partner partner, int i, String str, DalvilorExchangePointsRequest.Data data2) {
-        g.d(partner, "selectedPartner");
-        g.d(data2, "data");
+        Intrinsics.checkParameterIsNotNull(partner, "selectedPartner");
+        Intrinsics.checkParameterIsNotNull(data2, "data");
         this.partner = partner;
         this.balance = i;
         this.mailAddress = str;
@@ -41,7 +41,7 @@ public final class RedeemConfirmationArgs implements e {
         int i;
         String string;
         DalvilorExchangePointsRequest.Data data;
-        if (!a.a(bundle, "bundle", RedeemConfirmationArgs.class, "selectedPartner")) {
+        if (!GeneratedOutlineSupport.a(bundle, "bundle", RedeemConfirmationArgs.class, "selectedPartner")) {
             throw new IllegalArgumentException("Required argument \"selectedPartner\" is missing and does not have an android:defaultValue");
         } else if (Parcelable.class.isAssignableFrom(Partner.class) || Serializable.class.isAssignableFrom(Partner.class)) {
             Partner partner2 = (Partner) bundle.get("selectedPartner");
@@ -51,7 +51,7 @@ public final class RedeemConfirmationArgs implements e {
                 throw new IllegalArgumentException("Argument \"selectedPartner\" is marked as non-null but was passed a null value.");
             }
         } else {
-            throw new UnsupportedOperationException(a.a(Partner.class, (StringBuilder) new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(GeneratedOutlineSupport.a(Partner.class, (StringBuilder) new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
         }
         // An int has no null form, so only the key's presence is checked.
         if (bundle.containsKey("balance")) {
@@ -69,7 +69,7 @@ public final class RedeemConfirmationArgs implements e {
                         throw new IllegalArgumentException("Argument \"data\" is marked as non-null but was passed a null value.");
                     }
                 } else {
-                    throw new UnsupportedOperationException(a.a(DalvilorExchangePointsRequest.Data.class, (StringBuilder) new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                    throw new UnsupportedOperationException(GeneratedOutlineSupport.a(DalvilorExchangePointsRequest.Data.class, (StringBuilder) new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
                 }
             } else {
                 throw new IllegalArgumentException("Required argument \"mailAddress\" is missing and does not have an android:defaultValue");
@@ -87,8 +87,8 @@ public final class RedeemConfirmationArgs implements e {
         if (this != obj) {
             if (obj instanceof RedeemConfirmationArgs) {
                 RedeemConfirmationArgs redeemConfirmationArgs = (RedeemConfirmationArgs) obj;
-                if (g.a(this.partner, redeemConfirmationArgs.partner)) {
-                    if (!(this.balance == redeemConfirmationArgs.balance) || !g.a((Object) this.mailAddress, (Object) redeemConfirmationArgs.mailAddress) || !g.a(this.data, redeemConfirmationArgs.data)) {
+                if (Intrinsics.areEqual(this.partner, redeemConfirmationArgs.partner)) {
+                    if (!(this.balance == redeemConfirmationArgs.balance) || !Intrinsics.areEqual((Object) this.mailAddress, (Object) redeemConfirmationArgs.mailAddress) || !Intrinsics.areEqual(this.data, redeemConfirmationArgs.data)) {
                         return false;
                     }
                 } else {
@@ -108,7 +108,7 @@ public final class RedeemConfirmationArgs implements e {
     public int hashCode() {
         Partner partner2 = this.partner;
         int hashCode = (partner2 != null ? partner2.hashCode() : 0) * 31;
-        int i = a.a(this.balance, hashCode, 31);
+        int i = GeneratedOutlineSupport.a(this.balance, hashCode, 31);
         String str = this.mailAddress;
         int hashCode2 = (i + (str != null ? str.hashCode() : 0)) * 31;
         DalvilorExchangePointsRequest.Data data2 = this.data;
@@ -119,7 +119,7 @@ public final class RedeemConfirmationArgs implements e {
      * The partner is printed under its bundle key name, selectedPartner.
      */
     public String toString() {
-        StringBuilder inflate = a.a("DalvilorRedeemPointsConfirmationFragmentArgs(selectedPartner=");
+        StringBuilder inflate = GeneratedOutlineSupport.a("DalvilorRedeemPointsConfirmationFragmentArgs(selectedPartner=");
         inflate.append(this.partner);
         inflate.append(", ");
         inflate.append("balance=");

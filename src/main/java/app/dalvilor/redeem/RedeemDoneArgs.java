@@ -2,21 +2,21 @@ package app.dalvilor.redeem;
 
 import android.os.Bundle;
 
-import o0.u.e;
-import q0.b.b.a.a;
-import u0.k.b.g;
+import androidx.navigation.NavArgs;
+import com.android.tools.r8.GeneratedOutlineSupport;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Arguments for the redeem done screen, filled from the bundle that RedeemStatusObserver sends.
  * provider must be non-null, and mailAddress may be null.
  */
-public final class RedeemDoneArgs implements e {
+public final class RedeemDoneArgs implements NavArgs {
     public final String provider;
     public final String mailAddress;
     public final int redeemedCount;
 
     public RedeemDoneArgs(String str, String str2, int i) {
-        g.d(str, "provider");
+        Intrinsics.checkParameterIsNotNull(str, "provider");
         this.provider = str;
         this.mailAddress = str2;
         this.redeemedCount = i;
@@ -26,7 +26,7 @@ public final class RedeemDoneArgs implements e {
         if (this != obj) {
             if (obj instanceof RedeemDoneArgs) {
                 RedeemDoneArgs redeemDoneArgs = (RedeemDoneArgs) obj;
-                if (g.a((Object) this.provider, (Object) redeemDoneArgs.provider) && g.a((Object) this.mailAddress, (Object) redeemDoneArgs.mailAddress)) {
+                if (Intrinsics.areEqual((Object) this.provider, (Object) redeemDoneArgs.provider) && Intrinsics.areEqual((Object) this.mailAddress, (Object) redeemDoneArgs.mailAddress)) {
                     if (!(this.redeemedCount == redeemDoneArgs.redeemedCount)) {
                         return false;
                     }
@@ -53,7 +53,7 @@ public final class RedeemDoneArgs implements e {
     }
 
     public String toString() {
-        StringBuilder inflate = a.a("DalvilorRedeemPointsDoneFragmentArgs(provider=");
+        StringBuilder inflate = GeneratedOutlineSupport.a("DalvilorRedeemPointsDoneFragmentArgs(provider=");
         inflate.append(this.provider);
         inflate.append(", ");
         inflate.append("mailAddress=");
@@ -71,7 +71,7 @@ public final class RedeemDoneArgs implements e {
      */
     public static final RedeemDoneArgs fromBundle(Bundle bundle) {
         String str;
-        if (!a.a(bundle, "bundle", RedeemDoneArgs.class, "provider")) {
+        if (!GeneratedOutlineSupport.a(bundle, "bundle", RedeemDoneArgs.class, "provider")) {
             throw new IllegalArgumentException("Required argument \"provider\" is missing and does not have an android:defaultValue");
         }
         // A provider key that is present but null fails with its own message, separate from a

@@ -9,22 +9,22 @@ import jp.quaneria.data.network.reward.RewardRepository;
 import jp.quaneria.data.network.staticcontent.StaticContentRepository;
 import jp.quaneria.ui.dalvilor.redeem.DalvilorRedeemPointsViewModel;
 
-import r0.b.b;
-import t0.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get call builds a new DalvilorRedeemPointsViewModel. Each dependency is pulled from its
  * field's get at that moment.
  */
-public final class RedeemPointsViewModelFactory implements b {
-    public final a<StaticContentRepository> staticContentRepository;
-    public final a<DalvilorSurveyRepository> surveyRepository;
-    public final a<RewardRepository> rewardRepository;
-    public final a<PreferenceStore2> sessionStore;
-    public final a<QuaneRiaApp> quaneRiaApp;
-    public final a<LocaleSwitcher> analyticsTracker;
+public final class RedeemPointsViewModelFactory implements Factory {
+    public final Provider<StaticContentRepository> staticContentRepository;
+    public final Provider<DalvilorSurveyRepository> surveyRepository;
+    public final Provider<RewardRepository> rewardRepository;
+    public final Provider<PreferenceStore2> sessionStore;
+    public final Provider<QuaneRiaApp> quaneRiaApp;
+    public final Provider<LocaleSwitcher> analyticsTracker;
 
-    public RedeemPointsViewModelFactory(a<StaticContentRepository> aVar, a<DalvilorSurveyRepository> aVar2, a<RewardRepository> aVar3, a<PreferenceStore2> aVar4, a<QuaneRiaApp> aVar5, a<LocaleSwitcher> aVar6) {
+    public RedeemPointsViewModelFactory(Provider<StaticContentRepository> aVar, Provider<DalvilorSurveyRepository> aVar2, Provider<RewardRepository> aVar3, Provider<PreferenceStore2> aVar4, Provider<QuaneRiaApp> aVar5, Provider<LocaleSwitcher> aVar6) {
         this.staticContentRepository = aVar;
         this.surveyRepository = aVar2;
         this.rewardRepository = aVar3;

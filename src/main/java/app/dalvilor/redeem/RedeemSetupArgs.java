@@ -7,21 +7,21 @@ import java.io.Serializable;
 
 import jp.quaneria.model.dalvilor.Partner;
 
-import o0.u.e;
-import q0.b.b.a.a;
-import u0.k.b.g;
+import androidx.navigation.NavArgs;
+import com.android.tools.r8.GeneratedOutlineSupport;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Arguments for the redeem points setup screen. They use the same keys as the confirmation
  * arguments except data, and mailAddress may be null.
  */
-public final class RedeemSetupArgs implements e {
+public final class RedeemSetupArgs implements NavArgs {
     public final Partner selectedPartner;
     public final int balance;
     public final String mailAddress;
 
     public RedeemSetupArgs(Partner partner, int i, String str) {
-        g.d(partner, "selectedPartner");
+        Intrinsics.checkParameterIsNotNull(partner, "selectedPartner");
         this.selectedPartner = partner;
         this.balance = i;
         this.mailAddress = str;
@@ -35,7 +35,7 @@ public final class RedeemSetupArgs implements e {
         Partner partner;
         int i;
         String string;
-        if (!a.a(bundle, "bundle", RedeemSetupArgs.class, "selectedPartner")) {
+        if (!GeneratedOutlineSupport.a(bundle, "bundle", RedeemSetupArgs.class, "selectedPartner")) {
             throw new IllegalArgumentException("Required argument \"selectedPartner\" is missing and does not have an android:defaultValue");
         } else if (Parcelable.class.isAssignableFrom(Partner.class) || Serializable.class.isAssignableFrom(Partner.class)) {
             Partner partner2 = (Partner) bundle.get("selectedPartner");
@@ -45,7 +45,7 @@ public final class RedeemSetupArgs implements e {
                 throw new IllegalArgumentException("Argument \"selectedPartner\" is marked as non-null but was passed a null value.");
             }
         } else {
-            throw new UnsupportedOperationException(a.a(Partner.class, (StringBuilder) new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(GeneratedOutlineSupport.a(Partner.class, (StringBuilder) new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
         }
         if (bundle.containsKey("balance")) {
             i = bundle.getInt("balance");
@@ -68,8 +68,8 @@ public final class RedeemSetupArgs implements e {
         if (this != obj) {
             if (obj instanceof RedeemSetupArgs) {
                 RedeemSetupArgs redeemSetupArgs = (RedeemSetupArgs) obj;
-                if (g.a(this.selectedPartner, redeemSetupArgs.selectedPartner)) {
-                    if (!(this.balance == redeemSetupArgs.balance) || !g.a((Object) this.mailAddress, (Object) redeemSetupArgs.mailAddress)) {
+                if (Intrinsics.areEqual(this.selectedPartner, redeemSetupArgs.selectedPartner)) {
+                    if (!(this.balance == redeemSetupArgs.balance) || !Intrinsics.areEqual((Object) this.mailAddress, (Object) redeemSetupArgs.mailAddress)) {
                         return false;
                     }
                 } else {
@@ -88,14 +88,14 @@ public final class RedeemSetupArgs implements e {
     public int hashCode() {
         Partner partner = this.selectedPartner;
         int hashCode = (partner != null ? partner.hashCode() : 0) * 31;
-        int i2 = a.a(this.balance, hashCode, 31);
+        int i2 = GeneratedOutlineSupport.a(this.balance, hashCode, 31);
         String str = this.mailAddress;
         return i2 + (str != null ? str.hashCode() : 0);
     }
 
     public String toString() {
         // The printed name is the setup fragment's args name, not this class name.
-        StringBuilder inflate = a.a("DalvilorRedeemPointsSetupFragmentArgs(selectedPartner=");
+        StringBuilder inflate = GeneratedOutlineSupport.a("DalvilorRedeemPointsSetupFragmentArgs(selectedPartner=");
         inflate.append(this.selectedPartner);
         inflate.append(", ");
         inflate.append("balance=");

@@ -31,11 +31,11 @@ public final class EthnicityAppBarListener extends AppBarStateChangeListener {
 
         // The title is shown only for the state at ordinal 1
         if (state.ordinal() != 1) {
-            TextView title_toolbar = (TextView) fragment.findCachedView(ViewIds.title_toolbar);
+            TextView title_toolbar = (TextView) fragment.requireView().findViewById(ViewIds.title_toolbar);
             Intrinsics.checkExpressionValueIsNotNull(title_toolbar, "title_toolbar");
             title_toolbar.setText(null);
         } else {
-            TextView title_toolbar2 = (TextView) fragment.findCachedView(ViewIds.title_toolbar);
+            TextView title_toolbar2 = (TextView) fragment.requireView().findViewById(ViewIds.title_toolbar);
             Intrinsics.checkExpressionValueIsNotNull(title_toolbar2, "title_toolbar");
             // The name is read from the fragment's navigation arguments on every state change.
             title_toolbar2.setText(fragment.getArgs().ethnicity.getName());

@@ -19,10 +19,10 @@ public final class NavigateUpClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        NavController it = fragment.getNavigationHolder().navController.get();
+        NavController it = fragment.getBottomNavigationManager().navControllerLiveData.getValue();
         // The controller may be absent; then the click does nothing.
         if (it != null) {
-            it.e();
+            it.navigateUp();
         }
     }
 }

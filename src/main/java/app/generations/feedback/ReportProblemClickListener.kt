@@ -3,6 +3,7 @@ package app.generations.feedback
 import android.view.View
 import com.google.android.material.textfield.TextInputEditText
 import jp.quaneria.R
+import jp.quaneria.ui.norlador.generations.feedback.submitFeedback
 import jp.quaneria.data.network.feedback.FeedbackRequest
 import jp.quaneria.ui.norlador.generations.feedback.GenerationsReportProblemFragment
 
@@ -13,7 +14,7 @@ class ReportProblemClickListener(private val reportProblemFragment: GenerationsR
         // the fragment has no view at that moment.
         val input = reportProblemFragment.requireView()
             .findViewById<TextInputEditText>(R.id.edittext_reportproblem).text.toString()
-        val request = FeedbackRequest(FeedbackRequest.Data(category = "Generations", comment = input))
+        val request = FeedbackRequest(FeedbackRequest.Data(topics = "Generations", comment = input))
         // Observing with viewLifecycleOwner removes the observer when the fragment's view is
         // destroyed. The dialog fires for every emitted value, whatever it holds.
         reportProblemFragment

@@ -15,10 +15,10 @@ class ActionFunFactFragmentToFunFactShareFragment(
     private val ethnicityName: String,
     private val numberOfFunFact: Int
 ) : NavDirections {
-    override val actionId = R.id.action_funFactFragment_to_funFactShareFragment
+    override fun getActionId() = R.id.action_funFactFragment_to_funFactShareFragment
 
-    override val arguments: Bundle
-        get() = Bundle().apply {
+    override fun getArguments(): Bundle
+        = Bundle().apply {
             // The check is on the declared class, not on the instance. Parcelable wins when both
             // interfaces apply. If neither applies, the exception is thrown when arguments is
             // read, not at construction.

@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.health.DebounceClickListener
 import app.health.ViewCallbackClickListener
-import app.health.resizeImageUrl
+import app.health.ResourceUtilsKt.resizeImageUrl
 import com.bumptech.glide.Glide
 import jp.quaneria.R
 import jp.quaneria.data.network.norlador.EthnicitiesResult
@@ -19,7 +19,7 @@ import jp.quaneria.data.network.norlador.EthnicitiesResult
  */
 class FunFactAdapter(
     private val data: List<EthnicitiesResult.FunFacts>,
-    private val onFunFactClick: (EthnicitiesResult.FunFacts, Int) -> Unit
+    val onFunFactClick: (EthnicitiesResult.FunFacts, Int) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return ViewHolder(
@@ -42,7 +42,7 @@ class FunFactAdapter(
         // finishes loading.
         Glide.with(viewHolder.itemView)
             .load(
-                funFact.image.resizeImageUrl(
+                resizeImageUrl(funFact.image,
                     viewHolder.itemView.resources.displayMetrics.densityDpi
                 )
             )

@@ -2,14 +2,14 @@ package app.genetics.resultdetail;
 
 import android.os.Bundle;
 
-import o0.u.e;
+import androidx.navigation.NavArgs;
 
-import u0.k.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments for the result screen: itemId is required and categoryName is optional.
  */
-public final class GeneticTestingResultFragmentArgs implements e {
+public final class GeneticTestingResultFragmentArgs implements NavArgs {
     public final int itemId;
     public final String categoryName;
 
@@ -57,7 +57,7 @@ public final class GeneticTestingResultFragmentArgs implements e {
                 GeneticTestingResultFragmentArgs geneticTestingResultFragmentArgs = (GeneticTestingResultFragmentArgs) obj;
                 // Equality checks the same two fields that hashCode uses, so equal args always
                 // hash alike.
-                if (this.itemId == geneticTestingResultFragmentArgs.itemId && g.a((Object) this.categoryName, (Object) geneticTestingResultFragmentArgs.categoryName)) {
+                if (this.itemId == geneticTestingResultFragmentArgs.itemId && Intrinsics.areEqual((Object) this.categoryName, (Object) geneticTestingResultFragmentArgs.categoryName)) {
                     return true;
                 }
             }

@@ -1,6 +1,6 @@
 package app.genetics.resultdetail;
 
-import app.preferences.PreferenceHelper;
+import app.preferences.PreferenceStore2;
 import app.progress.BaseViewModel;
 
 import jp.quaneria.data.network.norlador.NorlaDorRepository;
@@ -11,9 +11,9 @@ import jp.quaneria.data.network.norlador.NorlaDorRepository;
  */
 public final class GeneticTestingResultViewModel extends BaseViewModel {
     public final NorlaDorRepository norlaDorRepository;
-    public final PreferenceHelper preferenceHelper;
+    public final PreferenceStore2 preferenceHelper;
 
-    public GeneticTestingResultViewModel(NorlaDorRepository norlaDorRepository, PreferenceHelper preferenceHelper) {
+    public GeneticTestingResultViewModel(NorlaDorRepository norlaDorRepository, PreferenceStore2 preferenceHelper) {
         this.norlaDorRepository = norlaDorRepository;
         this.preferenceHelper = preferenceHelper;
     }

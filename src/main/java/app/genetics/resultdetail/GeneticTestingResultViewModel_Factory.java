@@ -1,17 +1,17 @@
 package app.genetics.resultdetail;
 
 import app.locale.LocaleSwitcher;
-import app.preferences.PreferenceHelper;
+import app.preferences.PreferenceStore2;
 import app.progress.BaseViewModel;
 
 import jp.quaneria.data.network.norlador.NorlaDorRepository;
 
-public final class GeneticTestingResultViewModel_Factory implements r0.b.b {
-    public final t0.a.a<NorlaDorRepository> norlaDorRepositoryProvider;
-    public final t0.a.a<PreferenceHelper> preferenceHelperProvider;
-    public final t0.a.a<LocaleSwitcher> localeSwitcherProvider;
+public final class GeneticTestingResultViewModel_Factory implements dagger.internal.Factory {
+    public final javax.inject.Provider<NorlaDorRepository> norlaDorRepositoryProvider;
+    public final javax.inject.Provider<PreferenceStore2> preferenceHelperProvider;
+    public final javax.inject.Provider<LocaleSwitcher> localeSwitcherProvider;
 
-    public GeneticTestingResultViewModel_Factory(t0.a.a<NorlaDorRepository> norlaDorRepositoryProvider, t0.a.a<PreferenceHelper> preferenceHelperProvider, t0.a.a<LocaleSwitcher> localeSwitcherProvider) {
+    public GeneticTestingResultViewModel_Factory(javax.inject.Provider<NorlaDorRepository> norlaDorRepositoryProvider, javax.inject.Provider<PreferenceStore2> preferenceHelperProvider, javax.inject.Provider<LocaleSwitcher> localeSwitcherProvider) {
         this.norlaDorRepositoryProvider = norlaDorRepositoryProvider;
         this.preferenceHelperProvider = preferenceHelperProvider;
         this.localeSwitcherProvider = localeSwitcherProvider;
@@ -24,7 +24,7 @@ public final class GeneticTestingResultViewModel_Factory implements r0.b.b {
     @Override
     public Object get() {
         BaseViewModel viewModel = new GeneticTestingResultViewModel(this.norlaDorRepositoryProvider.get(), this.preferenceHelperProvider.get());
-        viewModel.localeSwitcher = this.localeSwitcherProvider.get();
+        viewModel.localeManager = this.localeSwitcherProvider.get();
         return viewModel;
     }
 }

@@ -29,26 +29,28 @@ import app.health.ViewCallbackClickListener;
 import jp.quaneria.R;
 import jp.quaneria.data.network.norlador.GeneticResultDetail;
 import jp.quaneria.ui.norlador.myself.resultdetail.GeneticTestingResultFragment;
-import jp.quaneria.ui.norlador.myself.resultdetail.GenotypeHelpClick;
-import jp.quaneria.ui.norlador.myself.resultdetail.PopulationDistributionClick;
+import jp.quaneria.ui.norlador.myself.resultdetail.GenotypeClickListener;
+import jp.quaneria.ui.norlador.myself.resultdetail.PopulationDistributionClickListener;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import o0.r.u;
+import androidx.lifecycle.Observer;
 
-import q0.f.b.a.d.h;
+import com.github.mikephil.charting.data.PieEntry;
+import com.github.mikephil.charting.data.PieData;
+import com.github.mikephil.charting.components.ComponentBase;
+import androidx.core.content.ContextCompat;
 
-import u0.g.e;
 
 /**
  * Renders one GeneticResultDetail.Data emission into the fragment. It hides the progress bar, sets
  * the toolbar title, logs the view, then builds the screen from the cards in list order.
  */
-public final class ResultDataObserver<T> implements u<T> {
+public final class ResultDataObserver<T> implements Observer<T> {
     public final GeneticTestingResultFragment fragment;
 
     @Override
-    public final void a(T t) {
+    public final void onChanged(T t) {
         // Every emitted value is cast to GeneticResultDetail.Data, so an observer of any other
         // type fails here with ClassCastException.
         GeneticResultDetail.Data viewData = (GeneticResultDetail.Data) t;
@@ -71,7 +73,7 @@ public final class ResultDataObserver<T> implements u<T> {
                 case "abstract":
                     GeneticTestingResultFragment geneticTestingResultFragment = this.fragment;
                     TextView textView2 = (TextView) geneticTestingResultFragment.findCachedViewById(ViewIds.text_result_title);
-                    textView2.setText(geneticTestingResultFragment.s().getString(R.string.your_result));
+                    textView2.setText(geneticTestingResultFragment.getResources().getString(R.string.your_result));
                     TextView textView3 = (TextView) geneticTestingResultFragment.findCachedViewById(ViewIds.text_result_classification);
                     // 0 is View.VISIBLE. The classification line and the result card stay hidden
                     // until an abstract card arrives.
@@ -80,7 +82,7 @@ public final class ResultDataObserver<T> implements u<T> {
                     String levelName = card.getLevelName();
                     // A null levelName clears the classification text instead of keeping the
                     // previous value.
-                    textView4.setText(levelName != null ? u0.q.h.a(levelName) : null);
+                    textView4.setText(levelName != null ? kotlin.text.StringsKt.capitalize(levelName) : null);
                     TextView textView5 = (TextView) geneticTestingResultFragment.findCachedViewById(ViewIds.text_result_content);
                     textView5.setText(card.getBody());
                     MaterialCardView materialCardView = (MaterialCardView) geneticTestingResultFragment.findCachedViewById(ViewIds.card_card_result);
@@ -88,14 +90,14 @@ public final class ResultDataObserver<T> implements u<T> {
                     break;
                 case "geneDescription":
                     GeneticTestingResultFragment geneticTestingResultFragment2 = this.fragment;
-                    LayoutInflater from = LayoutInflater.from(geneticTestingResultFragment2.m());
+                    LayoutInflater from = LayoutInflater.from(geneticTestingResultFragment2.getContext());
                     LinearLayout linearLayout = (LinearLayout) geneticTestingResultFragment2.findCachedViewById(ViewIds.view_detailed_contents);
                     // Inflating with the parent but attachToRoot false gives the view the parent's
                     // layout params. It must still be added by hand, as done at the end of this
                     // case.
                     View inflate = from.inflate(R.layout.layout_card_gene_description, linearLayout, false);
                     for (GeneticResultDetail.Data.Card.Gene next : card.getGenes()) {
-                        LayoutInflater from2 = LayoutInflater.from(geneticTestingResultFragment2.m());
+                        LayoutInflater from2 = LayoutInflater.from(geneticTestingResultFragment2.getContext());
                         View inflate2 = from2.inflate(R.layout.item_card_gene_list_gene_description, (LinearLayout) inflate.findViewById(ViewIds.view_card_gene_description_gene_list), false);
                         TextView textView6 = (TextView) inflate2.findViewById(ViewIds.text_gene_name);
                         textView6.setText(next.getName());
@@ -108,13 +110,13 @@ public final class ResultDataObserver<T> implements u<T> {
                         // just with no frequency rows.
                         if (alleles != null) {
                             for (GeneticResultDetail.Data.Card.Gene.Allele allele : alleles) {
-                                View inflate3 = LayoutInflater.from(geneticTestingResultFragment2.m()).inflate(R.layout.item_allele_population_frequency, (LinearLayout) inflate2.findViewById(ViewIds.view_allele_population_frequency), false);
+                                View inflate3 = LayoutInflater.from(geneticTestingResultFragment2.getContext()).inflate(R.layout.item_allele_population_frequency, (LinearLayout) inflate2.findViewById(ViewIds.view_allele_population_frequency), false);
                                 TextView textView9 = (TextView) inflate3.findViewById(ViewIds.text_allele_population_frequency_name);
                                 textView9.setText(allele.getType());
                                 TextView textView10 = (TextView) inflate3.findViewById(ViewIds.text_allele_population_frequency_value);
                                 // The frequency is formatted from an int. For example, a value of
                                 // 12 is passed as Integer 12 into population_frequency_value.
-                                textView10.setText(geneticTestingResultFragment2.s().getString(R.string.population_frequency_value, new Object[]{Integer.valueOf(allele.getValue())}));
+                                textView10.setText(geneticTestingResultFragment2.getResources().getString(R.string.population_frequency_value, new Object[]{Integer.valueOf(allele.getValue())}));
                                 ((LinearLayout) inflate2.findViewById(ViewIds.view_allele_population_frequency)).addView(inflate3);
                             }
                         }
@@ -124,15 +126,15 @@ public final class ResultDataObserver<T> implements u<T> {
                     break;
                 case "genotype":
                     GeneticTestingResultFragment geneticTestingResultFragment3 = this.fragment;
-                    LayoutInflater from3 = LayoutInflater.from(geneticTestingResultFragment3.m());
+                    LayoutInflater from3 = LayoutInflater.from(geneticTestingResultFragment3.getContext());
                     LinearLayout linearLayout2 = (LinearLayout) geneticTestingResultFragment3.findCachedViewById(ViewIds.view_detailed_contents);
                     View inflate4 = from3.inflate(R.layout.layout_card_genotype, linearLayout2, false);
                     ImageButton imageButton = (ImageButton) inflate4.findViewById(ViewIds.button_card_genotype_help);
                     // The help button is wrapped in DebounceClickListener, which is meant to keep
                     // rapid repeated taps from opening help more than once.
-                    imageButton.setOnClickListener(new DebounceClickListener(new ViewCallbackClickListener(new GenotypeHelpClick(geneticTestingResultFragment3))));
+                    imageButton.setOnClickListener(new DebounceClickListener(new ViewCallbackClickListener(new GenotypeClickListener(geneticTestingResultFragment3))));
                     for (GeneticResultDetail.Data.Card.Gene next2 : card.getGenes()) {
-                        View inflate5 = LayoutInflater.from(geneticTestingResultFragment3.m()).inflate(R.layout.item_card_gene_list_gene, (LinearLayout) inflate4.findViewById(ViewIds.view_card_genotype_gene_list), false);
+                        View inflate5 = LayoutInflater.from(geneticTestingResultFragment3.getContext()).inflate(R.layout.item_card_gene_list_gene, (LinearLayout) inflate4.findViewById(ViewIds.view_card_genotype_gene_list), false);
                         TextView textView11 = (TextView) inflate5.findViewById(ViewIds.text_gene_name);
                         textView11.setText(next2.getName());
                         TextView textView12 = (TextView) inflate5.findViewById(ViewIds.text_reliability_score);
@@ -142,11 +144,11 @@ public final class ResultDataObserver<T> implements u<T> {
                         List<GeneticResultDetail.Data.Card.Gene.Allele> alleles2 = next2.getAlleles();
                         if (alleles2 != null) {
                             for (GeneticResultDetail.Data.Card.Gene.Allele allele2 : alleles2) {
-                                Context alleleContext = geneticTestingResultFragment3.m();
+                                Context alleleContext = geneticTestingResultFragment3.getContext();
                                 // Allele rows are built only while alleleContext is non-null.
                                 // Otherwise the gene row is still added, but without these chips.
                                 if (alleleContext != null) {
-                                    View inflate6 = LayoutInflater.from(geneticTestingResultFragment3.m()).inflate(R.layout.item_genotype, (LinearLayout) inflate5.findViewById(ViewIds.view_alleles), false);
+                                    View inflate6 = LayoutInflater.from(geneticTestingResultFragment3.getContext()).inflate(R.layout.item_genotype, (LinearLayout) inflate5.findViewById(ViewIds.view_alleles), false);
                                     TextView textView14 = (TextView) inflate6.findViewById(ViewIds.text_genotype_name);
                                     textView14.setText(allele2.getType());
                                     // This is the same view as textView14, looked up by the same
@@ -163,7 +165,7 @@ public final class ResultDataObserver<T> implements u<T> {
                                         ((TextView) inflate6.findViewById(ViewIds.text_genotype_name)).setTextColor(obtainStyledAttributes.getColor(0, 0));
                                         alleleBackground = R.drawable.ic_genotype_blue;
                                     } else {
-                                        ((TextView) inflate6.findViewById(ViewIds.text_genotype_name)).setTextColor(o0.i.e.a.a(alleleContext, R.color.border3));
+                                        ((TextView) inflate6.findViewById(ViewIds.text_genotype_name)).setTextColor(ContextCompat.getColor(alleleContext, R.color.border3));
                                         alleleBackground = R.drawable.ic_genotype_gray;
                                     }
                                     textView15.setBackgroundResource(alleleBackground);
@@ -176,9 +178,9 @@ public final class ResultDataObserver<T> implements u<T> {
                         List<GeneticResultDetail.Data.Card.Gene.Type> type = next2.getType();
                         if (type != null) {
                             for (GeneticResultDetail.Data.Card.Gene.Type type2 : type) {
-                                Context typeContext = geneticTestingResultFragment3.m();
+                                Context typeContext = geneticTestingResultFragment3.getContext();
                                 if (typeContext != null) {
-                                    View inflate7 = LayoutInflater.from(geneticTestingResultFragment3.m()).inflate(R.layout.item_genotype, (LinearLayout) inflate5.findViewById(ViewIds.view_alleles), false);
+                                    View inflate7 = LayoutInflater.from(geneticTestingResultFragment3.getContext()).inflate(R.layout.item_genotype, (LinearLayout) inflate5.findViewById(ViewIds.view_alleles), false);
                                     TextView textView16 = (TextView) inflate7.findViewById(ViewIds.text_genotype_name);
                                     textView16.setText(type2.getText());
                                     TextView textView17 = (TextView) inflate7.findViewById(ViewIds.text_genotype_name);
@@ -188,7 +190,7 @@ public final class ResultDataObserver<T> implements u<T> {
                                         ((TextView) inflate7.findViewById(ViewIds.text_genotype_name)).setTextColor(obtainStyledAttributes2.getColor(0, 0));
                                         typeBackground = R.drawable.ic_genotype_blue;
                                     } else {
-                                        ((TextView) inflate7.findViewById(ViewIds.text_genotype_name)).setTextColor(o0.i.e.a.a(typeContext, R.color.border3));
+                                        ((TextView) inflate7.findViewById(ViewIds.text_genotype_name)).setTextColor(ContextCompat.getColor(typeContext, R.color.border3));
                                         typeBackground = R.drawable.ic_genotype_gray;
                                     }
                                     textView17.setBackgroundResource(typeBackground);
@@ -202,7 +204,7 @@ public final class ResultDataObserver<T> implements u<T> {
                     break;
                 case "plainText":
                     GeneticTestingResultFragment geneticTestingResultFragment5 = this.fragment;
-                    LayoutInflater from4 = LayoutInflater.from(geneticTestingResultFragment5.m());
+                    LayoutInflater from4 = LayoutInflater.from(geneticTestingResultFragment5.getContext());
                     LinearLayout linearLayout3 = (LinearLayout) geneticTestingResultFragment5.findCachedViewById(ViewIds.view_detailed_contents);
                     View inflate8 = from4.inflate(R.layout.layout_card_plain_text, linearLayout3, false);
                     TextView textView18 = (TextView) inflate8.findViewById(ViewIds.text_card_plain_text_title);
@@ -213,16 +215,16 @@ public final class ResultDataObserver<T> implements u<T> {
                     break;
                 case "populationDistribution":
                     GeneticTestingResultFragment geneticTestingResultFragment6 = this.fragment;
-                    LayoutInflater from5 = LayoutInflater.from(geneticTestingResultFragment6.m());
+                    LayoutInflater from5 = LayoutInflater.from(geneticTestingResultFragment6.getContext());
                     LinearLayout linearLayout4 = (LinearLayout) geneticTestingResultFragment6.findCachedViewById(ViewIds.view_detailed_contents);
                     // Null and empty populations are treated the same. The no-data panel is shown
                     // and the chart is left without data.
                     boolean noData = false;
                     View inflate9 = from5.inflate(R.layout.layout_card_pie_chart, linearLayout4, false);
                     TextView textView20 = (TextView) inflate9.findViewById(ViewIds.text_card_pie_chart_title);
-                    textView20.setText(geneticTestingResultFragment6.s().getString(R.string.population_distribution_title));
+                    textView20.setText(geneticTestingResultFragment6.getResources().getString(R.string.population_distribution_title));
                     TextView textView21 = (TextView) inflate9.findViewById(ViewIds.text_card_pie_chart_content);
-                    textView21.setText(geneticTestingResultFragment6.s().getString(R.string.population_distribution_description));
+                    textView21.setText(geneticTestingResultFragment6.getResources().getString(R.string.population_distribution_description));
                     Collection populations = card.getPopulations();
                     if (populations == null || populations.isEmpty()) {
                         noData = true;
@@ -233,7 +235,7 @@ public final class ResultDataObserver<T> implements u<T> {
                         TextView textView22 = (TextView) inflate9.findViewById(ViewIds.text_know_more);
                         // In the no-data state only the "know more" link reacts to taps, and it is
                         // debounced like the help button.
-                        textView22.setOnClickListener(new DebounceClickListener(new ViewCallbackClickListener(PopulationDistributionClick.INSTANCE)));
+                        textView22.setOnClickListener(new DebounceClickListener(new ViewCallbackClickListener(PopulationDistributionClickListener.INSTANCE)));
                     } else {
                         RelativeLayout relativeLayout2 = (RelativeLayout) inflate9.findViewById(ViewIds.view_no_data);
                         // 8 is View.GONE, so the no-data panel takes no space once real data
@@ -244,20 +246,20 @@ public final class ResultDataObserver<T> implements u<T> {
                         ArrayList arrayList = new ArrayList();
                         for (GeneticResultDetail.Data.Card.Population population : card.getPopulations()) {
                             GeneticResultDetail.Data.Card.Population.ColorType colorType = population.getColorType();
-                            Context requiredContext = geneticTestingResultFragment6.K();
+                            Context requiredContext = geneticTestingResultFragment6.requireContext();
                             // Slice colour by the trend's position in the ColorType enum
                             int ordinal = colorType.ordinal();
                             int color;
                             if (ordinal == 0) {
-                                color = o0.i.e.a.a(requiredContext, R.color.low_trend_pie);
+                                color = ContextCompat.getColor(requiredContext, R.color.low_trend_pie);
                             } else if (ordinal == 1) {
-                                color = o0.i.e.a.a(requiredContext, R.color.slightly_low_trend_pie);
+                                color = ContextCompat.getColor(requiredContext, R.color.slightly_low_trend_pie);
                             } else if (ordinal == 2) {
-                                color = o0.i.e.a.a(requiredContext, R.color.standard_trend_pie);
+                                color = ContextCompat.getColor(requiredContext, R.color.standard_trend_pie);
                             } else if (ordinal == 3) {
-                                color = o0.i.e.a.a(requiredContext, R.color.slightly_high_trend_pie);
+                                color = ContextCompat.getColor(requiredContext, R.color.slightly_high_trend_pie);
                             } else if (ordinal == 4) {
-                                color = o0.i.e.a.a(requiredContext, R.color.high_trend_pie);
+                                color = ContextCompat.getColor(requiredContext, R.color.high_trend_pie);
                             } else {
                                 // Only the five trend constants map to a colour. Any other
                                 // ColorType value ends rendering with this exception.
@@ -268,9 +270,9 @@ public final class ResultDataObserver<T> implements u<T> {
                         // Legend strings are added in population order, one per population, and
                         // are read back by index in the legend loop below.
                         List<String> arrayList2 = new ArrayList<>();
-                        if (geneticTestingResultFragment6.m() != null) {
+                        if (geneticTestingResultFragment6.getContext() != null) {
                             for (GeneticResultDetail.Data.Card.Population population2 : card.getPopulations()) {
-                                arrayList2.add(geneticTestingResultFragment6.s().getString(R.string.distribution_legend_format, new Object[]{population2.getTitle(), Double.valueOf(population2.getValue())}));
+                                arrayList2.add(geneticTestingResultFragment6.getResources().getString(R.string.distribution_legend_format, new Object[]{population2.getTitle(), Double.valueOf(population2.getValue())}));
                             }
                         }
                         PieChart pieChart = (PieChart) inflate9.findViewById(ViewIds.chart_card_pie_chart_graphic);
@@ -279,15 +281,15 @@ public final class ResultDataObserver<T> implements u<T> {
                             // 1 and 2 draw as 25%, 25% and 50%.
                             pieChart.setUsePercentValues(true);
                         }
-                        q0.f.b.a.c.b description;
+                        ComponentBase description;
                         if (!(pieChart == null || (description = pieChart.getDescription()) == null)) {
-                            description.a = false;
+                            description.setEnabled(false);
                         }
                         if (pieChart != null) {
                             pieChart.setDrawHoleEnabled(true);
                         }
                         Resources.Theme theme;
-                        Context themeContext = geneticTestingResultFragment6.m();
+                        Context themeContext = geneticTestingResultFragment6.getContext();
                         if (!(themeContext == null || (theme = themeContext.getTheme()) == null)) {
                             theme.obtainStyledAttributes(new int[]{R.attr.colorOnBackground});
                         }
@@ -311,24 +313,23 @@ public final class ResultDataObserver<T> implements u<T> {
                             // With touch disabled, slices can neither be highlighted nor rotated.
                             pieChart.setTouchEnabled(false);
                         }
-                        q0.f.b.a.c.b legend;
+                        ComponentBase legend;
                         if (!(pieChart == null || (legend = pieChart.getLegend()) == null)) {
-                            legend.a = false;
+                            legend.setEnabled(false);
                         }
-                        ArrayList<h> arrayList3 = new ArrayList<>();
+                        ArrayList<PieEntry> arrayList3 = new ArrayList<>();
                         int index = 0;
                         for (GeneticResultDetail.Data.Card.Population population3 : card.getPopulations()) {
                             // Population values are narrowed from double to float for the chart
                             // entries, keeping population order.
-                            arrayList3.add(new h((float) population3.getValue()));
+                            arrayList3.add(new PieEntry((float) population3.getValue()));
                         }
                         PieDataSet pieDataSet = new PieDataSet(arrayList3, null);
-                        pieDataSet.a_5 = arrayList;
-                        pieDataSet.b.clear();
-                        pieDataSet.b.add(0);
-                        pieDataSet.l = false;
-                        pieChart.setData(new q0.f.b.a.d.g(pieDataSet));
-                        Context legendContext = geneticTestingResultFragment6.m();
+                        pieDataSet.setColors(arrayList);
+                        pieDataSet.setValueTextColor(0);
+                        pieDataSet.setDrawValues(false);
+                        pieChart.setData(new PieData(pieDataSet));
+                        Context legendContext = geneticTestingResultFragment6.getContext();
                         if (legendContext != null) {
                             Iterator<GeneticResultDetail.Data.Card.Population> it = card.getPopulations().iterator();
                             while (it.hasNext()) {
@@ -338,8 +339,8 @@ public final class ResultDataObserver<T> implements u<T> {
                                 // every population.
                                 if (index >= 0) {
                                     GeneticResultDetail.Data.Card.Population population4 = (GeneticResultDetail.Data.Card.Population) next3;
-                                    View inflate10 = LayoutInflater.from(geneticTestingResultFragment6.m()).inflate(R.layout.item_card_pie_chart_legend, (LinearLayout) inflate9.findViewById(ViewIds.view_card_pie_chart_legend), false);
-                                    ((ImageView) inflate10.findViewById(ViewIds.image_distribution_icon)).setColorFilter(((Number) (index >= 0 && index <= q0.g.d.w.h.a(arrayList) ? arrayList.get(index) : Integer.valueOf(R.color.standard_trend_pie))).intValue());
+                                    View inflate10 = LayoutInflater.from(geneticTestingResultFragment6.getContext()).inflate(R.layout.item_card_pie_chart_legend, (LinearLayout) inflate9.findViewById(ViewIds.view_card_pie_chart_legend), false);
+                                    ((ImageView) inflate10.findViewById(ViewIds.image_distribution_icon)).setColorFilter(((Number) (index >= 0 && index <= kotlin.collections.CollectionsKt.getLastIndex(arrayList) ? arrayList.get(index) : Integer.valueOf(R.color.standard_trend_pie))).intValue());
                                     TextView textView23 = (TextView) inflate10.findViewById(ViewIds.text_distribution_legend);
                                     // Legend text is read from arrayList2 at the same index, so
                                     // arrayList2 needs one string per population, in order.
@@ -349,7 +350,7 @@ public final class ResultDataObserver<T> implements u<T> {
                                     // A matched population stands out with high-emphasis colour
                                     // and style 1, which is bold. Others use medium emphasis and
                                     // style 0, which is normal.
-                                    int textColor = population4.isMatched() ? o0.i.e.a.a(legendContext, R.color.material_on_surface_emphasis_high_type) : o0.i.e.a.a(legendContext, R.color.material_on_surface_emphasis_medium);
+                                    int textColor = population4.isMatched() ? ContextCompat.getColor(legendContext, R.color.material_on_surface_emphasis_high_type) : ContextCompat.getColor(legendContext, R.color.material_on_surface_emphasis_medium);
                                     if (population4.isMatched()) {
                                         ((TextView) inflate10.findViewById(ViewIds.text_distribution_legend)).setTypeface(typeface, 1);
                                     } else {
@@ -359,7 +360,7 @@ public final class ResultDataObserver<T> implements u<T> {
                                     ((LinearLayout) inflate9.findViewById(ViewIds.view_card_pie_chart_legend)).addView(inflate10);
                                     index = nextIndex;
                                 } else {
-                                    q0.g.d.w.h.c();
+                                    kotlin.collections.CollectionsKt.throwIndexOverflow();
                                     throw null;
                                 }
                             }
@@ -369,15 +370,15 @@ public final class ResultDataObserver<T> implements u<T> {
                     break;
                 case "reference":
                     GeneticTestingResultFragment geneticTestingResultFragment8 = this.fragment;
-                    LayoutInflater from6 = LayoutInflater.from(geneticTestingResultFragment8.m());
+                    LayoutInflater from6 = LayoutInflater.from(geneticTestingResultFragment8.getContext());
                     LinearLayout linearLayout5 = (LinearLayout) geneticTestingResultFragment8.findCachedViewById(ViewIds.view_detailed_contents);
                     View inflate11 = from6.inflate(R.layout.layout_card_references, linearLayout5, false);
                     TextView textView25 = (TextView) inflate11.findViewById(ViewIds.text_result_reference_title);
-                    textView25.setText(geneticTestingResultFragment8.s().getString(R.string.reference));
-                    View inflate12 = LayoutInflater.from(geneticTestingResultFragment8.m()).inflate(R.layout.layout_text_reference, (LinearLayout) inflate11.findViewById(ViewIds.container_references), false);
+                    textView25.setText(geneticTestingResultFragment8.getResources().getString(R.string.reference));
+                    View inflate12 = LayoutInflater.from(geneticTestingResultFragment8.getContext()).inflate(R.layout.layout_text_reference, (LinearLayout) inflate11.findViewById(ViewIds.container_references), false);
                     TextView textView26 = (TextView) inflate12.findViewById(ViewIds.text_result_reference_content);
                     // All references are joined into one TextView, separated by a single space.
-                    textView26.setText(e.a(card.getReferences(), " ", null, null, 0, null, null, 62));
+                    textView26.setText(String.join(" ", card.getReferences()));
                     ((LinearLayout) inflate11.findViewById(ViewIds.container_references)).addView(inflate12);
                     ((LinearLayout) geneticTestingResultFragment8.findCachedViewById(ViewIds.view_detailed_contents)).addView(inflate11);
                     break;

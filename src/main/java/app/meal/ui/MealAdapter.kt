@@ -9,38 +9,38 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.ViewIds
 import jp.quaneria.R
 import jp.quaneria.data.network.meal.Meal
-import o0.v.d.q_2
-import o0.v.d.x
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
 
 /**
  * Single selection: at most one row is selected at a time, and onItemClick gets true on select and
  * false on deselect.
  */
 class MealAdapter(
-    private val onItemClick: ((Meal, Boolean) -> Unit)
-) : x<Meal, RecyclerView.d0>(DIFF_CALLBACK) {
+    val onItemClick: ((Meal, Boolean) -> Unit)
+) : ListAdapter<Meal, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
 
     /**
      * -1 means no row is selected.
      */
-    private var selectedPosition = -1
+    var selectedPosition = -1
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.d0 {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return MealViewHolder(
             LayoutInflater.from(parent.context)
                 .inflate(R.layout.layout_item_add_food, parent, false)
         )
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.d0, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         (holder as MealViewHolder).apply {
-            val listItem = h_3.f[position]
+            val listItem = getItem(position)
             containerView.apply {
                 // The background is set on every bind, because a recycled holder may still show
                 // the selected background from another row.
                 if (selectedPosition == -1 ) {
                     holder.setUnselectedBackground()
-                } else if (selectedPosition == holder.c()) {
+                } else if (selectedPosition == holder.adapterPosition) {
                     val layoutItemAddMealInForm = findViewById<RelativeLayout>(
                             ViewIds.layout_item_add_food
                     )
@@ -66,12 +66,12 @@ class MealAdapter(
                                  // A tap on another row while one is selected does nothing; only
                                  // the selected row can be tapped to clear the selection.
                                  if (selectedPosition == -1 ) {
-                                     // The position is read from holder.c() at tap time, not
+                                     // The position is read from holder.adapterPosition at tap time, not
                                      // captured when the row was bound.
-                                     selectedPosition = holder.c()
+                                     selectedPosition = holder.adapterPosition
                                      setBackgroundResource(R.drawable.background_item_add_food_selected)
                                      onItemClick(it, true)
-                                 } else if (selectedPosition == holder.c()) {
+                                 } else if (selectedPosition == holder.adapterPosition) {
                                      selectedPosition = -1
                                      holder.setUnselectedBackground()
                                      onItemClick(it, false)
@@ -87,7 +87,8 @@ class MealAdapter(
 
     inner class MealViewHolder(
         val containerView: View
-    ) : RecyclerView.d0(containerView) {
+    ) : RecyclerView.ViewHolder(containerView) {
+        val adapter: MealAdapter get() = this@MealAdapter
         fun setUnselectedBackground() {
             val viewById = containerView.findViewById<RelativeLayout>(
                 ViewIds.layout_item_add_food
@@ -98,13 +99,13 @@ class MealAdapter(
 
     companion object {
         /**
-         * Meals with the same foodCode match in b, while a requires full equality (==).
+         * Meals with the same foodCode are the same item, while the contents require full equality (==).
          */
-        private val DIFF_CALLBACK = object : q_2.d<Meal>() {
-            override fun a(oldItem: Meal, newItem: Meal): Boolean {
+        private val DIFF_CALLBACK = object : DiffUtil.ItemCallback<Meal>() {
+            override fun areContentsTheSame(oldItem: Meal, newItem: Meal): Boolean {
                 return oldItem == newItem
             }
-            override fun b(oldItem: Meal, newItem: Meal): Boolean {
+            override fun areItemsTheSame(oldItem: Meal, newItem: Meal): Boolean {
                 return oldItem.foodCode == newItem.foodCode
             }
         }

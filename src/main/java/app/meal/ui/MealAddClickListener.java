@@ -11,10 +11,10 @@ import jp.quaneria.data.network.meal.Meal;
 public final class MealAddClickListener implements View.OnClickListener {
 
     public final Meal meal;
-    public final MealAdapter.MealItemHolder mealItemHolder;
+    public final MealAdapter.MealViewHolder mealItemHolder;
     public final Meal selectedMeal;
 
-    public MealAddClickListener(Meal meal, View itemView, MealAdapter.MealItemHolder mealItemHolder, Meal selectedMeal) {
+    public MealAddClickListener(Meal meal, View itemView, MealAdapter.MealViewHolder mealItemHolder, Meal selectedMeal) {
         this.meal = meal;
         this.mealItemHolder = mealItemHolder;
         this.selectedMeal = selectedMeal;
@@ -27,20 +27,20 @@ public final class MealAddClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ((RelativeLayout) this.mealItemHolder
-                .getViewById(ViewIds.layout_item_add_food))
+                .getContainerView().findViewById(ViewIds.layout_item_add_food))
                 .setBackgroundResource(R.drawable.background_item_add_food_selected);
-        // selectedPosition is -1 when nothing is selected, so a_5.a may receive -1.
-        if (this.mealItemHolder.adapter.selectedPosition != this.mealItemHolder.c()) {
-            this.mealItemHolder.adapter.a_5.a(this.mealItemHolder.adapter.selectedPosition, 1, (Object) null);
-            this.mealItemHolder.adapter.onItemClick.invoke(meal, true);
+        // selectedPosition is -1 when nothing is selected, so notifyItemRangeChanged may receive -1.
+        if (this.mealItemHolder.getAdapter().getSelectedPosition() != this.mealItemHolder.getAdapterPosition()) {
+            this.mealItemHolder.getAdapter().notifyItemRangeChanged(this.mealItemHolder.getAdapter().getSelectedPosition(), 1, (Object) null);
+            this.mealItemHolder.getAdapter().getOnItemClick().invoke(meal, true);
             // This is updated after onItemClick, so the callback still sees the previous
             // selectedPosition.
-            this.mealItemHolder.adapter.selectedPosition = this.mealItemHolder.c();
+            this.mealItemHolder.getAdapter().setSelectedPosition(this.mealItemHolder.getAdapterPosition());
         } else {
             this.mealItemHolder.setUnselectedBackground();
-            this.mealItemHolder.adapter.onItemClick.invoke(meal, false);
+            this.mealItemHolder.getAdapter().getOnItemClick().invoke(meal, false);
             // Clicking the selected row again clears the selection and reports false.
-            this.mealItemHolder.adapter.selectedPosition = -1;
+            this.mealItemHolder.getAdapter().setSelectedPosition(-1);
         }
     }
 }

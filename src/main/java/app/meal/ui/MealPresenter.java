@@ -4,7 +4,7 @@ import app.scheduler.SchedulerProvider;
 
 import jp.quaneria.data.network.meal.MealApi;
 
-import u0.k.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MealPresenter {
     /**
@@ -14,8 +14,8 @@ public final class MealPresenter {
     public final SchedulerProvider schedulerProvider;
 
     public MealPresenter(MealApi mealApi, SchedulerProvider schedulerProvider) {
-        g.d(mealApi, "mealApi");
-        g.d(schedulerProvider, "schedulerProvider");
+        Intrinsics.checkParameterIsNotNull(mealApi, "mealApi");
+        Intrinsics.checkParameterIsNotNull(schedulerProvider, "schedulerProvider");
         this.mealApi = mealApi;
         this.schedulerProvider = schedulerProvider;
     }

@@ -4,9 +4,9 @@ import app.scheduler.SchedulerProvider;
 
 import jp.quaneria.data.network.meal.MealApi;
 
-public final class MealPresenterFactory implements r0.b.b {
-    public final t0.a.a<MealApi> mealApiProvider;
-    public final t0.a.a<SchedulerProvider> schedulerProvider;
+public final class MealPresenterFactory implements dagger.internal.Factory {
+    public final javax.inject.Provider<MealApi> mealApiProvider;
+    public final javax.inject.Provider<SchedulerProvider> schedulerProvider;
 
     @Override
     public Object get() {
@@ -16,7 +16,7 @@ public final class MealPresenterFactory implements r0.b.b {
         return mealPresenter;
     }
 
-    public MealPresenterFactory(t0.a.a<MealApi> mealApiProvider, t0.a.a<SchedulerProvider> schedulerProvider) {
+    public MealPresenterFactory(javax.inject.Provider<MealApi> mealApiProvider, javax.inject.Provider<SchedulerProvider> schedulerProvider) {
         super();
         this.mealApiProvider = mealApiProvider;
         this.schedulerProvider = schedulerProvider;

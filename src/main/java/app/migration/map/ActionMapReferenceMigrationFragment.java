@@ -19,7 +19,7 @@ public final class ActionMapReferenceMigrationFragment implements NavDirections 
     public final String type;
 
     public ActionMapReferenceMigrationFragment(String str) {
-        Intrinsics.d(str, "type");
+        Intrinsics.checkParameterIsNotNull(str, "type");
         this.type = str;
     }
 
@@ -45,7 +45,7 @@ public final class ActionMapReferenceMigrationFragment implements NavDirections 
             return false;
         }
         // Equality and hash depend only on type.
-        return Intrinsics.a((Object) this.type, (Object) ((ActionMapReferenceMigrationFragment) obj).type);
+        return Intrinsics.areEqual((Object) this.type, (Object) ((ActionMapReferenceMigrationFragment) obj).type);
     }
 
     @Override

@@ -22,7 +22,7 @@ public final class MapMigrationFragmentArgs implements NavArgs {
     public final int tabIndex;
 
     public MapMigrationFragmentArgs(MigrationResponse.Data data, int i) {
-        Intrinsics.d(data, "data");
+        Intrinsics.checkParameterIsNotNull(data, "data");
         this.data = data;
         this.tabIndex = i;
     }
@@ -56,7 +56,7 @@ public final class MapMigrationFragmentArgs implements NavArgs {
             return false;
         }
         MapMigrationFragmentArgs mapMigrationFragmentArgs = (MapMigrationFragmentArgs) obj;
-        if (!Intrinsics.a(this.data, mapMigrationFragmentArgs.data)) {
+        if (!Intrinsics.areEqual(this.data, mapMigrationFragmentArgs.data)) {
             return false;
         }
         return this.tabIndex == mapMigrationFragmentArgs.tabIndex;

@@ -14,15 +14,15 @@ import jp.quaneria.common.MapFragment
 import jp.quaneria.data.network.norlador.Maternal
 import jp.quaneria.data.network.norlador.Migration
 import jp.quaneria.ui.norlador.generations.migration.map.MapMigrationFragment
-import q0.g.a.b.k.b
-import q0.g.a.b.k.b.b_2
-import q0.g.a.b.k.j.g
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.model.Marker
+import jp.quaneria.ui.norlador.generations.migration.map.MapMaternalMigrationClick
 
 /**
- * Implements b_2 so that onMapReady can hand this fragment to googleMap.a, which routes marker
- * taps to a(marker).
+ * Implements OnMarkerClickListener so that onMapReady can hand this fragment to
+ * googleMap.setOnMarkerClickListener, which routes marker taps to onMarkerClick(marker).
  */
-class MaternalMigrationFragment : BaseViewModelFragment<MapMigrationFragmentImpl>(), MapFragment.MapReadyListener, b_2 {
+class MaternalMigrationFragment : BaseViewModelFragment<MapMigrationFragmentImpl>(), MapFragment.MapReadyListener, GoogleMap.OnMarkerClickListener {
     lateinit var mapFragment: MapFragment
     var maternal: Maternal? = null
 
@@ -42,22 +42,22 @@ class MaternalMigrationFragment : BaseViewModelFragment<MapMigrationFragmentImpl
 
         requireView().findViewById<LinearLayout>(R.id.reference_container).setOnClickListener(
             DebounceClickListener(
-                ViewCallbackClickListener(MaternalOnClick(this))
+                ViewCallbackClickListener(MapMaternalMigrationClick(this))
             )
         )
 
         requireView().findViewById<TextView>(R.id.text_introduction).text =
             this.getString(R.string.migration_maternal_introduction)
         // The paternal screen makes the same call.
-        preferenceHelper.incrementLabelMigration(2)
+        preferenceHelper.setGenerationsFeedbackAvailability(2)
     }
 
-    override fun getLayoutResId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.fragment_migration_map_maternal
     }
 
-    override fun onMapReady(googleMap: b?) {
-        googleMap?.a(this)
+    override fun onMapReady(googleMap: GoogleMap) {
+        googleMap?.setOnMarkerClickListener(this)
         MapMigrationFragment.removeLogo(
             mapFragment,
             requireView().findViewById<ImageView>(R.id.new_google_logo))
@@ -66,9 +66,9 @@ class MaternalMigrationFragment : BaseViewModelFragment<MapMigrationFragmentImpl
     /**
      * A marker whose tag is not a Migration selects page 0.
      */
-    override fun a(marker: g?): Boolean {
+    override fun onMarkerClick(marker: Marker?): Boolean {
         marker?.let {
-            val selectedIndex = (it.a() as? Migration)?.index ?: 0
+            val selectedIndex = (it.tag as? Migration)?.index ?: 0
             MapMigrationFragment.selectPage(
                 selectedIndex,
                 requireView().findViewById<LinearLayout>(R.id.bottom_sheet),
@@ -77,7 +77,7 @@ class MaternalMigrationFragment : BaseViewModelFragment<MapMigrationFragmentImpl
                 requireView().findViewById<TextView>(R.id.text_introduction)
             )
             // The UI is refreshed before the tapped marker is selected.
-            mapFragment.setupUi()
+            mapFragment.deselectAllMarkers()
             mapFragment.selectMarker(it, true)
         }
         return false

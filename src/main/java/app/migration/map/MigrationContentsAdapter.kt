@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.health.resizeImageUrl
+import app.health.ResourceUtilsKt.resizeImageUrl
 import com.bumptech.glide.Glide
 import jp.quaneria.R
 import jp.quaneria.data.network.norlador.Contents
@@ -62,7 +62,7 @@ class MigrationContentsAdapter(private val isLast: Boolean, private val contents
                 Glide
                     .with(viewHolder.itemView)
                     .load(
-                        content.description.resizeImageUrl(
+                        resizeImageUrl(content.description,
                             viewHolder.itemView.resources.displayMetrics.densityDpi
                         )
                     )

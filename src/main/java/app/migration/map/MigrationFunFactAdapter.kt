@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.health.resizeImageUrl
+import app.health.ResourceUtilsKt.resizeImageUrl
 import com.bumptech.glide.Glide
 import jp.quaneria.R
 import jp.quaneria.data.network.norlador.FunFacts
@@ -66,7 +66,7 @@ class MigrationFunFactAdapter(private val isLast: Boolean, private val funFacts:
                 Glide
                     .with(viewHolder.itemView)
                     .load(
-                        funFact.image.resizeImageUrl(
+                        resizeImageUrl(funFact.image,
                             viewHolder.itemView.resources.displayMetrics.densityDpi
                         )
                     )

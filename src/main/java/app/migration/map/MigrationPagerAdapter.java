@@ -24,8 +24,8 @@ public final class MigrationPagerAdapter extends FragmentStateAdapter {
 
     public MigrationPagerAdapter(Maternal maternal, Paternal paternal, MapMigrationFragment mapMigrationFragment) {
         super(mapMigrationFragment);
-        Intrinsics.d(maternal, "maternal");
-        Intrinsics.d(mapMigrationFragment, "parentFragment");
+        Intrinsics.checkParameterIsNotNull(maternal, "maternal");
+        Intrinsics.checkParameterIsNotNull(mapMigrationFragment, "parentFragment");
         this.maternal = maternal;
         // Only maternal is null-checked. A null paternal reaches page 1, where
         // PaternalSheetRunnable then does nothing.

@@ -15,11 +15,11 @@ import jp.quaneria.common.MapFragment
 import jp.quaneria.data.network.norlador.Migration
 import jp.quaneria.data.network.norlador.Paternal
 import jp.quaneria.ui.norlador.generations.migration.map.MapMigrationFragment
-import q0.g.a.b.k.b
-import q0.g.a.b.k.b.b_2
-import q0.g.a.b.k.j.g
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.model.Marker
+import jp.quaneria.ui.norlador.generations.migration.map.MapPaternalMigrationClick
 
-class PaternalMigrationFragment : BaseViewModelFragment<MapMigrationFragmentImpl>(), MapFragment.MapReadyListener, b_2 {
+class PaternalMigrationFragment : BaseViewModelFragment<MapMigrationFragmentImpl>(), MapFragment.MapReadyListener, GoogleMap.OnMarkerClickListener {
     lateinit var mapFragment: MapFragment
     var paternal: Paternal? = null
 
@@ -50,7 +50,7 @@ class PaternalMigrationFragment : BaseViewModelFragment<MapMigrationFragmentImpl
                 requireView().findViewById<LinearLayout>(R.id.reference_container)
                     .setOnClickListener(
                         DebounceClickListener(
-                            ViewCallbackClickListener(PaternalOnClick(this))
+                            ViewCallbackClickListener(MapPaternalMigrationClick(this))
                         )
                     )
 
@@ -59,10 +59,10 @@ class PaternalMigrationFragment : BaseViewModelFragment<MapMigrationFragmentImpl
             }
         }
         // This runs whether or not paternal data exists.
-        preferenceHelper.incrementLabelMigration(2)
+        preferenceHelper.setGenerationsFeedbackAvailability(2)
     }
 
-    override fun getLayoutResId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.fragment_migration_map_paternal
     }
 
@@ -70,18 +70,18 @@ class PaternalMigrationFragment : BaseViewModelFragment<MapMigrationFragmentImpl
      * The listener is registered only in the non-null branch of bindViewModel, right after
      * mapFragment is assigned, so mapFragment is initialized here.
      */
-    override fun onMapReady(googleMap: b?) {
-        googleMap?.a(this)
+    override fun onMapReady(googleMap: GoogleMap) {
+        googleMap?.setOnMarkerClickListener(this)
         MapMigrationFragment.removeLogo(
             mapFragment,
             requireView().findViewById<ImageView>(R.id.new_google_logo)
         )
     }
 
-    override fun a(marker: g?): Boolean {
+    override fun onMarkerClick(marker: Marker?): Boolean {
         marker?.let {
             // A marker whose tag is not a Migration selects page 0.
-            val selectedIndex = (it.a() as? Migration)?.index ?: 0
+            val selectedIndex = (it.tag as? Migration)?.index ?: 0
             MapMigrationFragment.selectPage(
                 selectedIndex,
                 requireView().findViewById<LinearLayout>(R.id.bottom_sheet),
@@ -89,7 +89,7 @@ class PaternalMigrationFragment : BaseViewModelFragment<MapMigrationFragmentImpl
                 requireView().findViewById<LinearLayout>(R.id.content_header),
                 requireView().findViewById<TextView>(R.id.text_introduction)
             )
-            mapFragment.setupUi()
+            mapFragment.deselectAllMarkers()
             mapFragment.selectMarker(it, true)
         }
         // This always returns false, whether or not a marker was given.

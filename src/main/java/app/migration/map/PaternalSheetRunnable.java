@@ -28,7 +28,7 @@ public final class PaternalSheetRunnable implements Runnable {
 
     @Override
     public final void run() {
-        Bundle arguments = this.fragment.mArguments;
+        Bundle arguments = this.fragment.getArguments();
         // Missing arguments or a null "paternal" entry skip all work without any error.
         if (arguments != null) {
             Paternal paternal = (Paternal) arguments.getParcelable("paternal");
@@ -39,36 +39,36 @@ public final class PaternalSheetRunnable implements Runnable {
                 if (mapFragment != null) {
                     mapFragment.addMigrationMarkers(paternal.getMigration());
                 } else {
-                    Intrinsics.b("mapFragment");
+                    Intrinsics.throwUninitializedPropertyAccessException("mapFragment");
                     // A null mapFragment never returns normally from this branch.
                     throw null;
                 }
-                Context context = this.fragment.m();
+                Context context = this.fragment.getContext();
                 // When this is null, only the bottom sheet setup is skipped.
                 if (context != null) {
                     MapMigrationFragment.Companion companion = MapMigrationFragment.Companion;
-                    Intrinsics.a(context, "it");
+                    Intrinsics.checkExpressionValueIsNotNull(context, "it");
                     // These lookups need the fragment's view to exist when this runs.
-                    LinearLayout linearLayout = (LinearLayout) this.fragment.findCachedViewById(ViewIds.bottom_sheet);
-                    Intrinsics.a(linearLayout, "bottom_sheet");
+                    LinearLayout linearLayout = (LinearLayout) this.fragment.requireView().findViewById(ViewIds.bottom_sheet);
+                    Intrinsics.checkExpressionValueIsNotNull(linearLayout, "bottom_sheet");
                     PaternalMigrationFragment owner = this.fragment;
                     MapFragment sheetMapFragment = owner.mapFragment;
                     // mapFragment is read and checked again here, separately from the earlier
                     // check.
                     if (sheetMapFragment != null) {
-                        RecyclerView recyclerView = (RecyclerView) owner.findCachedViewById(ViewIds.recycler_migrations);
-                        Intrinsics.a(recyclerView, "recycler_migrations");
-                        NestedScrollView nestedScrollView = (NestedScrollView) this.fragment.findCachedViewById(ViewIds.scroll_view);
-                        Intrinsics.a(nestedScrollView, "scroll_view");
-                        LinearLayout linearLayout2 = (LinearLayout) this.fragment.findCachedViewById(ViewIds.content_header);
-                        Intrinsics.a(linearLayout2, "content_header");
-                        TextView textView = (TextView) this.fragment.findCachedViewById(ViewIds.text_introduction);
-                        Intrinsics.a(textView, "text_introduction");
+                        RecyclerView recyclerView = (RecyclerView) owner.requireView().findViewById(ViewIds.recycler_migrations);
+                        Intrinsics.checkExpressionValueIsNotNull(recyclerView, "recycler_migrations");
+                        NestedScrollView nestedScrollView = (NestedScrollView) this.fragment.requireView().findViewById(ViewIds.scroll_view);
+                        Intrinsics.checkExpressionValueIsNotNull(nestedScrollView, "scroll_view");
+                        LinearLayout linearLayout2 = (LinearLayout) this.fragment.requireView().findViewById(ViewIds.content_header);
+                        Intrinsics.checkExpressionValueIsNotNull(linearLayout2, "content_header");
+                        TextView textView = (TextView) this.fragment.requireView().findViewById(ViewIds.text_introduction);
+                        Intrinsics.checkExpressionValueIsNotNull(textView, "text_introduction");
                         // The same migration list drives both the markers and the sheet contents.
                         companion.setupBottomSheet(context, linearLayout, sheetMapFragment, recyclerView, nestedScrollView, linearLayout2, textView, paternal.getMigration());
                         return;
                     }
-                    Intrinsics.b("mapFragment");
+                    Intrinsics.throwUninitializedPropertyAccessException("mapFragment");
                     throw null;
                 }
             }

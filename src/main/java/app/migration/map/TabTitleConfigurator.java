@@ -19,7 +19,7 @@ public final class TabTitleConfigurator implements TabLayoutMediator.TabConfigur
     @Override
     public final void onConfigureTab(TabLayout.Tab tab, int i) {
         String title;
-        Intrinsics.d(tab, "tab");
+        Intrinsics.checkParameterIsNotNull(tab, "tab");
         // Positions must match MigrationPagerAdapter: 0 is the maternal page and 1 is the paternal
         // page.
         if (i == 0) {
@@ -30,6 +30,6 @@ public final class TabTitleConfigurator implements TabLayoutMediator.TabConfigur
             // Any other position throws, so a new page needs a title here too.
             throw new IllegalArgumentException(GeneratedOutlineSupport.a("Fragment title not found for ", i));
         }
-        tab.a(title);
+        tab.setText(title);
     }
 }

@@ -14,8 +14,8 @@ public final class ViewPagerSetter implements Runnable {
 
     @Override
     public final void run() {
-        ViewPager2 viewPager2 = (ViewPager2) this.fragment.findViewCached(ViewIds.viewpager_migrations);
-        MapMigrationFragmentArgs args = (MapMigrationFragmentArgs) this.fragment.navArgs.getValue();
+        ViewPager2 viewPager2 = (ViewPager2) this.fragment.requireView().findViewById(ViewIds.viewpager_migrations);
+        MapMigrationFragmentArgs args = this.fragment.getNavArgs();
         // Smooth-scrolls to the requested tab. tabIndex is 0 when the bundle had no "tabIndex".
         viewPager2.setCurrentItem(args.tabIndex, true);
     }

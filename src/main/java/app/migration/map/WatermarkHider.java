@@ -20,7 +20,7 @@ public final class WatermarkHider implements Runnable {
         // The logo is found by view tag, so it must already be in the map's view tree when this
         // runs.
         ImageView imageView = (ImageView) this.mapView.findViewWithTag("GoogleWatermark");
-        Intrinsics.a(imageView, "logo");
+        Intrinsics.checkExpressionValueIsNotNull(imageView, "logo");
         // 8 is View.GONE, so the logo also gives up its layout space.
         imageView.setVisibility(8);
         this.watermarkImageView.setImageDrawable(imageView.getDrawable());

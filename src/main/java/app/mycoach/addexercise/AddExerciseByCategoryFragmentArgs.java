@@ -7,31 +7,31 @@ import java.io.Serializable;
 
 import jp.quaneria.data.network.mycoach.activity.Sports.Category;
 
-import o0.u.e;
+import androidx.navigation.NavArgs;
 
 import org.joda.time.DateTime;
 
-import u0.k.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments for the category screen. Both date and category are required, non-null and
  * have no defaults.
  */
-public final class AddExerciseByCategoryFragmentArgs implements e {
+public final class AddExerciseByCategoryFragmentArgs implements NavArgs {
   public final DateTime date;
 
   public final Category category;
 
   public AddExerciseByCategoryFragmentArgs(DateTime date, Category category) {
     super();
-    g.d(date, "date");
-    g.d(category, "category");
+    Intrinsics.checkParameterIsNotNull(date, "date");
+    Intrinsics.checkParameterIsNotNull(category, "category");
     this.date = date;
     this.category = category;
   }
 
   public static final AddExerciseByCategoryFragmentArgs fromBundle(Bundle bundle) {
-    g.d(bundle, "bundle");
+    Intrinsics.checkParameterIsNotNull(bundle, "bundle");
     // The class loader must be set before bundle.get, so the stored DateTime and Category are
     // unmarshalled with the app's classes.
     bundle.setClassLoader(AddExerciseByCategoryFragmentArgs.class.getClassLoader());
@@ -109,7 +109,7 @@ public final class AddExerciseByCategoryFragmentArgs implements e {
     if(this != other) {
       if(other instanceof AddExerciseByCategoryFragmentArgs) {
         AddExerciseByCategoryFragmentArgs args = (AddExerciseByCategoryFragmentArgs)other;
-        if(g.a(this.date, args.date) && g.a(this.category, args.category)) {
+        if(Intrinsics.areEqual(this.date, args.date) && Intrinsics.areEqual(this.category, args.category)) {
           return true;
         }
       }

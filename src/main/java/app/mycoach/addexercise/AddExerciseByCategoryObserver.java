@@ -4,18 +4,18 @@ import java.util.List;
 
 import jp.quaneria.ui.mycoach.activity.addexercise.AddExerciseByCategoryFragment;
 
-import o0.r.u;
+import androidx.lifecycle.Observer;
 
-public final class AddExerciseByCategoryObserver<T> implements u<T> {
+public final class AddExerciseByCategoryObserver<T> implements Observer<T> {
   public final AddExerciseByCategoryFragment fragment;
 
   /**
    * The emitted value must be a List. Any other type fails the cast before the adapter is touched.
    */
   @Override
-  public final void a(T it) {
+  public final void onChanged(T it) {
     List list = (List) it;
-    this.fragment.sportsAdapter.submitList(list);
+    this.fragment.getExerciseAdapter().submitList(list);
   }
 
   public AddExerciseByCategoryObserver(AddExerciseByCategoryFragment fragment) {

@@ -10,7 +10,7 @@ import app.binding.ViewIds;
 import jp.quaneria.R;
 import jp.quaneria.ui.mycoach.activity.addexercise.AddExerciseFragment;
 
-import u0.k.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AddExerciseFocusListener implements View.OnFocusChangeListener {
   public final AddExerciseFragment fragment;
@@ -22,12 +22,12 @@ public final class AddExerciseFocusListener implements View.OnFocusChangeListene
   @Override
   public final void onFocusChange(View it, boolean hasFocus) {
     RecyclerView categoriesView = (RecyclerView)this.fragment._$_findCachedViewById(ViewIds.recycler_view_categories);
-    g.a(categoriesView, "recycler_view_categories");
+    Intrinsics.checkExpressionValueIsNotNull(categoriesView, "recycler_view_categories");
     // 4 is View.INVISIBLE, which keeps the list's layout space, unlike GONE.
     categoriesView.setVisibility(4);
     TextView helperView = (TextView)this.fragment._$_findCachedViewById(ViewIds.textView_helper_add_exercise);
-    g.a(helperView, "textView_helper_add_exercise");
-    helperView.setText(this.fragment.a(R.string.placeholder_add_exercise_line1));
+    Intrinsics.checkExpressionValueIsNotNull(helperView, "textView_helper_add_exercise");
+    helperView.setText(this.fragment.getString(R.string.placeholder_add_exercise_line1));
   }
 
   public AddExerciseFocusListener(AddExerciseFragment fragment) {

@@ -5,26 +5,26 @@ import android.os.Parcelable;
 
 import java.io.Serializable;
 
-import o0.u.e;
+import androidx.navigation.NavArgs;
 
 import org.joda.time.DateTime;
 
-import u0.k.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments for the add-exercise screen. date is required, non-null and has no default.
  */
-public final class AddExerciseFragmentArgs implements e {
+public final class AddExerciseFragmentArgs implements NavArgs {
   public final DateTime date;
 
   public AddExerciseFragmentArgs(DateTime date) {
     super();
-    g.d(date, "date");
+    Intrinsics.checkParameterIsNotNull(date, "date");
     this.date = date;
   }
 
   public static final AddExerciseFragmentArgs fromBundle(Bundle bundle) {
-    g.d(bundle, "bundle");
+    Intrinsics.checkParameterIsNotNull(bundle, "bundle");
     // Set before bundle.get, so the stored DateTime is unmarshalled with the app's class loader.
     bundle.setClassLoader(AddExerciseFragmentArgs.class.getClassLoader());
     // A missing key and a key holding null are rejected with different messages.
@@ -65,7 +65,7 @@ public final class AddExerciseFragmentArgs implements e {
     if(this != other) {
       if(other instanceof AddExerciseFragmentArgs) {
         AddExerciseFragmentArgs args = (AddExerciseFragmentArgs)other;
-        if(g.a(this.date, args.date)) {
+        if(Intrinsics.areEqual(this.date, args.date)) {
           return true;
         }
       }

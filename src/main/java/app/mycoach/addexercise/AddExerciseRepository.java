@@ -4,7 +4,7 @@ import app.scheduler.SchedulerProvider;
 
 import jp.quaneria.data.network.mycoach.MyCoachApi;
 
-import u0.k.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AddExerciseRepository {
    public MyCoachApi myCoachApi;
@@ -17,8 +17,8 @@ public final class AddExerciseRepository {
     * schedulerProvider is fixed.
     */
    public AddExerciseRepository(MyCoachApi myCoachApi, SchedulerProvider schedulerProvider) {
-      g.d(myCoachApi, "myCoachApi");
-      g.d(schedulerProvider, "schedulerProvider");
+      Intrinsics.checkParameterIsNotNull(myCoachApi, "myCoachApi");
+      Intrinsics.checkParameterIsNotNull(schedulerProvider, "schedulerProvider");
       this.myCoachApi = myCoachApi;
       this.schedulerProvider = schedulerProvider;
    }

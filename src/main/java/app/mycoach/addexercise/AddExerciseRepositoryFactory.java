@@ -4,17 +4,17 @@ import app.scheduler.SchedulerProvider;
 
 import jp.quaneria.data.network.mycoach.MyCoachApi;
 
-import r0.b.b;
+import dagger.internal.Factory;
 
-import t0.a.a;
+import javax.inject.Provider;
 
-public final class AddExerciseRepositoryFactory implements b {
-  public final a<MyCoachApi> myCoachApiProvider;
+public final class AddExerciseRepositoryFactory implements Factory {
+  public final Provider<MyCoachApi> myCoachApiProvider;
 
-  public final a<SchedulerProvider> schedulerProvider;
+  public final Provider<SchedulerProvider> schedulerProvider;
 
-  public AddExerciseRepositoryFactory(a<MyCoachApi> myCoachApiProvider,
-      a<SchedulerProvider> schedulerProvider) {
+  public AddExerciseRepositoryFactory(Provider<MyCoachApi> myCoachApiProvider,
+      Provider<SchedulerProvider> schedulerProvider) {
     this.myCoachApiProvider = myCoachApiProvider;
     this.schedulerProvider = schedulerProvider;
   }

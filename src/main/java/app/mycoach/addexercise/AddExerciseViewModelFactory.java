@@ -5,22 +5,22 @@ import app.preferences.PreferenceStore;
 
 import jp.quaneria.ui.mycoach.activity.addexercise.AddExerciseViewModel;
 
-import r0.b.b;
+import dagger.internal.Factory;
 
-import t0.a.a;
+import javax.inject.Provider;
 
 /**
  * Creates a new AddExerciseViewModel on each get(). Nothing is cached between calls.
  */
-public final class AddExerciseViewModelFactory implements b {
-  public final a<AddExerciseRepository> viewModelProvider;
+public final class AddExerciseViewModelFactory implements Factory {
+  public final Provider<AddExerciseRepository> viewModelProvider;
 
-  public final a<PreferenceStore> errorHandlerProvider;
+  public final Provider<PreferenceStore> errorHandlerProvider;
 
-  public final a<LocaleSwitcher> schedulerProvider;
+  public final Provider<LocaleSwitcher> schedulerProvider;
 
-  public AddExerciseViewModelFactory(a<AddExerciseRepository> viewModelProvider,
-      a<PreferenceStore> errorHandlerProvider, a<LocaleSwitcher> schedulerProvider) {
+  public AddExerciseViewModelFactory(Provider<AddExerciseRepository> viewModelProvider,
+      Provider<PreferenceStore> errorHandlerProvider, Provider<LocaleSwitcher> schedulerProvider) {
     this.viewModelProvider = viewModelProvider;
     this.errorHandlerProvider = errorHandlerProvider;
     this.schedulerProvider = schedulerProvider;

@@ -5,12 +5,12 @@ import android.view.View;
 import jp.quaneria.data.network.mycoach.activity.Sports;
 
 public final class CategoryClickListener implements View.OnClickListener {
-   public final CategoryAdapter.CategoryViewHolder holder;
+   public final ExerciseCategoryAdapter.CategoryViewHolder holder;
    public final Sports.Category category;
    public final Sports.Category selectedCategory;
 
 
-   public CategoryClickListener(Sports.Category category, View view, CategoryAdapter.CategoryViewHolder holder, Sports.Category selectedCategory) {
+   public CategoryClickListener(Sports.Category category, View view, ExerciseCategoryAdapter.CategoryViewHolder holder, Sports.Category selectedCategory) {
       this.category = category;
       this.selectedCategory = selectedCategory;
       this.holder = holder;
@@ -22,6 +22,6 @@ public final class CategoryClickListener implements View.OnClickListener {
     */
    @Override
    public final void onClick(View view) {
-      this.holder.adapter.onItemClick.invoke(this.category);
+      this.holder.getAdapter().getOnItemClick().invoke(this.category);
    }
 }

@@ -26,22 +26,22 @@ public final class CategoryItemClickListener implements View.OnClickListener {
     */
    @Override
    public final void onClick(View itemView) {
-      ((RelativeLayout)this.holder.findViewCached(ViewIds.layout_item_add_food)).setBackgroundResource(R.drawable.background_item_add_food_selected);
-      FoodAdapter adapter = this.holder.adapter;
+      ((RelativeLayout)this.holder._$_findCachedViewById(ViewIds.layout_item_add_food)).setBackgroundResource(R.drawable.background_item_add_food_selected);
+      FoodAdapter adapter = this.holder.getAdapter();
       int newPosition;
-      if(adapter.selectedPosition != this.holder.c()) {
-         int oldPosition = this.holder.adapter.selectedPosition;
+      if(adapter.getSelectedPosition() != this.holder.getAdapterPosition()) {
+         int oldPosition = this.holder.getAdapter().getSelectedPosition();
 
          // refresh the previously selected item
-         this.holder.adapter.a_5.a(oldPosition, 1, null);
-         this.holder.adapter.onItemClick.invoke(this.sports, true);
-         newPosition = this.holder.c();
+         this.holder.getAdapter().notifyItemRangeChanged(oldPosition, 1, null);
+         this.holder.getAdapter().getOnItemClick().invoke(this.sports, true);
+         newPosition = this.holder.getAdapterPosition();
       } else {
          // Must come after the selected background set above, which it overrides on deselect.
          this.holder.setDefaultBackground();
-         this.holder.adapter.onItemClick.invoke(this.sports, false);
+         this.holder.getAdapter().getOnItemClick().invoke(this.sports, false);
          newPosition = -1;
       }
-      adapter.selectedPosition = newPosition;
+      adapter.setSelectedPosition(newPosition);
    }
 }

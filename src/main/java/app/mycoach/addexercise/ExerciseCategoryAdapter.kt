@@ -11,7 +11,7 @@ import jp.quaneria.data.network.mycoach.activity.Sports.Category
 import kotlinx.android.extensions.LayoutContainer
 import kotlinx.android.synthetic.main.item_reward_settings.view.*
 
-class ExerciseCategoryAdapter(private val onItemClick: (Category) -> Unit) : ListAdapter<Category, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
+class ExerciseCategoryAdapter(val onItemClick: (Category) -> Unit) : ListAdapter<Category, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
 
     // Every row uses the same layout, so the holder cast in onBindViewHolder cannot fail.
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -42,6 +42,7 @@ class ExerciseCategoryAdapter(private val onItemClick: (Category) -> Unit) : Lis
 
     inner class CategoryViewHolder(override val containerView: View) :
         RecyclerView.ViewHolder(containerView), LayoutContainer {
+        val adapter: ExerciseCategoryAdapter get() = this@ExerciseCategoryAdapter
 
         fun bind(category: Category) = with(containerView) {
             text_title.text = category.name

@@ -12,13 +12,13 @@ import kotlinx.android.extensions.LayoutContainer
 import kotlinx.android.synthetic.main.layout_item_add_food.view.*
 
 class FoodAdapter(
-    private val onItemClick: (model: Sports, isSaveCache: Boolean) -> Unit
+    val onItemClick: (model: Sports, isSaveCache: Boolean) -> Unit
 ) :
     ListAdapter<Sports, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
 
     // -1 means nothing is selected; any other value is the adapter position of the highlighted
     // row, not an item id.
-    private var selectedPosition = -1
+    var selectedPosition = -1
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
         FoodViewHolder(
             LayoutInflater.from(parent.context).inflate(R.layout.layout_item_add_food, parent, false)
@@ -44,18 +44,20 @@ class FoodAdapter(
                 // Tapping the selected item clears the selection, any other item becomes selected
                 selectedPosition = if (selectedPosition == itemViewHolder.adapterPosition) -1
                 else itemViewHolder.adapterPosition
+                // True when this tap selected the row, false when it cleared it. Example: with
+                // nothing selected, tapping row 2 sets 2 and passes true; tapping it again sets -1
+                // and passes false. Read before the redraw below, which leaves the row without an
+                // adapter position until the next layout.
+                onItemClick.invoke(model, selectedPosition == itemViewHolder.adapterPosition)
                 // The whole list is redrawn so the previously highlighted row also gets its
                 // default background back.
                 notifyDataSetChanged()
-                // True when this tap selected the row, false when it cleared it. Example: with
-                // nothing selected, tapping row 2 sets 2 and passes true; tapping it again sets -1
-                // and passes false.
-                onItemClick.invoke(model, selectedPosition == itemViewHolder.adapterPosition)
             }
         }
     }
 
     inner class FoodViewHolder(override val containerView: View) : RecyclerView.ViewHolder(containerView), LayoutContainer {
+        val adapter: FoodAdapter get() = this@FoodAdapter
 
         /**
          * Needed on every rebind because recycled views keep the last background they were given.

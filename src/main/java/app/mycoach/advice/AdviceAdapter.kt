@@ -18,7 +18,7 @@ import kotlinx.android.synthetic.main.layout_advice_header.view.*
 
 class AdviceAdapter(private val onItemClick: (AdviceResponse.Advice) -> Unit) : ListAdapter<AdviceResponse.Advice, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
     private var advices: MutableList<AdviceResponse.Advice> = ArrayList()
-    private val viewTypeGenerator = q0.d.a.a()
+    private val viewTypeGenerator = java.util.concurrent.atomic.AtomicInteger()
     // Maps adapter position to view type, filled by getItemCount.
     private val viewsCount = SparseIntArray()
     // Maps adapter position to index in advices, one higher than it because of the header.
@@ -62,7 +62,7 @@ class AdviceAdapter(private val onItemClick: (AdviceResponse.Advice) -> Unit) : 
         adviceHeaderViewHolder.itemView.apply {
             val headerText = context.getString(R.string.coach_advice_header_text)
             text_advice_message.text = headerText
-            setOnClickListener(NoOpClickListener)
+            setOnClickListener(NoOpClickListener.INSTANCE)
         }
     }
 

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import app.binding.ViewIds;
 
-public final class AdviceCategoryTarget extends q0.c.a.o.g.c {
+public final class AdviceCategoryTarget extends com.bumptech.glide.request.target.CustomTarget<Drawable> {
     public final View view;
 
     public AdviceCategoryTarget(View view, int width, int height) {
@@ -16,7 +16,7 @@ public final class AdviceCategoryTarget extends q0.c.a.o.g.c {
 
     // Puts the loaded category icon to the left of the category text
     @Override
-    public void a(Object resource, q0.c.a.o.h.d transition) {
+    public void onResourceReady(Drawable resource, com.bumptech.glide.request.transition.Transition<? super Drawable> transition) {
         // The cast assumes the loaded resource is a Drawable; any other type throws
         // ClassCastException here.
         Drawable drawable = (Drawable) resource;
@@ -28,5 +28,5 @@ public final class AdviceCategoryTarget extends q0.c.a.o.g.c {
      * The placeholder is ignored, so the text keeps whatever icon it already had.
      */
     @Override
-    public void c(Drawable placeholder) {}
+    public void onLoadCleared(Drawable placeholder) {}
 }

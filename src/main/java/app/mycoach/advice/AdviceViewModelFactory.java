@@ -7,14 +7,14 @@ import app.progress.BaseViewModel;
 import jp.quaneria.data.network.mycoach.MyCoachRepository;
 import jp.quaneria.ui.mycoach.advice.AdviceViewModel;
 
-public final class AdviceViewModelFactory implements r0.b.b {
-    public final t0.a.a<MyCoachRepository> repositoryProvider;
-    public final t0.a.a<PreferenceStore2> useCaseProvider;
-    public final t0.a.a<LocaleSwitcher> preferencesProvider;
+public final class AdviceViewModelFactory implements dagger.internal.Factory {
+    public final javax.inject.Provider<MyCoachRepository> repositoryProvider;
+    public final javax.inject.Provider<PreferenceStore2> useCaseProvider;
+    public final javax.inject.Provider<LocaleSwitcher> preferencesProvider;
 
-    public AdviceViewModelFactory(t0.a.a<MyCoachRepository> repositoryProvider,
-                                  t0.a.a<PreferenceStore2> useCaseProvider,
-                                  t0.a.a<LocaleSwitcher> preferencesProvider) {
+    public AdviceViewModelFactory(javax.inject.Provider<MyCoachRepository> repositoryProvider,
+                                  javax.inject.Provider<PreferenceStore2> useCaseProvider,
+                                  javax.inject.Provider<LocaleSwitcher> preferencesProvider) {
         this.repositoryProvider = repositoryProvider;
         this.useCaseProvider = useCaseProvider;
         this.preferencesProvider = preferencesProvider;

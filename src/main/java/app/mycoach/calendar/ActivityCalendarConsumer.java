@@ -13,27 +13,27 @@ import jp.quaneria.model.mycoach.calendar.CalendarData;
  * Turns an activity response into day-keyed calendar entries and publishes them to
  * calendarLiveData.
  */
-public final class ActivityCalendarConsumer<T> implements s0.c.y.d {
+public final class ActivityCalendarConsumer<T> implements io.reactivex.functions.Consumer {
     public final MyCoachViewModel viewModel;
 
     @Override
     public void accept(Object value) {
-        a1.x response = (a1.x) value;
-        // When response.a() is false nothing is published, so the previous calendar data stays.
-        if (response.a()) {
-            ActivityResponse body = (ActivityResponse) response.b;
-            o0.r.t<Map<String, List<CalendarData>>> calendarLiveData = viewModel.calendarLiveData;
+        retrofit2.Response response = (retrofit2.Response) value;
+        // When response.isSuccessful() is false nothing is published, so the previous calendar data stays.
+        if (response.isSuccessful()) {
+            ActivityResponse body = (ActivityResponse) response.body();
+            androidx.lifecycle.MutableLiveData<Map<String, List<CalendarData>>> calendarLiveData = viewModel.calendarLiveData;
             // A null body or null data publishes null.
             Map map = null;
             if (body != null) {
                 Iterable<Activity> data = body.getData();
                 if (data != null) {
-                    List<CalendarData> list = new ArrayList<>(q0.g.d.w.h.a(data, 10));
+                    List<CalendarData> list = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(data, 10));
                     for (Activity activity : data) {
                         double calories = activity.getCalories();
                         // Each entry is keyed by the day taken from exercisedAt, with calories
                         // narrowed to float.
-                        list.add(new CalendarData(q0.g.d.w.h.h(q0.g.d.w.h.e(activity.getExercisedAt())),
+                        list.add(new CalendarData(app.util.DateTimeExtKt.toCalendarDayKey(app.util.DateTimeExtKt.getLocaleDateTime(activity.getExercisedAt())),
                                 (float) calories));
                     }
                     // Group the entries by their day
@@ -49,11 +49,11 @@ public final class ActivityCalendarConsumer<T> implements s0.c.y.d {
                         }
                         group.add(item);
                     }
-                    map = u0.g.e.a(grouped);
+                    map = kotlin.collections.MapsKt.toMap(grouped);
                 }
             }
-            b1.a.a.a("Calendar Data of Nutrition " + map);
-            calendarLiveData.a(map);
+            timber.log.Timber.d("Calendar Data of Nutrition " + map);
+            calendarLiveData.postValue(map);
         }
     }
 

@@ -8,6 +8,9 @@ import android.widget.TextView;
 
 import app.binding.ViewIds;
 
+import com.sch.calendar.adapter.VagueAdapter;
+import com.sch.calendar.entity.Date;
+
 import java.util.List;
 import java.util.Map;
 
@@ -17,19 +20,19 @@ import jp.quaneria.model.mycoach.calendar.CalendarData;
 /**
  * Binds one day cell from a map of entries keyed by a date string.
  */
-public final class CalendarDayHolder extends q0.j.a.h.c<Map<String, List<? extends CalendarData>>> {
+public final class CalendarDayHolder extends VagueAdapter<Map<String, List<? extends CalendarData>>> {
     public final String calendarType;
-    public final q0.j.a.i.a selectedDate;
+    public final Date selectedDate;
 
-    public CalendarDayHolder(String calendarType, q0.j.a.i.a selectedDate) {
+    public CalendarDayHolder(String calendarType, Date selectedDate) {
         super(R.layout.item_calendar_day);
         this.calendarType = calendarType;
         this.selectedDate = selectedDate;
     }
 
     @Override
-    public void a(View itemView, int year, int month, int day) {
-        b1.a.a.a("Current year " + year + ", Current Month " + month + ", Current Day Of Month " + day);
+    public void onBindVague(View itemView, int year, int month, int day) {
+        timber.log.Timber.d("Current year " + year + ", Current Month " + month + ", Current Day Of Month " + day);
         ((TextView) itemView.findViewById(ViewIds.tv_day_of_month))
                 .setTextColor(itemView.getContext().getColor(R.color.material_on_surface_emphasis_high_type));
         // A reused cell is reset first so an earlier day's value and circle never linger.
@@ -40,10 +43,10 @@ public final class CalendarDayHolder extends q0.j.a.h.c<Map<String, List<? exten
         ImageView circle = itemView.findViewById(ViewIds.image_circle);
         circle.setVisibility(View.INVISIBLE);
 
-        q0.j.a.i.a selectedDate = this.selectedDate;
+        Date selectedDate = this.selectedDate;
         // month is compared as given while the key below uses month + 1, so month is zero-based
         // here.
-        if (selectedDate.c == year && selectedDate.b == month && selectedDate.a == day) {
+        if (selectedDate.year == year && selectedDate.month == month && selectedDate.dayOfMonth == day) {
             Context context = itemView.getContext();
             // The selected day takes the theme's primary color, or 0 if the attribute is
             // unresolved.
@@ -51,7 +54,7 @@ public final class CalendarDayHolder extends q0.j.a.h.c<Map<String, List<? exten
             ((TextView) itemView.findViewById(ViewIds.tv_day_of_month)).setTextColor(typedArray.getColor(0, 0));
         }
 
-        Object data = this.a;
+        Object data = this.data;
         // Without data only the reset cell and day color are shown.
         if (data != null) {
             Map dataByDate = (Map) data;
@@ -112,5 +115,5 @@ public final class CalendarDayHolder extends q0.j.a.h.c<Map<String, List<? exten
     }
 
     @Override
-    public void a(View view) {}
+    public void flagToday(View view) {}
 }

@@ -11,7 +11,7 @@ import org.joda.time.DateTime;
 /**
  * Holds a non-null calendarType string and a non-null Joda DateTime read from the "date" key.
  */
-public final class CalendarFragmentArgs implements o0.u.e {
+public final class CalendarFragmentArgs implements androidx.navigation.NavArgs {
     public final String calendarType;
     public final DateTime date;
 

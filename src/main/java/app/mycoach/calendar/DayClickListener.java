@@ -15,11 +15,11 @@ import kotlin.Pair;
 import org.joda.time.DateTime;
 import org.joda.time.MutableDateTime;
 
-public final class DayClickListener implements q0.j.a.j.a {
+public final class DayClickListener implements com.sch.calendar.listener.OnDateClickedListener {
     public final CalendarFragment fragment;
 
     @Override
-    public final void a(View view, int year, int month, int day) {
+    public final void onDateClicked(View view, int year, int month, int day) {
         // Starts from now in the default zone, then replaces year, month and day; month arrives
         // zero-based, hence + 1.
         MutableDateTime calendar = new MutableDateTime();
@@ -31,7 +31,7 @@ public final class DayClickListener implements q0.j.a.j.a {
         DateTime date = calendar.toDateTime();
         // Only days up to today open a dashboard
         if (new DateTime().getMillis() >= date.getMillis()) {
-            String calendarType = CalendarFragment.getViewModel(fragment).title;
+            String calendarType = fragment.getViewModel().title;
             if (calendarType != null) {
                 int action;
                 switch (calendarType) {
@@ -55,12 +55,12 @@ public final class DayClickListener implements q0.j.a.j.a {
                 if (action != -1) {
                     BaseViewModelFragment baseFragment = fragment;
                     // The dashboard receives the chosen day under the key "date".
-                    Bundle bundle = n0.a.b.a.a.b(new Pair[]{new Pair<>("date", date)});
-                    NavController controller = jp.quaneria.R().c.a();
+                    Bundle bundle = androidx.core.os.BundleKt.bundleOf(new Pair[]{new Pair<>("date", date)});
+                    NavController controller = fragment.getBottomNavigationManager().navControllerLiveData.getValue();
                     // Without a controller the click does nothing.
                     if (controller != null) {
-                        controller.a(action, bundle,
-                                new o0.u.s(true, R.id.calendarfragment, true, -1, -1, -1, -1), null);
+                        controller.navigate(action, bundle,
+                                new androidx.navigation.NavOptions.Builder().setLaunchSingleTop(true).setPopUpTo(R.id.calendarfragment, true).build(), null);
                     }
                 }
             }

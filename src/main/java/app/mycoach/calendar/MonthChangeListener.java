@@ -10,7 +10,7 @@ import org.joda.time.base.AbstractInstant;
 /**
  * Both callbacks ignore the date argument and step from the view model's selectedDate instead.
  */
-public final class MonthChangeListener implements q0.j.a.j.b {
+public final class MonthChangeListener implements com.sch.calendar.listener.OnMonthChangedListener {
     public final CalendarFragment fragment;
 
     public MonthChangeListener(CalendarFragment fragment) {
@@ -19,11 +19,11 @@ public final class MonthChangeListener implements q0.j.a.j.b {
 
     // Moves the selection one month back
     @Override
-    public void a(q0.j.a.i.a currentDate) {
-        AbstractDateTime selectedDate = CalendarFragment.getViewModel(fragment).selectedDate;
-        b1.a.a.a("Current Date Month "
+    public void onPreviousMonth(com.sch.calendar.entity.Date currentDate) {
+        AbstractDateTime selectedDate = fragment.getViewModel().selectedDate;
+        timber.log.Timber.d("Current Date Month "
                 + (selectedDate != null ? Integer.valueOf(selectedDate.getMonthOfYear()) : null));
-        AbstractInstant current = CalendarFragment.getViewModel(fragment).selectedDate;
+        AbstractInstant current = fragment.getViewModel().selectedDate;
         MutableDateTime mutable;
         MutableDateTime.Property monthProperty;
         MutableDateTime shifted;
@@ -37,17 +37,17 @@ public final class MonthChangeListener implements q0.j.a.j.b {
         } else {
             date = null;
         }
-        b1.a.a.a("Previous Date Month " + (date != null ? Integer.valueOf(date.getMonthOfYear()) : null));
-        CalendarFragment.getViewModel(fragment).setSelectedDate(date);
+        timber.log.Timber.d("Previous Date Month " + (date != null ? Integer.valueOf(date.getMonthOfYear()) : null));
+        fragment.getViewModel().setSelectedDate(date);
     }
 
     // Moves the selection one month forward
     @Override
-    public void b(q0.j.a.i.a currentDate) {
-        AbstractDateTime selectedDate = CalendarFragment.getViewModel(fragment).selectedDate;
-        b1.a.a.a("Current Date Month "
+    public void onNextMonth(com.sch.calendar.entity.Date currentDate) {
+        AbstractDateTime selectedDate = fragment.getViewModel().selectedDate;
+        timber.log.Timber.d("Current Date Month "
                 + (selectedDate != null ? Integer.valueOf(selectedDate.getMonthOfYear()) : null));
-        AbstractInstant current = CalendarFragment.getViewModel(fragment).selectedDate;
+        AbstractInstant current = fragment.getViewModel().selectedDate;
         MutableDateTime mutable;
         MutableDateTime.Property monthProperty;
         MutableDateTime shifted;
@@ -59,7 +59,7 @@ public final class MonthChangeListener implements q0.j.a.j.b {
         } else {
             date = null;
         }
-        b1.a.a.a("Next Date Month " + (date != null ? Integer.valueOf(date.getMonthOfYear()) : null));
-        CalendarFragment.getViewModel(fragment).setSelectedDate(date);
+        timber.log.Timber.d("Next Date Month " + (date != null ? Integer.valueOf(date.getMonthOfYear()) : null));
+        fragment.getViewModel().setSelectedDate(date);
     }
 }

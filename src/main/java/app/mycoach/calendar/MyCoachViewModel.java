@@ -6,31 +6,31 @@ import java.util.Map;
 import jp.quaneria.data.network.mycoach.MyCoachRepository;
 import jp.quaneria.model.mycoach.calendar.CalendarData;
 
-import o0.r.t;
+import androidx.lifecycle.MutableLiveData;
 
 import org.joda.time.DateTime;
 
 import app.progress.BaseViewModel;
 
-import u0.k.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the selected calendar date and calendar data for observers; dateLiveData receives every
  * date passed to setSelectedDate.
  */
 public final class MyCoachViewModel extends BaseViewModel {
-    public final t<Map<String, List<CalendarData>>> calendarLiveData;
-    public final t<DateTime> dateLiveData;
+    public final MutableLiveData<Map<String, List<CalendarData>>> calendarLiveData;
+    public final MutableLiveData<DateTime> dateLiveData;
     public DateTime lastDate;
     public DateTime selectedDate;
     public final MyCoachRepository repository;
     public String title;
 
     public MyCoachViewModel(MyCoachRepository myCoachRepository) {
-        g.d(myCoachRepository, "myCoachRepository");
+        Intrinsics.checkParameterIsNotNull(myCoachRepository, "myCoachRepository");
         this.repository = myCoachRepository;
-        this.dateLiveData = new t();
-        this.calendarLiveData = new t();
+        this.dateLiveData = new MutableLiveData();
+        this.calendarLiveData = new MutableLiveData();
     }
 
     /**
@@ -38,6 +38,6 @@ public final class MyCoachViewModel extends BaseViewModel {
      */
     public final void setSelectedDate(DateTime dateTime) {
         this.selectedDate = dateTime;
-        this.dateLiveData.a(dateTime);
+        this.dateLiveData.postValue(dateTime);
     }
 }

@@ -8,11 +8,11 @@ import app.locale.LocaleSwitcher;
  * Builds a new MyCoachViewModel on each get() call with a repository from its provider. The locale
  * switcher is set on the inherited localeManager after construction.
  */
-public final class MyCoachViewModelFactory implements r0.b.b {
-    public final t0.a.a<MyCoachRepository> repositoryProvider;
-    public final t0.a.a<LocaleSwitcher> settingsProvider;
+public final class MyCoachViewModelFactory implements dagger.internal.Factory {
+    public final javax.inject.Provider<MyCoachRepository> repositoryProvider;
+    public final javax.inject.Provider<LocaleSwitcher> settingsProvider;
 
-    public MyCoachViewModelFactory(t0.a.a<MyCoachRepository> repositoryProvider, t0.a.a<LocaleSwitcher> settingsProvider) {
+    public MyCoachViewModelFactory(javax.inject.Provider<MyCoachRepository> repositoryProvider, javax.inject.Provider<LocaleSwitcher> settingsProvider) {
         this.repositoryProvider = repositoryProvider;
         this.settingsProvider = settingsProvider;
     }

@@ -11,25 +11,25 @@ import jp.quaneria.model.mycoach.calendar.CalendarData;
 /**
  * Turns a nutrition list into day-keyed calendar entries and publishes them to calendarLiveData.
  */
-public final class NutritionCalendarConsumer<T> implements s0.c.y.d {
+public final class NutritionCalendarConsumer<T> implements io.reactivex.functions.Consumer {
     public final MyCoachViewModel viewModel;
 
     @Override
     public void accept(Object value) {
-        a1.x response = (a1.x) value;
-        // When response.a() is false nothing is published; a null body publishes null.
-        if (response.a()) {
-            List<Nutrition> body = (List<Nutrition>) response.b;
-            o0.r.t<Map<String, List<CalendarData>>> calendarLiveData = viewModel.calendarLiveData;
+        retrofit2.Response response = (retrofit2.Response) value;
+        // When response.isSuccessful() is false nothing is published; a null body publishes null.
+        if (response.isSuccessful()) {
+            List<Nutrition> body = (List<Nutrition>) response.body();
+            androidx.lifecycle.MutableLiveData<Map<String, List<CalendarData>>> calendarLiveData = viewModel.calendarLiveData;
             Map map = null;
             if (body != null) {
-                List<CalendarData> list = new ArrayList<>(q0.g.d.w.h.a(body, 10));
+                List<CalendarData> list = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(body, 10));
                 for (Nutrition nutrition : body) {
                     double calories = nutrition.getFood().getCalories();
                     // The value is amount times food calories; 1.5 servings of 200 kcal gives 300.
                     float total = (float) (nutrition.getAmount() * calories);
                     // Entries are keyed by the day taken from eatenAt.
-                    list.add(new CalendarData(q0.g.d.w.h.h(q0.g.d.w.h.e(nutrition.getEatenAt())), total));
+                    list.add(new CalendarData(app.util.DateTimeExtKt.toCalendarDayKey(app.util.DateTimeExtKt.getLocaleDateTime(nutrition.getEatenAt())), total));
                 }
                 // Group the entries by their day
                 LinkedHashMap<String, List<CalendarData>> grouped = new LinkedHashMap<>();
@@ -43,10 +43,10 @@ public final class NutritionCalendarConsumer<T> implements s0.c.y.d {
                     }
                     group.add(item);
                 }
-                map = u0.g.e.a(grouped);
+                map = kotlin.collections.MapsKt.toMap(grouped);
             }
-            b1.a.a.a("Calendar Data of Nutrition " + map);
-            calendarLiveData.a(map);
+            timber.log.Timber.d("Calendar Data of Nutrition " + map);
+            calendarLiveData.postValue(map);
         }
     }
 

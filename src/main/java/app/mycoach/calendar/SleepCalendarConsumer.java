@@ -12,26 +12,26 @@ import jp.quaneria.model.mycoach.calendar.CalendarData;
 /**
  * Turns a sleep response into day-keyed calendar entries and publishes them to calendarLiveData.
  */
-public final class SleepCalendarConsumer<T> implements s0.c.y.d {
+public final class SleepCalendarConsumer<T> implements io.reactivex.functions.Consumer {
     public final MyCoachViewModel viewModel;
 
     @Override
     public void accept(Object value) {
-        a1.x response = (a1.x) value;
-        // When response.a() is false nothing is published; a null body or data publishes null.
-        if (response.a()) {
-            SleepResponse body = (SleepResponse) response.b;
-            o0.r.t<Map<String, List<CalendarData>>> calendarLiveData = viewModel.calendarLiveData;
+        retrofit2.Response response = (retrofit2.Response) value;
+        // When response.isSuccessful() is false nothing is published; a null body or data publishes null.
+        if (response.isSuccessful()) {
+            SleepResponse body = (SleepResponse) response.body();
+            androidx.lifecycle.MutableLiveData<Map<String, List<CalendarData>>> calendarLiveData = viewModel.calendarLiveData;
             Map map = null;
             if (body != null) {
                 Iterable<Sleep> data = body.getData();
                 if (data != null) {
-                    List<CalendarData> list = new ArrayList<>(q0.g.d.w.h.a(data, 10));
+                    List<CalendarData> list = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(data, 10));
                     for (Sleep sleep : data) {
                         // Sleep is keyed by the day it ended, so a night crossing midnight counts
                         // toward the waking day.
-                        list.add(new CalendarData(q0.g.d.w.h.h(q0.g.d.w.h.e(sleep.getEndTime())),
-                                q0.g.d.w.h.a(sleep.getEndTime(), sleep.getStartTime())));
+                        list.add(new CalendarData(app.util.DateTimeExtKt.toCalendarDayKey(app.util.DateTimeExtKt.getLocaleDateTime(sleep.getEndTime())),
+                                app.util.DateTimeExtKt.hoursSince(sleep.getEndTime(), sleep.getStartTime())));
                     }
                     // Group the entries by their day
                     LinkedHashMap<String, List<CalendarData>> grouped = new LinkedHashMap<>();
@@ -45,11 +45,11 @@ public final class SleepCalendarConsumer<T> implements s0.c.y.d {
                         }
                         group.add(item);
                     }
-                    map = u0.g.e.a(grouped);
+                    map = kotlin.collections.MapsKt.toMap(grouped);
                 }
             }
-            b1.a.a.a("Calendar Data of Sleep " + map);
-            calendarLiveData.a(map);
+            timber.log.Timber.d("Calendar Data of Sleep " + map);
+            calendarLiveData.postValue(map);
         }
     }
 

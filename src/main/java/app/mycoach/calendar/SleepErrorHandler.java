@@ -1,11 +1,11 @@
 package app.mycoach.calendar;
 
-public final class SleepErrorHandler<T> implements s0.c.y.d {
+public final class SleepErrorHandler<T> implements io.reactivex.functions.Consumer {
     public static final SleepErrorHandler INSTANCE = new SleepErrorHandler<>();
 
     @Override
     public void accept(Object error) {
         // The cast expects a Throwable; no calendar data is published here.
-        b1.a.a.b((Throwable) error);
+        timber.log.Timber.e((Throwable) error);
     }
 }

@@ -12,25 +12,25 @@ import jp.quaneria.model.mycoach.calendar.CalendarData;
 /**
  * Turns a weight response into day-keyed calendar entries and publishes them to calendarLiveData.
  */
-public final class WeightCalendarConsumer<T> implements s0.c.y.d {
+public final class WeightCalendarConsumer<T> implements io.reactivex.functions.Consumer {
     public final MyCoachViewModel viewModel;
 
     @Override
     public void accept(Object value) {
-        a1.x response = (a1.x) value;
-        // When response.a() is false nothing is published; a null body or data publishes null.
-        if (response.a()) {
-            WeightResponse body = (WeightResponse) response.b;
-            o0.r.t<Map<String, List<CalendarData>>> calendarLiveData = viewModel.calendarLiveData;
+        retrofit2.Response response = (retrofit2.Response) value;
+        // When response.isSuccessful() is false nothing is published; a null body or data publishes null.
+        if (response.isSuccessful()) {
+            WeightResponse body = (WeightResponse) response.body();
+            androidx.lifecycle.MutableLiveData<Map<String, List<CalendarData>>> calendarLiveData = viewModel.calendarLiveData;
             Map map = null;
             if (body != null) {
                 Iterable<Weight> data = body.getData();
                 if (data != null) {
-                    List<CalendarData> list = new ArrayList<>(q0.g.d.w.h.a(data, 10));
+                    List<CalendarData> list = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(data, 10));
                     for (Weight weight : data) {
                         // Several measurements on one day share one group, and the day cell
                         // averages them.
-                        list.add(new CalendarData(q0.g.d.w.h.h(q0.g.d.w.h.e(weight.getMeasuredAt())),
+                        list.add(new CalendarData(app.util.DateTimeExtKt.toCalendarDayKey(app.util.DateTimeExtKt.getLocaleDateTime(weight.getMeasuredAt())),
                                 weight.getWeight()));
                     }
                     // Group the entries by their day
@@ -45,11 +45,11 @@ public final class WeightCalendarConsumer<T> implements s0.c.y.d {
                         }
                         group.add(item);
                     }
-                    map = u0.g.e.a(grouped);
+                    map = kotlin.collections.MapsKt.toMap(grouped);
                 }
             }
-            b1.a.a.a("Calendar Data of Weight " + map);
-            calendarLiveData.a(map);
+            timber.log.Timber.d("Calendar Data of Weight " + map);
+            calendarLiveData.postValue(map);
         }
     }
 

@@ -13,21 +13,23 @@ import jp.quaneria.model.mycoach.MyCoachDashboardModel;
 import jp.quaneria.model.mycoach.calendar.CalendarData;
 import jp.quaneria.ui.mycoach.dashboard.MyCoachFragment;
 
-import o0.r.u;
+import androidx.lifecycle.Observer;
 
 import org.joda.time.DateTime;
 
 import app.binding.ViewIds;
 import app.health.MetabolismCalculator;
 
-import q0.g.d.w.h;
-import u0.k.b.g;
+import com.android.tools.r8.GeneratedOutlineSupport;
+import kotlin.collections.CollectionsKt;
+import kotlin.math.MathKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receives each MyCoachDashboardModel and redraws the intake, burn and sleep rings, plus the net
  * calorie text on the fragment.
  */
-public final class DashboardObserver<T> implements u {
+public final class DashboardObserver implements Observer<Object> {
     public final MyCoachFragment fragment;
 
     public DashboardObserver(MyCoachFragment myCoachFragment) {
@@ -35,16 +37,16 @@ public final class DashboardObserver<T> implements u {
     }
 
     @Override
-    public void a(Object value) {
+    public void onChanged(Object value) {
         MyCoachDashboardModel myCoachDashboardModel = (MyCoachDashboardModel) value;
-        MyCoachDashboardViewModel viewModel = MyCoachFragment.getViewModel(this.fragment);
+        MyCoachDashboardViewModel viewModel = this.fragment.getViewModel();
         Map<String, List<CalendarData>> activityMap = myCoachDashboardModel.getActivityMap();
         Map<String, List<CalendarData>> stepMap = myCoachDashboardModel.getStepMap();
         // Stored user attributes are required. A null here ends the update with an exception
         // before anything is drawn.
         UserAttributes userAttributes = viewModel.preferences.getUserAttributes();
         if (userAttributes == null) {
-            g.b();
+            Intrinsics.throwNpe();
             throw null;
         }
         DateTime endDate;
@@ -58,39 +60,39 @@ public final class DashboardObserver<T> implements u {
             if (ordinal != 2) {
                 date = viewModel.currentDate;
                 if (date == null) {
-                    g.b("currentDate");
+                    Intrinsics.throwUninitializedPropertyAccessException("currentDate");
                     throw null;
                 }
                 endDate = date;
             } else {
                 DateTime current = viewModel.currentDate;
                 if (current == null) {
-                    g.b("currentDate");
+                    Intrinsics.throwUninitializedPropertyAccessException("currentDate");
                     throw null;
                 }
                 DateTime now = DateTime.now();
-                g.a(now, "DateTime.now()");
+                Intrinsics.checkExpressionValueIsNotNull(now, "DateTime.now()");
                 date = current.minusDays(now.getDayOfMonth() - 1);
-                g.a(date, "currentDate.minusDays(Da\u2026ime.now().dayOfMonth - 1)");
+                Intrinsics.checkExpressionValueIsNotNull(date, "currentDate.minusDays(Da\u2026ime.now().dayOfMonth - 1)");
                 endDate = viewModel.currentDate;
                 if (endDate == null) {
-                    g.b("currentDate");
+                    Intrinsics.throwUninitializedPropertyAccessException("currentDate");
                     throw null;
                 }
             }
         } else {
             DateTime current = viewModel.currentDate;
             if (current == null) {
-                g.b("currentDate");
+                Intrinsics.throwUninitializedPropertyAccessException("currentDate");
                 throw null;
             }
             DateTime now = DateTime.now();
-            g.a(now, "DateTime.now()");
+            Intrinsics.checkExpressionValueIsNotNull(now, "DateTime.now()");
             date = current.minusDays(now.getDayOfWeek() - 1);
-            g.a(date, "currentDate.minusDays(Da\u2026Time.now().dayOfWeek - 1)");
+            Intrinsics.checkExpressionValueIsNotNull(date, "currentDate.minusDays(Da\u2026Time.now().dayOfWeek - 1)");
             endDate = viewModel.currentDate;
             if (endDate == null) {
-                g.b("currentDate");
+                Intrinsics.throwUninitializedPropertyAccessException("currentDate");
                 throw null;
             }
         }
@@ -104,11 +106,11 @@ public final class DashboardObserver<T> implements u {
                 break;
             }
             DateTime plusDays = date.plusDays(1);
-            g.a(plusDays, "currentDate.plusDays(stepDays)");
+            Intrinsics.checkExpressionValueIsNotNull(plusDays, "currentDate.plusDays(stepDays)");
             // Passes whether one minute after this day's timestamp is already in the past. A null
             // result adds nothing for that day.
             DateTime plusMinutes = date.plusMinutes(1);
-            g.a(plusMinutes, "date.plusMinutes(1)");
+            Intrinsics.checkExpressionValueIsNotNull(plusMinutes, "date.plusMinutes(1)");
             boolean isBeforeNow = plusMinutes.isBeforeNow();
             Number calculateRemainingCalories = MetabolismCalculator.INSTANCE.calculateRemainingCalories(userAttributes, date, isBeforeNow);
             if (calculateRemainingCalories != null) {
@@ -120,7 +122,7 @@ public final class DashboardObserver<T> implements u {
         if (activityMap != null) {
             Collection activityList = new ArrayList();
             for (Map.Entry<String, List<CalendarData>> entry : activityMap.entrySet()) {
-                h.a(activityList, (Iterable) entry.getValue());
+                CollectionsKt.addAll(activityList, (Iterable) entry.getValue());
             }
             Iterator it = ((List) activityList).iterator();
             while (it.hasNext()) {
@@ -152,7 +154,7 @@ public final class DashboardObserver<T> implements u {
         if (nutritionMap != null) {
             Collection nutritionList = new ArrayList();
             for (Map.Entry<String, List<CalendarData>> entry : nutritionMap.entrySet()) {
-                h.a(nutritionList, (Iterable) entry.getValue());
+                CollectionsKt.addAll(nutritionList, (Iterable) entry.getValue());
             }
             Iterator it = ((List) nutritionList).iterator();
             while (it.hasNext()) {
@@ -164,12 +166,12 @@ public final class DashboardObserver<T> implements u {
         if (sleepMap != null) {
             Collection sleepList = new ArrayList();
             for (Map.Entry<String, List<CalendarData>> entry : sleepMap.entrySet()) {
-                h.a(sleepList, (Iterable) entry.getValue());
+                CollectionsKt.addAll(sleepList, (Iterable) entry.getValue());
             }
             // Sleep minutes from all dates are summed, then divided below by the number of date
             // keys. The result is average minutes per logged date, e.g. 420 and 480 on two dates
             // give 450.
-            Collection sleepMinutes = new ArrayList(h.a((Iterable) sleepList, 10));
+            Collection sleepMinutes = new ArrayList(CollectionsKt.collectionSizeOrDefault((Iterable) sleepList, 10));
             for (CalendarData calendarData : (List<CalendarData>) sleepList) {
                 sleepMinutes.add(Float.valueOf(calendarData.getValue()));
             }
@@ -184,11 +186,11 @@ public final class DashboardObserver<T> implements u {
         }
         // With no sleep map, the sleep ring is drawn with 0.
         this.fragment.updateRings(intake, burned, sleepAverage != null ? (double) sleepAverage.floatValue() : 0.0d);
-        TextView textView = (TextView) this.fragment._$_findCachedViewById(ViewIds.text_total_calorie);
-        g.a(textView, "text_total_calorie");
+        TextView textView = (TextView) this.fragment.requireView().findViewById(ViewIds.text_total_calorie);
+        Intrinsics.checkExpressionValueIsNotNull(textView, "text_total_calorie");
         // Shows intake minus burned as an integer; each side is converted to int separately before
         // subtracting.
-        q0.b.b.a.a.a(new Object[]{Integer.valueOf(h.a(intake) - h.a(burned))}, 1, "%d",
+        GeneratedOutlineSupport.a(new Object[]{Integer.valueOf(MathKt.roundToInt(intake) - MathKt.roundToInt(burned))}, 1, "%d",
                 "java.lang.String.format(this, *args)", textView);
     }
 }

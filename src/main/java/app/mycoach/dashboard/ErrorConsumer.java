@@ -2,9 +2,9 @@ package app.mycoach.dashboard;
 
 import app.progress.BaseViewModel;
 
-import u0.k.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ErrorConsumer<T> implements s0.c.y.d {
+public final class ErrorConsumer implements io.reactivex.functions.Consumer<Object> {
     public final MyCoachDashboardViewModel viewModel;
 
     public ErrorConsumer(MyCoachDashboardViewModel myCoachDashboardViewModel) {
@@ -20,7 +20,7 @@ public final class ErrorConsumer<T> implements s0.c.y.d {
         Throwable throwable = (Throwable) error;
         this.viewModel.hideProgress();
         BaseViewModel baseViewModel = this.viewModel;
-        g.a((Object) throwable, "it");
+        Intrinsics.checkExpressionValueIsNotNull((Object) throwable, "it");
         baseViewModel.postError(throwable);
     }
 }

@@ -11,7 +11,7 @@ import jp.quaneria.data.network.user.UserAttributes;
 import jp.quaneria.model.mycoach.MyCoachDashboardModel;
 import jp.quaneria.model.mycoach.calendar.CalendarData;
 
-import o0.r.t;
+import androidx.lifecycle.MutableLiveData;
 
 import org.joda.time.DateTime;
 
@@ -20,8 +20,11 @@ import app.health.MetabolismCalculator;
 import app.preferences.PreferenceStore2;
 import app.progress.BaseViewModel;
 
-import q0.g.d.w.h;
-import u0.k.b.g;
+import app.util.DateTimeExtKt;
+import kotlin.collections.MapsKt;
+import shared.util.time.ext.DateKeysKt;
+import timber.log.Timber;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the per-date maps from the last successful load, plus the tab and currentDate that decide
@@ -30,7 +33,7 @@ import u0.k.b.g;
 public final class MyCoachDashboardViewModel extends BaseViewModel {
     public Map<String, List<CalendarData>> activityMap;
     public DateTime currentDate;
-    public final t<MyCoachDashboardModel> dashboardLiveData;
+    public final MutableLiveData<MyCoachDashboardModel> dashboardLiveData;
     public final StepsHistoryReader fitManager;
     public Map<String, List<CalendarData>> nutritionMap;
     public final PreferenceStore2 preferences;
@@ -40,13 +43,13 @@ public final class MyCoachDashboardViewModel extends BaseViewModel {
     public MyCoachTime.Tab tab;
 
     public MyCoachDashboardViewModel(MyCoachRepository myCoachRepository, StepsHistoryReader stepsHistoryReader, PreferenceStore2 preferenceStore2) {
-        g.d(myCoachRepository, "myCoachRepository");
-        g.d(stepsHistoryReader, "googleFitManager");
-        g.d(preferenceStore2, "preferenceHelper");
+        Intrinsics.checkParameterIsNotNull(myCoachRepository, "myCoachRepository");
+        Intrinsics.checkParameterIsNotNull(stepsHistoryReader, "googleFitManager");
+        Intrinsics.checkParameterIsNotNull(preferenceStore2, "preferenceHelper");
         this.repository = myCoachRepository;
         this.fitManager = stepsHistoryReader;
         this.preferences = preferenceStore2;
-        this.dashboardLiveData = new t();
+        this.dashboardLiveData = new MutableLiveData<>();
         // Starts on TODAY. currentDate stays null until assigned and must be set before any
         // filtering or estimate runs.
         this.tab = MyCoachTime.Tab.TODAY;
@@ -97,33 +100,33 @@ public final class MyCoachDashboardViewModel extends BaseViewModel {
                         if (time != null) {
                             // Keys match only if built by the same calls used when the maps were
                             // filled.
-                            if (g.a((Object) key, (Object) h.h(h.e(time)))) {
+                            if (Intrinsics.areEqual((Object) key, (Object) DateKeysKt.toDateKey(DateTimeExtKt.getLocaleDateTime(time)))) {
                                 linkedHashMap.put(entry.getKey(), entry.getValue());
                             }
                         } else {
-                            g.b("currentDate");
+                            Intrinsics.throwUninitializedPropertyAccessException("currentDate");
                             throw null;
                         }
                     }
-                    return u0.g.e.a(linkedHashMap);
+                    return MapsKt.toMap(linkedHashMap);
                 }
                 break;
             case 1:
                 time = this.currentDate;
                 if (time != null) {
-                    DateTime localeTime = h.e(time);
+                    DateTime localeTime = DateTimeExtKt.getLocaleDateTime(time);
                     ArrayList<String> weekKeys = new ArrayList<>();
                     DateTime now = DateTime.now();
-                    g.a((Object) now, "DateTime.now()");
+                    Intrinsics.checkExpressionValueIsNotNull((Object) now, "DateTime.now()");
                     int dayOfWeek = now.getDayOfWeek();
                     // Adds one key per day, counting back from today's weekday. On a Wednesday
                     // (day 3) it adds currentDate minus 2, 1 and 0 days, oldest first.
                     while (--dayOfWeek >= 0) {
-                        DateTime day = h.e(localeTime).minusDays(dayOfWeek);
-                        g.a((Object) day, "getLocaleDateTime().minusDays(i)");
-                        weekKeys.add(h.h(day));
+                        DateTime day = DateTimeExtKt.getLocaleDateTime(localeTime).minusDays(dayOfWeek);
+                        Intrinsics.checkExpressionValueIsNotNull((Object) day, "getLocaleDateTime().minusDays(i)");
+                        weekKeys.add(DateKeysKt.toDateKey(day));
                     }
-                    b1.a.a.a("Week Keys " + weekKeys);
+                    Timber.d("Week Keys " + weekKeys);
                     if (calendarMap != null) {
                         linkedHashMap = new LinkedHashMap<>();
                         for (Map.Entry<String, List<CalendarData>> entry : calendarMap.entrySet()) {
@@ -131,15 +134,15 @@ public final class MyCoachDashboardViewModel extends BaseViewModel {
                                 linkedHashMap.put(entry.getKey(), entry.getValue());
                             }
                         }
-                        return u0.g.e.a(linkedHashMap);
+                        return MapsKt.toMap(linkedHashMap);
                     }
                 } else {
-                    g.b("currentDate");
+                    Intrinsics.throwUninitializedPropertyAccessException("currentDate");
                     throw null;
                 }
                 break;
             default:
-                b1.a.a.a("Already Assigned");
+                Timber.d("Already Assigned");
                 return calendarMap;
         }
         // A null source map under tab 0 or 1 gives null, not an empty map.
@@ -164,18 +167,18 @@ public final class MyCoachDashboardViewModel extends BaseViewModel {
             switch (this.tab.ordinal()) {
                 case 1:
                     DateTime weekNow = DateTime.now();
-                    g.a((Object) weekNow, "DateTime.now()");
+                    Intrinsics.checkExpressionValueIsNotNull((Object) weekNow, "DateTime.now()");
                     days = weekNow.getDayOfWeek();
                     break;
                 case 2:
                     DateTime monthNow = DateTime.now();
-                    g.a((Object) monthNow, "DateTime.now()");
+                    Intrinsics.checkExpressionValueIsNotNull((Object) monthNow, "DateTime.now()");
                     days = monthNow.getDayOfMonth();
                     break;
             }
             return dailyCalories * ((double) days);
         }
-        g.b("currentDate");
+        Intrinsics.throwUninitializedPropertyAccessException("currentDate");
         throw null;
     }
 

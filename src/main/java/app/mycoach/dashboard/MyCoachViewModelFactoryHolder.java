@@ -11,13 +11,13 @@ import app.preferences.PreferenceStore2;
  * The locale switcher goes into the inherited localeManager after construction because the
  * constructor takes no such parameter.
  */
-public final class MyCoachViewModelFactoryHolder implements r0.b.b {
-    public final t0.a.a<StepsHistoryReader> fitManagerProvider;
-    public final t0.a.a<PreferenceStore2> preferencesProvider;
-    public final t0.a.a<MyCoachRepository> repositoryProvider;
-    public final t0.a.a<LocaleSwitcher> settingsProvider;
+public final class MyCoachViewModelFactoryHolder implements dagger.internal.Factory {
+    public final javax.inject.Provider<StepsHistoryReader> fitManagerProvider;
+    public final javax.inject.Provider<PreferenceStore2> preferencesProvider;
+    public final javax.inject.Provider<MyCoachRepository> repositoryProvider;
+    public final javax.inject.Provider<LocaleSwitcher> settingsProvider;
 
-    public MyCoachViewModelFactoryHolder(t0.a.a<MyCoachRepository> repositoryProvider, t0.a.a<StepsHistoryReader> fitManagerProvider, t0.a.a<PreferenceStore2> preferencesProvider, t0.a.a<LocaleSwitcher> settingsProvider) {
+    public MyCoachViewModelFactoryHolder(javax.inject.Provider<MyCoachRepository> repositoryProvider, javax.inject.Provider<StepsHistoryReader> fitManagerProvider, javax.inject.Provider<PreferenceStore2> preferencesProvider, javax.inject.Provider<LocaleSwitcher> settingsProvider) {
         this.repositoryProvider = repositoryProvider;
         this.fitManagerProvider = fitManagerProvider;
         this.preferencesProvider = preferencesProvider;

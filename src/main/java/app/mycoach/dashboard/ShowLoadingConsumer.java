@@ -1,6 +1,6 @@
 package app.mycoach.dashboard;
 
-public final class ShowLoadingConsumer<T> implements s0.c.y.d {
+public final class ShowLoadingConsumer implements io.reactivex.functions.Consumer<Object> {
     public final MyCoachDashboardViewModel viewModel;
 
     public ShowLoadingConsumer(MyCoachDashboardViewModel myCoachDashboardViewModel) {

@@ -2,7 +2,7 @@ package app.mycoach.lifestyle;
 
 import android.os.Bundle;
 
-public final class LifestyleFragmentArgs implements o0.u.e {
+public final class LifestyleFragmentArgs implements androidx.navigation.NavArgs {
     public final boolean isOnboarding;
 
     public LifestyleFragmentArgs() {
@@ -13,7 +13,7 @@ public final class LifestyleFragmentArgs implements o0.u.e {
      * A missing "isOnboarding" key defaults to false, the same as the no-arg constructor.
      */
     public static final LifestyleFragmentArgs fromBundle(Bundle bundle) {
-        boolean isOnboarding = q0.b.b.a.a.a(bundle, "bundle", LifestyleFragmentArgs.class, "isOnboarding") ? bundle.getBoolean("isOnboarding") : false;
+        boolean isOnboarding = com.android.tools.r8.GeneratedOutlineSupport.a(bundle, "bundle", LifestyleFragmentArgs.class, "isOnboarding") ? bundle.getBoolean("isOnboarding") : false;
         return new LifestyleFragmentArgs(isOnboarding);
     }
 
@@ -43,6 +43,6 @@ public final class LifestyleFragmentArgs implements o0.u.e {
 
     @Override
     public String toString() {
-        return q0.b.b.a.a.a(q0.b.b.a.a.a("MyCoachSettingsLifestyleFragmentArgs(isOnboarding="), isOnboarding, ")");
+        return com.android.tools.r8.GeneratedOutlineSupport.a(com.android.tools.r8.GeneratedOutlineSupport.a("MyCoachSettingsLifestyleFragmentArgs(isOnboarding="), isOnboarding, ")");
     }
 }

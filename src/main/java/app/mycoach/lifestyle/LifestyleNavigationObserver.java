@@ -7,11 +7,11 @@ import androidx.navigation.NavController;
 import jp.quaneria.ui.mycoach.settings.lifestyle.MyCoachSettingsLifestyleFragment;
 import jp.quaneria.ui.mycoach.settings.lifestyle.MyCoachSettingsLifestyleViewModel;
 
-import o0.r.u;
+import androidx.lifecycle.Observer;
 
-import u0.k.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class LifestyleNavigationObserver<T> implements u<T> {
+public final class LifestyleNavigationObserver<T> implements Observer<T> {
 	public final MyCoachSettingsLifestyleFragment fragment;
 
 	public LifestyleNavigationObserver(MyCoachSettingsLifestyleFragment myCoachSettingsLifestyleFragment) {
@@ -19,26 +19,26 @@ public final class LifestyleNavigationObserver<T> implements u<T> {
 	}
 
 	@Override
-    public final void a(T t) {
+    public final void onChanged(T t) {
 		Boolean bool = (Boolean) t;
-		Intrinsics.a((Object) bool, "it");
+		Intrinsics.checkExpressionValueIsNotNull((Object) bool, "it");
         // A false emission is ignored; only true triggers navigation.
         if (!bool.booleanValue()) {
             return;
         }
         // During onboarding continue to the deep link, otherwise just go back
-        if (((LifestyleFragmentArgs) this.fragment.navArgs.getValue()).isOnboarding) {
-            NavController navController = this.fragment.requireMainActivity().navHost.getNavController();
+        if (((LifestyleFragmentArgs) this.fragment.getNavArgs()).isOnboarding) {
+            NavController navController = this.fragment.getBottomNavigationManager().navControllerLiveData.getValue();
             if (navController == null) {
                 return;
             }
-            navController.a((Uri) ((MyCoachSettingsLifestyleViewModel) this.fragment.getViewModel()).deepLink.getValue());
+            navController.navigate((Uri) ((MyCoachSettingsLifestyleViewModel) this.fragment.getViewModel()).getDeepLink());
             return;
         }
-        NavController backController = this.fragment.requireMainActivity().navHost.getNavController();
+        NavController backController = this.fragment.getBottomNavigationManager().navControllerLiveData.getValue();
 		if (backController == null) {
 			return;
 		}
-		backController.e();
+		backController.navigateUp();
 	}
 }

@@ -1,15 +1,15 @@
 package app.mycoach.lifestyle;
 
-import a1.x;
+import retrofit2.Response;
 
 import jp.quaneria.ui.mycoach.settings.lifestyle.MyCoachSettingsLifestyleViewModel;
 
-import u0.k.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reacts only to a response whose a() is true; any other response leaves saveSuccess unchanged.
  */
-public final class LifestyleSaveObserver<T> implements s0.c.y.d {
+public final class LifestyleSaveObserver implements io.reactivex.functions.Consumer<Object> {
 	public final MyCoachSettingsLifestyleViewModel viewModel;
 
 	public LifestyleSaveObserver(MyCoachSettingsLifestyleViewModel myCoachSettingsLifestyleViewModel) {
@@ -18,10 +18,10 @@ public final class LifestyleSaveObserver<T> implements s0.c.y.d {
 
     @Override
     public void accept(Object o) {
-        x apiResponse = (x) o;
-        Intrinsics.a((Object) apiResponse, "it");
-        if (apiResponse.a()) {
-            this.viewModel.saveSuccess.b(true);
+        Response apiResponse = (Response) o;
+        Intrinsics.checkExpressionValueIsNotNull((Object) apiResponse, "it");
+        if (apiResponse.isSuccessful()) {
+            this.viewModel.getSaveSuccess().setValue(true);
         }
     }
 }

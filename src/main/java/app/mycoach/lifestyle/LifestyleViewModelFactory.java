@@ -1,7 +1,7 @@
 package app.mycoach.lifestyle;
 
 import app.locale.LocaleSwitcher;
-import app.main.data.preferences.SharedPreferenceStore;
+import app.preferences.PreferenceStore2;
 
 import jp.quaneria.data.network.user.UserRepository;
 import jp.quaneria.ui.mycoach.settings.lifestyle.MyCoachSettingsLifestyleViewModel;
@@ -9,12 +9,12 @@ import jp.quaneria.ui.mycoach.settings.lifestyle.MyCoachSettingsLifestyleViewMod
 /**
  * Each get() resolves all three providers and builds a new view model.
  */
-public final class LifestyleViewModelFactory implements r0.b.b {
-	public final t0.a.a<UserRepository> userRepositoryProvider;
-	public final t0.a.a<SharedPreferenceStore> preferenceProvider;
-	public final t0.a.a<LocaleSwitcher> schedulerProvider;
+public final class LifestyleViewModelFactory implements dagger.internal.Factory {
+	public final javax.inject.Provider<UserRepository> userRepositoryProvider;
+	public final javax.inject.Provider<PreferenceStore2> preferenceProvider;
+	public final javax.inject.Provider<LocaleSwitcher> schedulerProvider;
 
-	public LifestyleViewModelFactory(t0.a.a<UserRepository> userRepository, t0.a.a<SharedPreferenceStore> mSharedPrefs, t0.a.a<LocaleSwitcher> scheduler) {
+	public LifestyleViewModelFactory(javax.inject.Provider<UserRepository> userRepository, javax.inject.Provider<PreferenceStore2> mSharedPrefs, javax.inject.Provider<LocaleSwitcher> scheduler) {
 		this.userRepositoryProvider = userRepository;
 		this.preferenceProvider = mSharedPrefs;
 		this.schedulerProvider = scheduler;

@@ -1,8 +1,10 @@
 package app.mycoach.nutrition;
 
-import s0.c.y.d;
+import io.reactivex.functions.Consumer;
 
-public final class ErrorLogConsumer<T> implements d {
+import timber.log.Timber;
+
+public final class ErrorLogConsumer<T> implements Consumer {
     public static final ErrorLogConsumer INSTANCE = new ErrorLogConsumer();
 
     /**
@@ -10,6 +12,6 @@ public final class ErrorLogConsumer<T> implements d {
      */
     @Override
     public void accept(Object th) {
-        b1.a.a.b((Throwable) th);
+        Timber.e((Throwable) th);
     }
 }

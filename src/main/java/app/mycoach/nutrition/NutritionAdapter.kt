@@ -45,6 +45,7 @@ class NutritionAdapter(val onEditFoodClick: (Nutrition) -> Unit) :
 
     inner class NutritionViewHolder(val containerView: View) :
         RecyclerView.ViewHolder(containerView) {
+        val adapter: NutritionAdapter get() = this@NutritionAdapter
 
         fun bind(nutrition: Nutrition) {
             itemView.findViewById<TextView>(ViewIds.text_food_name).text = nutrition.food.name
@@ -53,7 +54,7 @@ class NutritionAdapter(val onEditFoodClick: (Nutrition) -> Unit) :
             itemView.findViewById<TextView>(ViewIds.text_meal_type).text = when (nutrition.mealType) {
                 MealType.BREAKFAST -> itemView.context.getString(R.string.meal_type_breakfast)
                 MealType.LUNCH -> itemView.context.getString(R.string.meal_type_lunch)
-                MealType.SNACKS -> itemView.context.getString(R.string.meal_type_Snacks)
+                MealType.SNACK -> itemView.context.getString(R.string.meal_type_Snacks)
                 MealType.DINNER -> itemView.context.getString(R.string.meal_type_dinner)
             }
             itemView.findViewById<TextView>(ViewIds.text_amount).text =

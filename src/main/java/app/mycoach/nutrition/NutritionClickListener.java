@@ -14,7 +14,7 @@ public final class NutritionClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        this.owner.adapter.onEditFoodClick.invoke(nutrition);
+        this.owner.getAdapter().getOnEditFoodClick().invoke(nutrition);
     }
 
     public NutritionClickListener(app.mycoach.nutrition.NutritionAdapter.NutritionViewHolder nutritionViewHolder, Nutrition nutrition) {

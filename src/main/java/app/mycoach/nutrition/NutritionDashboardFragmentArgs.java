@@ -5,15 +5,15 @@ import android.os.Parcelable;
 
 import java.io.Serializable;
 
-import o0.u.e;
+import androidx.navigation.NavArgs;
 
 import org.joda.time.DateTime;
 
-public final class NutritionDashboardFragmentArgs implements e {
+public final class NutritionDashboardFragmentArgs implements NavArgs {
     public final DateTime date;
 
     public NutritionDashboardFragmentArgs(DateTime date) {
-        u0.k.b.g.d(date, "date");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(date, "date");
         this.date = date;
     }
 
@@ -23,7 +23,7 @@ public final class NutritionDashboardFragmentArgs implements e {
      */
     public static final NutritionDashboardFragmentArgs fromBundle(Bundle bundle) {
         DateTime dateTime;
-        u0.k.b.g.d(bundle, "bundle");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(bundle, "bundle");
         // The class loader is set so the bundle can unpack the stored DateTime, which is not a
         // framework class.
         bundle.setClassLoader(NutritionDashboardFragmentArgs.class.getClassLoader());
@@ -47,7 +47,7 @@ public final class NutritionDashboardFragmentArgs implements e {
     @Override
     public boolean equals(Object obj) {
         if (this != obj) {
-            return (obj instanceof NutritionDashboardFragmentArgs) && u0.k.b.g.a(this.date, ((NutritionDashboardFragmentArgs) obj).date);
+            return (obj instanceof NutritionDashboardFragmentArgs) && kotlin.jvm.internal.Intrinsics.areEqual(this.date, ((NutritionDashboardFragmentArgs) obj).date);
         }
         return true;
     }
@@ -63,7 +63,7 @@ public final class NutritionDashboardFragmentArgs implements e {
 
     @Override
     public String toString() {
-        StringBuilder builder = q0.b.b.a.a.a("NutritionDashboardFragmentArgs(date=");
+        StringBuilder builder = com.android.tools.r8.GeneratedOutlineSupport.a("NutritionDashboardFragmentArgs(date=");
         builder.append(this.date);
         builder.append(")");
         return builder.toString();

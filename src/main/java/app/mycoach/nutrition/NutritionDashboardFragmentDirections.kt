@@ -137,5 +137,22 @@ class NutritionDashboardFragmentDirections private constructor() {
         "ActionNutritionDashboardFragmentToCalendarfragment(calendarType=$calendarType, date=$date)"
   }
 
-  companion object
+  companion object {
+    fun actionToNutritionInfoFragment(date: DateTime, nutrition: Nutrition, isAdd: Boolean): NavDirections =
+      ActionNutritionDashboardFragmentToNutritionInfoFragment(date, nutrition, isAdd)
+
+    fun actionToAddFoodFragment(date: DateTime): NavDirections = ActionNutritionDashboardFragmentToAddFoodFragment(date)
+
+    fun actionToCalendarFragment(calendarType: String, date: DateTime): NavDirections =
+      ActionToCalendarFragment(calendarType, date)
+
+    fun actionToItemResultFragment(
+      productCode: String,
+      productCategory: String?,
+      itemId: Int,
+      isAdditionalItem: Boolean
+    ): NavDirections = ActionNutritionDashboardFragmentToItemResultFragment(productCode, productCategory, itemId, isAdditionalItem)
+
+    fun actionToWeightFragment(date: DateTime): NavDirections = ActionNutritionToWeight(date)
+  }
 }

@@ -6,15 +6,15 @@ import app.locale.LocaleSwitcher;
 import app.preferences.PreferenceStore;
 import app.progress.BaseViewModel;
 
-import r0.b.b;
-import t0.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class NutritionDashboardViewModel_Factory implements b {
-    public final a<PreferenceStore> analytics;
-    public final a<LocaleSwitcher> preferences;
-    public final a<MyCoachRepository> repository;
+public final class NutritionDashboardViewModel_Factory implements Factory {
+    public final Provider<PreferenceStore> analytics;
+    public final Provider<LocaleSwitcher> preferences;
+    public final Provider<MyCoachRepository> repository;
 
-    public NutritionDashboardViewModel_Factory(a<MyCoachRepository> repositoryProvider, a<PreferenceStore> analyticsProvider, a<LocaleSwitcher> preferencesProvider) {
+    public NutritionDashboardViewModel_Factory(Provider<MyCoachRepository> repositoryProvider, Provider<PreferenceStore> analyticsProvider, Provider<LocaleSwitcher> preferencesProvider) {
         this.repository = repositoryProvider;
         this.analytics = analyticsProvider;
         this.preferences = preferencesProvider;
@@ -25,7 +25,7 @@ public final class NutritionDashboardViewModel_Factory implements b {
         // Creates a new NutritionViewModel on every get(). The LocaleSwitcher is assigned only
         // after construction, so the constructor cannot use it.
         BaseViewModel newInstance = new NutritionViewModel(this.repository.get(), this.analytics.get());
-        newInstance.preferences = this.preferences.get();
+        newInstance.localeManager = this.preferences.get();
         return newInstance;
     }
 }

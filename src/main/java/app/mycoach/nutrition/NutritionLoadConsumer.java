@@ -1,6 +1,6 @@
 package app.mycoach.nutrition;
 
-import a1.x;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -12,9 +12,19 @@ import java.util.Map;
 import jp.quaneria.data.network.mycoach.Nutrition;
 import jp.quaneria.model.mycoach.calendar.CalendarData;
 
-import o0.r.t;
+import androidx.lifecycle.MutableLiveData;
 
-import s0.c.y.d;
+import io.reactivex.functions.Consumer;
+
+import com.android.tools.r8.GeneratedOutlineSupport;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+
+import shared.util.time.ext.DateKeysKt;
+import shared.util.time.ext.DisplayDateKt;
+
+import timber.log.Timber;
 
 import org.joda.time.DateTime;
 
@@ -22,7 +32,7 @@ import org.joda.time.DateTime;
  * Turns one repository response into three view-model values: the selected day's entries, their
  * nutrient totals, and seven daily calorie totals ending on the selected day.
  */
-public final class NutritionLoadConsumer<T> implements d {
+public final class NutritionLoadConsumer<T> implements Consumer {
     public final NutritionViewModel dashboard;
 
     public NutritionLoadConsumer(NutritionViewModel nutritionViewModel) {
@@ -31,26 +41,26 @@ public final class NutritionLoadConsumer<T> implements d {
 
     @Override
     public void accept(Object obj) {
-        x apiResponse = (x) obj;
+        Response apiResponse = (Response) obj;
         List list;
-        u0.k.b.g.a((Object) apiResponse, "it");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) apiResponse, "it");
         // If the response check fails or the body is null, nothing is published and the earlier
         // values stay.
-        if (apiResponse.a() && (list = (List) apiResponse.b) != null) {
+        if (apiResponse.isSuccessful() && (list = (List) apiResponse.body()) != null) {
             // Entries eaten on the selected day
             NutritionViewModel nutritionViewModel = this.dashboard;
-            t<List<Nutrition>> nutritionList = nutritionViewModel.nutritionList;
+            MutableLiveData<List<Nutrition>> nutritionList = nutritionViewModel.getNutritionList();
             Iterable iterable = list;
             Collection arrayList = new ArrayList();
             Iterator it = iterable.iterator();
             while (it.hasNext()) {
                 Object next = it.next();
-                int dayOfMonth = q0.g.d.w.h.e(((Nutrition) next).getEatenAt()).getDayOfMonth();
-                DateTime time = nutritionViewModel.selectedDate.a();
+                int dayOfMonth = DisplayDateKt.toDisplayDate(((Nutrition) next).getEatenAt()).getDayOfMonth();
+                DateTime time = nutritionViewModel.getSelectedDate().getValue();
                 boolean sameDay = false;
                 // With no selected date nothing matches, so an empty list is published.
                 if (time != null) {
-                    DateTime startOfDay = q0.g.d.w.h.e(time);
+                    DateTime startOfDay = DisplayDateKt.toDisplayDate(time);
                     if (startOfDay != null && dayOfMonth == startOfDay.getDayOfMonth()) {
                         sameDay = true;
                     }
@@ -59,20 +69,20 @@ public final class NutritionLoadConsumer<T> implements d {
                     arrayList.add(next);
                 }
             }
-            nutritionList.b((List) arrayList);
+            nutritionList.setValue((List) arrayList);
             // Nutrient totals for the selected day
             NutritionViewModel nutritionViewModel2 = this.dashboard;
-            t<NutritionViewModel.Pfc> pfcData = nutritionViewModel2.pfcData;
+            MutableLiveData<NutritionViewModel.Pfc> pfcData = nutritionViewModel2.getPfcData();
             Iterable iterable2 = list;
             // The same day filter runs again, so the totals cover exactly the entries published
             // above.
             Collection arrayList2 = new ArrayList();
             for (Object item : iterable2) {
-                int dayOfMonth2 = q0.g.d.w.h.e(((Nutrition) item).getEatenAt()).getDayOfMonth();
-                DateTime time2 = nutritionViewModel2.selectedDate.a();
+                int dayOfMonth2 = DisplayDateKt.toDisplayDate(((Nutrition) item).getEatenAt()).getDayOfMonth();
+                DateTime time2 = nutritionViewModel2.getSelectedDate().getValue();
                 boolean sameDay2 = false;
                 if (time2 != null) {
-                    DateTime startOfDay2 = q0.g.d.w.h.e(time2);
+                    DateTime startOfDay2 = DisplayDateKt.toDisplayDate(time2);
                     if (startOfDay2 != null && dayOfMonth2 == startOfDay2.getDayOfMonth()) {
                         sameDay2 = true;
                     }
@@ -111,16 +121,16 @@ public final class NutritionLoadConsumer<T> implements d {
                 Nutrition nutrition = (Nutrition) it5.next();
                 totalCarbos += nutrition.getFood().getCarbos() * nutrition.getAmount();
             }
-            pfcData.b(new NutritionViewModel.Pfc(proteins, fat, (float) totalCarbos, totalCalories));
+            pfcData.setValue(new NutritionViewModel.Pfc(proteins, fat, (float) totalCarbos, totalCalories));
             // Calorie totals for the seven days up to the selected day
             NutritionViewModel nutritionViewModel3 = this.dashboard;
-            t<List<Double>> dailyCalories = nutritionViewModel3.dailyCalories;
+            MutableLiveData<List<Double>> dailyCalories = nutritionViewModel3.getDailyCalories();
             Iterable<Nutrition> iterable3 = list;
-            Collection arrayList3 = new ArrayList(q0.g.d.w.h.a(iterable3, 10));
+            Collection arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable3, 10));
             for (Nutrition nutrition : iterable3) {
                 // Unlike the day filters above, this step uses every entry in the response, keyed
                 // by its date string.
-                arrayList3.add(new CalendarData(q0.g.d.w.h.h(q0.g.d.w.h.e(nutrition.getEatenAt())), (float) (nutrition.getFood().getCalories() * nutrition.getAmount())));
+                arrayList3.add(new CalendarData(DateKeysKt.toDateKey(DisplayDateKt.toDisplayDate(nutrition.getEatenAt())), (float) (nutrition.getFood().getCalories() * nutrition.getAmount())));
             }
             // The LinkedHashMap keeps dates in first-seen order and maps each date to the list of
             // its entries.
@@ -131,23 +141,23 @@ public final class NutritionLoadConsumer<T> implements d {
                 String date = ((CalendarData) next2).getDate();
                 Object group = linkedHashMap.get(date);
                 if (group == null) {
-                    group = q0.b.b.a.a.a(linkedHashMap, date);
+                    group = GeneratedOutlineSupport.a(linkedHashMap, date);
                 }
                 ((List) group).add(next2);
             }
-            Map caloriesByDate = u0.g.e.a(linkedHashMap);
-            b1.a.a.a(q0.b.b.a.a.a("Calories after grouped by date: ", caloriesByDate));
+            Map caloriesByDate = MapsKt.toMap(linkedHashMap);
+            Timber.d(GeneratedOutlineSupport.a("Calories after grouped by date: ", caloriesByDate));
             ArrayList arrayList4 = new ArrayList();
             // Index 0 holds the day six days before the selected day, and index 6 holds the
             // selected day itself.
             for (int daysAgo = 6; daysAgo >= 0; daysAgo--) {
                 String day = null;
-                DateTime time3 = nutritionViewModel3.selectedDate.a();
+                DateTime time3 = nutritionViewModel3.getSelectedDate().getValue();
                 if (time3 != null) {
-                    DateTime startOfDay3 = q0.g.d.w.h.e(time3);
+                    DateTime startOfDay3 = DisplayDateKt.toDisplayDate(time3);
                     DateTime shifted = startOfDay3 != null ? startOfDay3.plusDays(-daysAgo) : null;
                     if (shifted != null) {
-                        day = q0.g.d.w.h.h(shifted);
+                        day = DateKeysKt.toDateKey(shifted);
                     }
                 }
                 // A day with no entries, or a null key when no date is selected, totals 0, so the
@@ -162,8 +172,8 @@ public final class NutritionLoadConsumer<T> implements d {
                 }
                 arrayList4.add(Double.valueOf(dayTotal));
             }
-            b1.a.a.a(arrayList4.toString());
-            dailyCalories.b(arrayList4);
+            Timber.d(arrayList4.toString());
+            dailyCalories.setValue(arrayList4);
         }
     }
 }

@@ -3,10 +3,10 @@ package app.mycoach.nutrition
 import app.preferences.PreferenceStore
 import app.progress.BaseViewModel
 import app.progress.ProgressTransformer
-import app.time.toISO8601DateTimeString
+import app.util.toISOString
 import jp.quaneria.data.network.mycoach.MyCoachRepository
 import jp.quaneria.data.network.mycoach.Nutrition
-import o0.r.t
+import androidx.lifecycle.MutableLiveData
 import org.joda.time.DateTime
 
 class NutritionViewModel(
@@ -14,28 +14,28 @@ class NutritionViewModel(
     preferenceHelper: PreferenceStore
 ) : BaseViewModel() {
 
-    val selectedDate = t<DateTime>()
-    val nutritionList = t<List<Nutrition>>()
-    val pfcData = t<Pfc>()
-    val dailyCalories = t<List<Double>>()
+    val selectedDate = MutableLiveData<DateTime>()
+    val nutritionList = MutableLiveData<List<Nutrition>>()
+    val pfcData = MutableLiveData<Pfc>()
+    val dailyCalories = MutableLiveData<List<Double>>()
 
     data class Pfc(val protein: Float, val fat: Float, val carb: Float, val totalCalories: Double)
 
     fun loadNutrition(dateTime: DateTime) {
         // The selected date is published before the request, so observers see it even if the load
         // fails.
-        selectedDate.b(dateTime)
+        selectedDate.setValue(dateTime)
         // Seven days ending with the last millisecond of the given day
         val startAt =
-            dateTime.withTimeAtStartOfDay().plusDays(-6).toISO8601DateTimeString()
+            dateTime.withTimeAtStartOfDay().plusDays(-6).toISOString()
         // For day 10 the range is day 4 at 00:00:00.000 through day 10 at 23:59:59.999, i.e. seven
         // whole days.
-        val endAt = dateTime.withTime(23, 59, 59, 999).toISO8601DateTimeString()
+        val endAt = dateTime.withTime(23, 59, 59, 999).toISOString()
         val disposable = myCoachRepository.getNutrition(
             startAt,
             endAt
-        ).compose(ProgressTransformer(this))
-            .subscribe(NutritionLoadConsumer(this), ErrorLogConsumer)
+        ).compose(ProgressTransformer<Any, Any>(this))
+            .subscribe(NutritionLoadConsumer<Any>(this), ErrorLogConsumer.INSTANCE)
         // Kept in disposables so the subscription can be disposed along with the model's others.
         disposables.add(disposable)
     }

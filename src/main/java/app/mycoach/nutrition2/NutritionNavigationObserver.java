@@ -24,17 +24,17 @@ public final class NutritionNavigationObserver<T> implements Observer {
         NutritionInfoFragment fragment = this.fragment;
         // The toast is shown first, so it still appears when no NavController is available and no
         // navigation happens.
-        q0.g.d.w.h.a(fragment, NutritionInfoFragment.getToastMessage(fragment, (String) pair.getSecond()), null, 2);
-        NavController navController = this.fragment.getNavigation().navController.getValue();
+        app.health.ToastsKt.showToast(fragment, fragment.getToastMessage((String) pair.getSecond()));
+        NavController navController = this.fragment.getBottomNavigationManager().navControllerLiveData.getValue();
         if (navController != null) {
             Pair[] pairArr = new Pair[1];
             // The current date is passed under "date". Because the pop is inclusive, the old
             // dashboard is removed and a new one is built with this argument.
-            DateTime dateTime = this.fragment.getNutritionInfoViewModel().date;
+            DateTime dateTime = this.fragment.getArgs().date;
             pairArr[0] = new Pair<>("date", dateTime);
             // Return to the dashboard, popping everything above it
-            navController.navigate(R.id.nutritionDashboardFragment, n0.a.b.a.a.b(pairArr),
-                    new NavOptions(false, R.id.nutritionDashboardFragment, true, -1, -1, -1, -1), null);
+            navController.navigate(R.id.nutritionDashboardFragment, androidx.core.os.BundleKt.bundleOf(pairArr),
+                    new NavOptions.Builder().setLaunchSingleTop(false).setPopUpTo(R.id.nutritionDashboardFragment, true).setEnterAnim(-1).setExitAnim(-1).setPopEnterAnim(-1).setPopExitAnim(-1).build(), null);
         }
     }
 

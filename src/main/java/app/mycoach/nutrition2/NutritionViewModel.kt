@@ -14,10 +14,10 @@ class NutritionViewModel(private val myCoachRepository: MyCoachRepository) : Bas
 
     val updates = SingleEventLiveData<Pair<String, String>>()
 
-    object LogErrorConsumer : s0.c.y.d<Throwable> {
+    object LogErrorConsumer : io.reactivex.functions.Consumer<Throwable> {
 
         override fun accept(it: Throwable) {
-            b1.a.a.b(it)
+            timber.log.Timber.e(it)
         }
 
     }
@@ -25,9 +25,9 @@ class NutritionViewModel(private val myCoachRepository: MyCoachRepository) : Bas
     fun saveNutrition(dataList: List<NutritionRequest.Data>, isNew: Boolean) {
         val request = NutritionRequest(dataList)
         val disposable = myCoachRepository.updateNutrition(request)
-                .a(ProgressTransformer(this))
-                .a({ response ->
-                    if (response.a()) {
+                .compose(ProgressTransformer<Any, Any>(this))
+                .subscribe({ response ->
+                    if ((response as retrofit2.Response<*>).isSuccessful()) {
                         // The event depends on the first entry only: a non-null voidedAt there
                         // means "delete" whatever isNew says; otherwise isNew picks "insert" or
                         // "update".
@@ -35,11 +35,11 @@ class NutritionViewModel(private val myCoachRepository: MyCoachRepository) : Bas
                             request.data[0].voidedAt != null -> "delete"
                             else -> if(isNew) "insert" else "update"
                         }
-                        updates.b(Pair(request.data.first().recordId, event))
+                        updates.setValue(Pair(request.data.first().recordId, event))
                     }
                 }, LogErrorConsumer)
 
-        disposables.c(disposable)
+        disposables.add(disposable)
     }
 
 }

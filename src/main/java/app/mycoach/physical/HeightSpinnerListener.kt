@@ -25,7 +25,7 @@ class HeightSpinnerListener(
             val item = spinner.selectedItem.toString().toInt()
             (spinner.selectedView as TextView).text = String.format("%d cm", item)
             fragment.height = item
-            fragment.updateDoneButton()
+            MyCoachSettingsPhysicalFragment.updateDoneButton(fragment)
         }
     }
 

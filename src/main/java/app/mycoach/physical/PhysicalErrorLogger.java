@@ -1,15 +1,15 @@
 package app.mycoach.physical;
 
-import b1.a.Timber;
+import timber.log.Timber;
 
 /**
  * Stateless, so one shared INSTANCE serves every subscription.
  */
-public final class PhysicalErrorLogger<T> implements s0.c.y.d {
-	public static final PhysicalErrorLogger INSTANCE = new PhysicalErrorLogger<>();
+public final class PhysicalErrorLogger implements io.reactivex.functions.Consumer<Object> {
+	public static final PhysicalErrorLogger INSTANCE = new PhysicalErrorLogger();
 
 	@Override
 	public void accept(Object o) {
-		Timber.a((Throwable) o);
+		Timber.d((Throwable) o);
 	}
 }

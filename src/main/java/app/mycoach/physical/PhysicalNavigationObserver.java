@@ -4,11 +4,11 @@ import androidx.navigation.NavController;
 
 import jp.quaneria.ui.mycoach.settings.physical.MyCoachSettingsPhysicalFragment;
 
-import o0.r.u;
+import androidx.lifecycle.Observer;
 
-import u0.k.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class PhysicalNavigationObserver<T> implements u<T> {
+public final class PhysicalNavigationObserver<T> implements Observer<T> {
 	public final MyCoachSettingsPhysicalFragment fragment;
 
 	public PhysicalNavigationObserver(MyCoachSettingsPhysicalFragment myCoachSettingsPhysicalFragment) {
@@ -16,16 +16,16 @@ public final class PhysicalNavigationObserver<T> implements u<T> {
 	}
 
 	@Override
-	public final void a(T t) {
+	public final void onChanged(T t) {
 		Boolean bool = (Boolean) t;
-		Intrinsics.a((Object) bool, "it");
+		Intrinsics.checkExpressionValueIsNotNull((Object) bool, "it");
 		// Only true goes back; false emissions and a missing controller do nothing.
 		if (bool) {
-			NavController navController = this.fragment.requireMainActivity().navHost.getNavController();
+			NavController navController = this.fragment.getBottomNavigationManager().navControllerLiveData.getValue();
 			if (navController == null) {
 				return;
 			}
-			navController.e();
+			navController.navigateUp();
 		}
 	}
 }

@@ -1,15 +1,15 @@
 package app.mycoach.physical;
 
-import a1.x;
+import retrofit2.Response;
 
 import jp.quaneria.ui.mycoach.settings.physical.MyCoachSettingsPhysicalSettingsViewModal;
 
-import u0.k.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reacts only to a response whose a() is true; otherwise isLoading is left as it is.
  */
-public final class PhysicalSaveObserver<T> implements s0.c.y.d {
+public final class PhysicalSaveObserver implements io.reactivex.functions.Consumer<Object> {
 	public final MyCoachSettingsPhysicalSettingsViewModal viewModel;
 
 	public PhysicalSaveObserver(MyCoachSettingsPhysicalSettingsViewModal myCoachSettingsPhysicalSettingsViewModel) {
@@ -18,10 +18,10 @@ public final class PhysicalSaveObserver<T> implements s0.c.y.d {
 
 	@Override
 	public void accept(Object o) {
-		x apiResponse = (x) o;
-		Intrinsics.a((Object) apiResponse, "it");
-		if (apiResponse.a()) {
-			this.viewModel.isLoading.b(true);
+		Response apiResponse = (Response) o;
+		Intrinsics.checkExpressionValueIsNotNull((Object) apiResponse, "it");
+		if (apiResponse.isSuccessful()) {
+			this.viewModel.isLoading().setValue(true);
 		}
 	}
 }

@@ -25,7 +25,7 @@ class WeightSpinnerListener(
             val item = spinner.selectedItem.toString().toFloat()
             (spinner.selectedView as TextView).text = String.format("%.1f kg", item)
             fragment.weight = item
-            fragment.updateDoneButton()
+            MyCoachSettingsPhysicalFragment.updateDoneButton(fragment)
         }
     }
 

@@ -7,24 +7,24 @@ import java.io.Serializable;
 
 import org.joda.time.DateTime;
 
-import u0.k.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class SleepDashboardFragmentArgs implements o0.u.e {
+public final class SleepDashboardFragmentArgs implements androidx.navigation.NavArgs {
     public final DateTime date;
 
     public SleepDashboardFragmentArgs(DateTime date) {
-        Intrinsics.d(date, "date");
+        Intrinsics.checkParameterIsNotNull(date, "date");
         this.date = date;
     }
 
     public static final SleepDashboardFragmentArgs fromBundle(Bundle bundle) {
         // "date" has no default, so a bundle without it is rejected.
-        if (!q0.b.b.a.a.a(bundle, "bundle", SleepDashboardFragmentArgs.class, "date")) {
+        if (!com.android.tools.r8.GeneratedOutlineSupport.a(bundle, "bundle", SleepDashboardFragmentArgs.class, "date")) {
             throw new IllegalArgumentException("Required argument \"date\" is missing and does not have an android:defaultValue");
         }
         // Joda DateTime implements Serializable, so this check passes for it.
         if (!Parcelable.class.isAssignableFrom(DateTime.class) && !Serializable.class.isAssignableFrom(DateTime.class)) {
-            throw new UnsupportedOperationException(q0.b.b.a.a.a(DateTime.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(com.android.tools.r8.GeneratedOutlineSupport.a(DateTime.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
         }
         // The key may be present yet hold null, which is rejected separately.
         DateTime date = (DateTime) bundle.get("date");
@@ -39,7 +39,7 @@ public final class SleepDashboardFragmentArgs implements o0.u.e {
         if (this != obj) {
             if (obj instanceof SleepDashboardFragmentArgs) {
                 SleepDashboardFragmentArgs other = (SleepDashboardFragmentArgs) obj;
-                if (Intrinsics.a(date, other.date)) {
+                if (Intrinsics.areEqual(date, other.date)) {
                     return true;
                 }
             }
@@ -50,7 +50,7 @@ public final class SleepDashboardFragmentArgs implements o0.u.e {
 
     @Override
     public int hashCode() {
-        z0.b.a.n.c dateValue = this.date;
+        org.joda.time.base.BaseDateTime dateValue = this.date;
         if (dateValue != null) {
             return dateValue.hashCode();
         }
@@ -59,6 +59,6 @@ public final class SleepDashboardFragmentArgs implements o0.u.e {
 
     @Override
     public String toString() {
-        return q0.b.b.a.a.a(q0.b.b.a.a.a("SleepDashboardFragmentArgs(date="), date, ")");
+        return com.android.tools.r8.GeneratedOutlineSupport.a(com.android.tools.r8.GeneratedOutlineSupport.a("SleepDashboardFragmentArgs(date="), date, ")");
     }
 }

@@ -10,27 +10,26 @@ import jp.quaneria.data.network.mycoach.sleep.Sleep;
 
 import kotlin.Pair;
 
-import o0.r.t;
+import androidx.lifecycle.MutableLiveData;
 
 import org.joda.time.DateTime;
 
-import q0.g.d.w.h;
 
-import u0.k.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SleepDashboardViewModel extends BaseViewModel {
-    public final t<DateTime> currentDateLiveData;
+    public final MutableLiveData<DateTime> currentDateLiveData;
     public final MyCoachRepository myCoachRepository;
-    public final t<Pair<Integer, List<Double>>> ringDataLiveData;
-    public final t<List<Sleep>> sleepsLiveData;
+    public final MutableLiveData<Pair<Integer, List<Double>>> ringDataLiveData;
+    public final MutableLiveData<List<Sleep>> sleepsLiveData;
 
     public SleepDashboardViewModel(MyCoachRepository myCoachRepository) {
         super();
-        Intrinsics.d(myCoachRepository, "myCoachRepository");
+        Intrinsics.checkParameterIsNotNull(myCoachRepository, "myCoachRepository");
         this.myCoachRepository = myCoachRepository;
-        this.currentDateLiveData = new t<>();
-        this.sleepsLiveData = new t<>();
-        this.ringDataLiveData = new t<>();
+        this.currentDateLiveData = new MutableLiveData<>();
+        this.sleepsLiveData = new MutableLiveData<>();
+        this.ringDataLiveData = new MutableLiveData<>();
     }
 
     /**
@@ -38,16 +37,16 @@ public final class SleepDashboardViewModel extends BaseViewModel {
      * totals.
      */
     public final void loadSleeps(DateTime dateTime) {
-        Intrinsics.d(dateTime, "currentDate");
+        Intrinsics.checkParameterIsNotNull(dateTime, "currentDate");
         // Stored before the request so the response handler can read the current date.
-        this.currentDateLiveData.b(dateTime);
+        this.currentDateLiveData.setValue(dateTime);
         MyCoachRepository repository = this.myCoachRepository;
         // Seven days up to the end of the current day
-        String startDate = h.a(dateTime.withTimeAtStartOfDay().plusDays(-6));
-        String endDate = h.a(dateTime.withTime(23, 59, 59, 999));
-        s0.c.w.b disposable = repository.getSleepInfo(startDate, endDate).a(new ProgressTransformer(this)).a(new SleepResponseObserver(this), SleepErrorLogger.INSTANCE);
-        Intrinsics.a((Object) disposable, "myCoachRepository.getSle…mber.e(it)\n            })");
+        String startDate = app.util.time.CoroutineIntrinsics.format(dateTime.withTimeAtStartOfDay().plusDays(-6));
+        String endDate = app.util.time.CoroutineIntrinsics.format(dateTime.withTime(23, 59, 59, 999));
+        io.reactivex.disposables.Disposable disposable = repository.getSleepInfo(startDate, endDate).compose(new ProgressTransformer(this)).subscribe(new SleepResponseObserver(this), SleepErrorLogger.INSTANCE);
+        Intrinsics.checkExpressionValueIsNotNull((Object) disposable, "myCoachRepository.getSle…mber.e(it)\n            })");
         // Kept in disposables so the request is tied to this view model's lifetime.
-        this.disposables.c(disposable);
+        this.disposables.add(disposable);
     }
 }

@@ -7,11 +7,11 @@ import jp.quaneria.data.network.mycoach.MyCoachRepository;
 /**
  * Each get() builds a new view model from the current repository.
  */
-public final class SleepDashboardViewModelFactory implements r0.b.b {
-    public final t0.a.a<MyCoachRepository> myCoachRepositoryProvider;
-    public final t0.a.a<LocaleSwitcher> preferenceProvider;
+public final class SleepDashboardViewModelFactory implements dagger.internal.Factory {
+    public final javax.inject.Provider<MyCoachRepository> myCoachRepositoryProvider;
+    public final javax.inject.Provider<LocaleSwitcher> preferenceProvider;
 
-    public SleepDashboardViewModelFactory(t0.a.a<MyCoachRepository> myCoachRepository, t0.a.a<LocaleSwitcher> mSharedPrefs) {
+    public SleepDashboardViewModelFactory(javax.inject.Provider<MyCoachRepository> myCoachRepository, javax.inject.Provider<LocaleSwitcher> mSharedPrefs) {
         this.myCoachRepositoryProvider = myCoachRepository;
         this.preferenceProvider = mSharedPrefs;
     }

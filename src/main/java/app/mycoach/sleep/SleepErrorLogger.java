@@ -1,15 +1,15 @@
 package app.mycoach.sleep;
 
-import b1.a.Timber;
+import timber.log.Timber;
 
 /**
  * Stateless, so one shared INSTANCE serves as the error handler in loadSleeps.
  */
-public final class SleepErrorLogger<T> implements s0.c.y.d {
+public final class SleepErrorLogger<T> implements io.reactivex.functions.Consumer {
 	public static final SleepErrorLogger INSTANCE = new SleepErrorLogger<>();
 
     @Override
     public void accept(Object o) {
-        Timber.b((Throwable) o);
+        Timber.e((Throwable) o);
     }
 }

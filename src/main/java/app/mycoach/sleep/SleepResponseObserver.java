@@ -1,6 +1,6 @@
 package app.mycoach.sleep;
 
-import a1.x;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -13,22 +13,21 @@ import jp.quaneria.model.mycoach.calendar.CalendarData;
 
 import kotlin.Pair;
 
-import o0.r.t;
+import androidx.lifecycle.MutableLiveData;
 
 import org.joda.time.DateTime;
 import org.joda.time.Duration;
 
-import b1.a.Timber;
+import timber.log.Timber;
 
-import q0.g.d.w.h;
 
-import u0.k.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds both outputs from one response: the sleeps of the current day, and minute totals for the
  * seven days ending on it.
  */
-public final class SleepResponseObserver<T> implements s0.c.y.d {
+public final class SleepResponseObserver<T> implements io.reactivex.functions.Consumer {
     public final SleepDashboardViewModel viewModel;
 
     public SleepResponseObserver(SleepDashboardViewModel sleepDashboardViewModel) {
@@ -37,12 +36,12 @@ public final class SleepResponseObserver<T> implements s0.c.y.d {
 
     @Override
     public void accept(Object o) {
-        x apiResponse = (x) o;
-        Intrinsics.a((Object) apiResponse, "it");
+        retrofit2.Response apiResponse = (retrofit2.Response) o;
+        Intrinsics.checkExpressionValueIsNotNull((Object) apiResponse, "it");
         // Any other response publishes nothing, so both outputs keep their previous values.
-        if (apiResponse.a()) {
-            SleepResponse sleepResponse = (SleepResponse) apiResponse.b;
-            t<List<Sleep>> sleepsLiveData = this.viewModel.sleepsLiveData;
+        if (apiResponse.isSuccessful()) {
+            SleepResponse sleepResponse = (SleepResponse) apiResponse.body();
+            MutableLiveData<List<Sleep>> sleepsLiveData = this.viewModel.sleepsLiveData;
             int todayMinutes = 0;
             Iterable data;
             ArrayList todaySleeps;
@@ -50,16 +49,16 @@ public final class SleepResponseObserver<T> implements s0.c.y.d {
             if (sleepResponse != null && (data = sleepResponse.getData()) != null) {
                 todaySleeps = new ArrayList();
                 for (Object item : data) {
-                    int dayOfMonth = h.e(((Sleep) item).getEndTime()).getDayOfMonth();
-                    DateTime currentDate = this.viewModel.currentDateLiveData.a();
+                    int dayOfMonth = app.util.DateTimeExtKt.getLocaleDateTime(((Sleep) item).getEndTime()).getDayOfMonth();
+                    DateTime currentDate = this.viewModel.currentDateLiveData.getValue();
                     // currentDateLiveData must already hold a date, which loadSleeps sets before
                     // requesting; if it is empty, a NullPointerException is thrown.
                     if (currentDate == null) {
-                        Intrinsics.b();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
-                    Intrinsics.a((Object) currentDate, "currentDateLiveData.value!!");
-                    if (dayOfMonth == h.e(currentDate).getDayOfMonth()) {
+                    Intrinsics.checkExpressionValueIsNotNull((Object) currentDate, "currentDateLiveData.value!!");
+                    if (dayOfMonth == app.util.DateTimeExtKt.getLocaleDateTime(currentDate).getDayOfMonth()) {
                         todaySleeps.add(item);
                     }
                 }
@@ -67,18 +66,18 @@ public final class SleepResponseObserver<T> implements s0.c.y.d {
                 // A null response or null data publishes null as the sleep list.
                 todaySleeps = null;
             }
-            sleepsLiveData.a(todaySleeps);
-            t<Pair<Integer, List<Double>>> ringDataLiveData = this.viewModel.ringDataLiveData;
+            sleepsLiveData.postValue(todaySleeps);
+            MutableLiveData<Pair<Integer, List<Double>>> ringDataLiveData = this.viewModel.ringDataLiveData;
             ArrayList<Double> dailyMinutes = new ArrayList<>();
             Iterable allData;
             Map calendarData;
             if (sleepResponse != null && (allData = sleepResponse.getData()) != null) {
-                ArrayList<CalendarData> entries = new ArrayList<>(h.a(allData, 10));
+                ArrayList<CalendarData> entries = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(allData, 10));
                 for (Sleep sleep : (Iterable<Sleep>) allData) {
                     // A sleep is counted entirely on its end day with truncated minutes, e.g.
                     // 23:00 to 06:30 gives 450 minutes on the morning it ended.
                     Duration duration = new Duration(sleep.getStartTime(), sleep.getEndTime());
-                    entries.add(new CalendarData(h.h(h.e(sleep.getEndTime())), duration.getStandardMinutes()));
+                    entries.add(new CalendarData(app.util.DateTimeExtKt.toCalendarDayKey(app.util.DateTimeExtKt.getLocaleDateTime(sleep.getEndTime())), duration.getStandardMinutes()));
                 }
                 // Group the entries by their date
                 LinkedHashMap grouped = new LinkedHashMap();
@@ -86,25 +85,25 @@ public final class SleepResponseObserver<T> implements s0.c.y.d {
                     String date = entry.getDate();
                     Object group = grouped.get(date);
                     if (group == null) {
-                        group = q0.b.b.a.a.a(grouped, date);
+                        group = com.android.tools.r8.GeneratedOutlineSupport.a(grouped, date);
                     }
                     ((List) group).add(entry);
                 }
-                calendarData = u0.g.e.a(grouped);
+                calendarData = kotlin.collections.MapsKt.toMap(grouped);
             } else {
                 // With no data, every day below sums to 0.0 and todayMinutes stays 0.
                 calendarData = null;
             }
-            Timber.a(q0.b.b.a.a.a("Calendar Data ", calendarData));
+            Timber.d(com.android.tools.r8.GeneratedOutlineSupport.a("Calendar Data ", calendarData));
             // Sum the minutes of each of the last seven days, oldest first
             for (int daysAgo = 6; daysAgo >= 0; daysAgo--) {
-                DateTime currentDate = this.viewModel.currentDateLiveData.a();
+                DateTime currentDate = this.viewModel.currentDateLiveData.getValue();
                 if (currentDate == null) {
-                    Intrinsics.b();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
-                Intrinsics.a((Object) currentDate, "currentDateLiveData.value!!");
-                String day = h.h(h.e(currentDate).plusDays(-daysAgo));
+                Intrinsics.checkExpressionValueIsNotNull((Object) currentDate, "currentDateLiveData.value!!");
+                String day = app.util.DateTimeExtKt.toCalendarDayKey(app.util.DateTimeExtKt.getLocaleDateTime(currentDate).plusDays(-daysAgo));
                 Iterable<CalendarData> dayEntries;
                 if (calendarData != null) {
                     dayEntries = (List) calendarData.get(day);
@@ -118,20 +117,20 @@ public final class SleepResponseObserver<T> implements s0.c.y.d {
                         minutes += (double) entry.getValue();
                     }
                 }
-                DateTime latestDate = this.viewModel.currentDateLiveData.a();
+                DateTime latestDate = this.viewModel.currentDateLiveData.getValue();
                 if (latestDate == null) {
-                    Intrinsics.b();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
-                Intrinsics.a((Object) latestDate, "currentDateLiveData.value!!");
+                Intrinsics.checkExpressionValueIsNotNull((Object) latestDate, "currentDateLiveData.value!!");
                 // Only the day whose key matches the current date's key sets todayMinutes,
                 // truncated to an int.
-                if (Intrinsics.a((Object) h.h(latestDate), (Object) day)) {
+                if (Intrinsics.areEqual((Object) app.util.DateTimeExtKt.toCalendarDayKey(latestDate), (Object) day)) {
                     todayMinutes = (int) minutes;
                 }
                 dailyMinutes.add(Double.valueOf(minutes));
             }
-            ringDataLiveData.a(new Pair(Integer.valueOf(todayMinutes), dailyMinutes));
+            ringDataLiveData.postValue(new Pair(Integer.valueOf(todayMinutes), dailyMinutes));
         }
     }
 }

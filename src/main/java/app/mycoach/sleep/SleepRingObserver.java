@@ -10,9 +10,9 @@ import jp.quaneria.ui.mycoach.sleep.SleepDashboardFragment;
 
 import kotlin.Pair;
 
-import o0.r.u;
+import androidx.lifecycle.Observer;
 
-public final class SleepRingObserver<T> implements u {
+public final class SleepRingObserver<T> implements Observer<T> {
     public final SleepDashboardFragment fragment;
 
     public SleepRingObserver(SleepDashboardFragment sleepDashboardFragment) {
@@ -20,12 +20,12 @@ public final class SleepRingObserver<T> implements u {
     }
 
     @Override
-    public void a(Object o) {
+    public void onChanged(T o) {
         // First is today's minutes and second the seven daily totals from SleepResponseObserver.
         Pair pair = (Pair) o;
-        SleepDashboardFragment.bindChartFor(this.fragment, (List) pair.getSecond());
+        this.fragment.bindChart((List) pair.getSecond());
         // Progress is in minutes, so 480.0 here equals 8 hours.
-        ActivityRing.setProgress$default((ActivityRing) this.fragment.findCachedView(ViewIds.ring_my_coach_sub_dashboard_top), ((Number) pair.getFirst()).intValue(),
-                480.0, RingType.SLEEP, null, 8);
+        ((ActivityRing) this.fragment._$_findCachedViewById(ViewIds.ring_my_coach_sub_dashboard_top)).updateRing(((Number) pair.getFirst()).intValue(),
+                480.0, RingType.SLEEP, "TODAY");
     }
 }

@@ -28,7 +28,7 @@ public final class MyCoachStartViewModel_Factory implements Factory {
     @Override // javax.inject.Provider
     public Object get() {
         BaseViewModel newMyCoachStartViewModel = new MyCoachStartViewModel(this.repositoryProvider.get());
-        newMyCoachStartViewModel.settings = this.settingsProvider.get();
+        newMyCoachStartViewModel.localeManager = this.settingsProvider.get();
         return newMyCoachStartViewModel;
     }
 }

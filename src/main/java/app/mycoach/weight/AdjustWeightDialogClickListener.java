@@ -17,6 +17,6 @@ public final class AdjustWeightDialogClickListener implements DialogInterface.On
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        AdjustWeightFragment.getWeightViewModel(this.fragment).updateWeight(this.fragment.buildWeightRequest(true));
+        this.fragment.getViewModel().updateWeight(this.fragment.buildWeightRequest(true));
     }
 }

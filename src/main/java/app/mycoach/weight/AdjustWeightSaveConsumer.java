@@ -1,6 +1,6 @@
 package app.mycoach.weight;
 
-import a1.x;
+import retrofit2.Response;
 
 import io.reactivex.functions.Consumer;
 
@@ -18,10 +18,10 @@ public final class AdjustWeightSaveConsumer<T> implements Consumer {
 
     @Override
     public final void accept(Object o) {
-        x response = (x) o;
+        retrofit2.Response response = (retrofit2.Response) o;
         Intrinsics.checkExpressionValueIsNotNull(response, "it");
-        if (response.a()) {
-            this.viewModel.loadingState.b(Boolean.valueOf(true));
+        if (response.isSuccessful()) {
+            this.viewModel.loadingState.setValue(Boolean.valueOf(true));
         }
     }
 }

@@ -38,7 +38,7 @@ public final class AdjustWeightViewModel_Factory implements Factory {
     @Override // javax.inject.Provider
     public Object get() {
         BaseViewModel newWeightViewModel = new WeightViewModel(this.repositoryProvider.get(), this.userRepositoryProvider.get(), this.preferenceStoreProvider.get());
-        newWeightViewModel.settings = this.settingsProvider.get();
+        newWeightViewModel.localeManager = this.settingsProvider.get();
         return newWeightViewModel;
     }
 }

@@ -30,14 +30,14 @@ public final class WeightDateSetListener implements DatePickerDialog.OnDateSetLi
         Intrinsics.checkExpressionValueIsNotNull(withDate, "DateTime.now().withDate(…ithZone(DateTimeZone.UTC)");
         adjustWeightFragment.pickedDate = withDate;
         DateTimeFormatter forPattern = DateTimeFormat.forPattern("yyyy/MM/dd");
-        TextView textView = (TextView) this.fragment.findCachedViewById(ViewIds.text_calendar);
+        TextView textView = (TextView) this.fragment._$_findCachedViewById(ViewIds.text_calendar);
         Intrinsics.checkExpressionValueIsNotNull(textView, "text_calendar");
         AdjustWeightFragment adjustWeightFragment2 = this.fragment;
         DateTime dateTime = adjustWeightFragment2.pickedDate;
         // pickedDate was assigned a non-null value just above, so normally only this branch runs.
         if (dateTime != null) {
             // The label shows the picked date as yyyy/MM/dd.
-            textView.setText(q0.g.d.w.h.e(dateTime).toString(forPattern));
+            textView.setText(app.util.DateTimeExtKt.getLocaleDateTime(dateTime).toString(forPattern));
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("pickedDate");
             throw null;

@@ -7,6 +7,7 @@ import app.progress.BaseViewModel
 import io.reactivex.functions.Consumer
 import jp.quaneria.data.network.mycoach.MyCoachRepository
 import jp.quaneria.data.network.mycoach.weight.WeightRequest
+import jp.quaneria.data.network.user.UserAttributes
 import jp.quaneria.data.network.user.UserRepository
 import timber.log.Timber
 
@@ -15,7 +16,7 @@ class WeightViewModel(
     private val userRepository: UserRepository,
     private val preferenceHelper: PreferenceStore
 ) : BaseViewModel() {
-    val loadingState = SingleEventLiveData<Boolean>()
+    @JvmField val loadingState = SingleEventLiveData<Boolean>()
 
     /**
      * 第1引数：API成功時に渡される値
@@ -24,7 +25,7 @@ class WeightViewModel(
     val weightResult = MutableLiveData<Pair<Boolean, Boolean>>()
 
     fun updateWeight(weightRequest: WeightRequest) {
-        compositeDisposable.add(
+        disposables.add(
             myCoachRepository.updateWeight(weightRequest)
                 .subscribe({
                     // An unsuccessful response posts nothing, so observers keep their last value.
@@ -37,6 +38,17 @@ class WeightViewModel(
                 }, ErrorLogger.instance
                 )
         )
+    }
+
+    /**
+     * Puts the profile (latest weight) into the stored user attributes and posts them to
+     * user/attribute; without stored attributes nothing is sent. Failures are only logged.
+     */
+    fun updateProfile(profile: UserAttributes.Profile) {
+        val attributes = preferenceHelper.getUserAttributes() ?: return
+        attributes.profile = profile
+        preferenceHelper.saveUserAttributes(attributes)
+        disposables.add(userRepository.postProfile(attributes).subscribe(Consumer {}, ErrorLogger.instance))
     }
 
     /**

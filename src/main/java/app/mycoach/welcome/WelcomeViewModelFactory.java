@@ -3,10 +3,10 @@ package app.mycoach.welcome;
 import app.locale.LocaleSwitcher;
 import app.progress.BaseViewModel;
 
-public final class WelcomeViewModelFactory implements r0.b.b {
-    public final t0.a.a<LocaleSwitcher> preferenceStoreProvider;
+public final class WelcomeViewModelFactory implements dagger.internal.Factory {
+    public final javax.inject.Provider<LocaleSwitcher> preferenceStoreProvider;
 
-    public WelcomeViewModelFactory(t0.a.a<LocaleSwitcher> preferenceStoreProvider) {
+    public WelcomeViewModelFactory(javax.inject.Provider<LocaleSwitcher> preferenceStoreProvider) {
         this.preferenceStoreProvider = preferenceStoreProvider;
     }
 
@@ -17,7 +17,7 @@ public final class WelcomeViewModelFactory implements r0.b.b {
     @Override
     public Object get() {
         BaseViewModel instance = new WelcomeViewModel();
-        instance.localeSwitcher = preferenceStoreProvider.get();
+        instance.localeManager = preferenceStoreProvider.get();
         return instance;
     }
 }

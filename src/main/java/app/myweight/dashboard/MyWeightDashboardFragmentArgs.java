@@ -1,5 +1,7 @@
 package app.myweight.dashboard;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -7,11 +9,11 @@ import java.io.Serializable;
 
 import org.joda.time.DateTime;
 
-public final class MyWeightDashboardFragmentArgs implements o0.u.e {
+public final class MyWeightDashboardFragmentArgs implements androidx.navigation.NavArgs {
     public final DateTime date;
 
     public MyWeightDashboardFragmentArgs(DateTime date) {
-        u0.k.b.g.d(date, "date");
+        Intrinsics.checkParameterIsNotNull(date, "date");
         this.date = date;
     }
 
@@ -20,7 +22,7 @@ public final class MyWeightDashboardFragmentArgs implements o0.u.e {
      * result always holds a date.
      */
     public static final MyWeightDashboardFragmentArgs fromBundle(Bundle bundle) {
-        if (!q0.b.b.a.a.a(bundle, "bundle", MyWeightDashboardFragmentArgs.class, "date")) {
+        if (!com.android.tools.r8.GeneratedOutlineSupport.a(bundle, "bundle", MyWeightDashboardFragmentArgs.class, "date")) {
             throw new IllegalArgumentException("Required argument \"date\" is missing and does not have an android:defaultValue");
         } else if (Parcelable.class.isAssignableFrom(DateTime.class) || Serializable.class.isAssignableFrom(DateTime.class)) {
             DateTime date = (DateTime) bundle.get("date");
@@ -29,7 +31,7 @@ public final class MyWeightDashboardFragmentArgs implements o0.u.e {
             }
             throw new IllegalArgumentException("Argument \"date\" is marked as non-null but was passed a null value.");
         } else {
-            throw new UnsupportedOperationException(q0.b.b.a.a.a(DateTime.class, new StringBuilder(),
+            throw new UnsupportedOperationException(com.android.tools.r8.GeneratedOutlineSupport.a(DateTime.class, new StringBuilder(),
                     " must implement Parcelable or Serializable or must be an Enum."));
         }
     }
@@ -43,7 +45,7 @@ public final class MyWeightDashboardFragmentArgs implements o0.u.e {
         if (this != o) {
             if (o instanceof MyWeightDashboardFragmentArgs) {
                 MyWeightDashboardFragmentArgs that = (MyWeightDashboardFragmentArgs) o;
-                if (u0.k.b.g.a(this.date, that.date)) {
+                if (Intrinsics.areEqual(this.date, that.date)) {
                     return true;
                 }
             }
@@ -61,6 +63,6 @@ public final class MyWeightDashboardFragmentArgs implements o0.u.e {
 
     @Override
     public String toString() {
-        return q0.b.b.a.a.a(q0.b.b.a.a.a("MyWeightDashboardFragmentArgs(date="), this.date, ")");
+        return com.android.tools.r8.GeneratedOutlineSupport.a(com.android.tools.r8.GeneratedOutlineSupport.a("MyWeightDashboardFragmentArgs(date="), this.date, ")");
     }
 }

@@ -8,11 +8,11 @@ import jp.quaneria.data.network.mycoach.MyCoachRepository;
 /**
  * Every get() builds a new view model and pulls a fresh value from each provider.
  */
-public final class MyWeightDashboardViewModel_Factory implements r0.b.b {
-    public final t0.a.a<LocaleSwitcher> settingsProvider;
-    public final t0.a.a<MyCoachRepository> repositoryProvider;
+public final class MyWeightDashboardViewModel_Factory implements dagger.internal.Factory {
+    public final javax.inject.Provider<LocaleSwitcher> settingsProvider;
+    public final javax.inject.Provider<MyCoachRepository> repositoryProvider;
 
-    public MyWeightDashboardViewModel_Factory(t0.a.a<MyCoachRepository> repositoryProvider, t0.a.a<LocaleSwitcher> settingsProvider) {
+    public MyWeightDashboardViewModel_Factory(javax.inject.Provider<MyCoachRepository> repositoryProvider, javax.inject.Provider<LocaleSwitcher> settingsProvider) {
         this.repositoryProvider = repositoryProvider;
         this.settingsProvider = settingsProvider;
     }

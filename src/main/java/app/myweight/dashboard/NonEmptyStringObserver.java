@@ -1,14 +1,16 @@
 package app.myweight.dashboard;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import jp.quaneria.ui.mycoach.myweight.MyWeightDashboardFragment;
 
-import o0.r.u;
+import androidx.lifecycle.Observer;
 
 /**
  * Only a non-empty string sets hiddenInitialLoad. An empty one leaves it unchanged, and nothing
  * here ever sets it back to false.
  */
-public final class NonEmptyStringObserver<T> implements u {
+public final class NonEmptyStringObserver<T> implements Observer<T> {
     public final MyWeightDashboardFragment fragment;
 
     public NonEmptyStringObserver(MyWeightDashboardFragment fragment) {
@@ -16,9 +18,9 @@ public final class NonEmptyStringObserver<T> implements u {
     }
 
     @Override
-    public void a(Object o) {
+    public void onChanged(T o) {
         String it = (String) o;
-        u0.k.b.g.a(it, "it");
+        Intrinsics.checkExpressionValueIsNotNull(it, "it");
         if (it.length() > 0) {
             this.fragment.hiddenInitialLoad = true;
         }

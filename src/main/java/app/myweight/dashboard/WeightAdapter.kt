@@ -7,7 +7,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ViewIds
 import app.health.setOnClickListenerWithDebounce
-import app.util.toDateTime
 import java.text.SimpleDateFormat
 import java.util.Locale
 import jp.quaneria.R
@@ -64,5 +63,7 @@ class WeightAdapter(
 
     override fun getItemCount(): Int = data.size
 
-    inner class ItemViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
+    inner class ItemViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+        val adapter: WeightAdapter get() = this@WeightAdapter
+    }
 }

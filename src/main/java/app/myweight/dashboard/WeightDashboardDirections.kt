@@ -5,7 +5,7 @@ import android.os.Parcelable
 import java.io.Serializable
 import jp.quaneria.R
 import jp.quaneria.data.network.mycoach.weight.Weight
-import o0.u.n
+import androidx.navigation.NavDirections
 import org.joda.time.DateTime
 
 /**
@@ -20,8 +20,8 @@ class WeightDashboardDirections private constructor() {
     data class ToAdjustWeightAction(
         val date: DateTime,
         val weight: Weight?
-    ) : n {
-        override fun a(): Bundle {
+    ) : NavDirections {
+        override fun getArguments(): Bundle {
             val result = Bundle()
             // The check is on the class, not the instance, so the branch taken is fixed per type.
             // Joda's DateTime is Serializable, so "date" is filled by putSerializable.
@@ -47,7 +47,7 @@ class WeightDashboardDirections private constructor() {
             return result
         }
 
-        override fun b(): Int = R.id.action_myweightdashboardfragment_to_adjustWeightFragment
+        override fun getActionId(): Int = R.id.action_myweightdashboardfragment_to_adjustWeightFragment
 
         override fun equals(other: Any?): Boolean {
             if (this !== other) {
@@ -78,8 +78,8 @@ class WeightDashboardDirections private constructor() {
     data class ToCalendarAction(
         val calendarType: String,
         val date: DateTime
-    ) : n {
-        override fun a(): Bundle {
+    ) : NavDirections {
+        override fun getArguments(): Bundle {
             val result = Bundle()
             result.putString("calendarType", this.calendarType)
             if (Parcelable::class.java.isAssignableFrom(DateTime::class.java)) {
@@ -96,7 +96,7 @@ class WeightDashboardDirections private constructor() {
             return result
         }
 
-        override fun b(): Int = R.id.action_myweightdashboardfragment_to_calendarfragment
+        override fun getActionId(): Int = R.id.action_myweightdashboardfragment_to_calendarfragment
 
         override fun equals(other: Any?): Boolean {
             if (this !== other) {

@@ -13,6 +13,6 @@ public final class WeightMeasuredAtComparator<T> implements Comparator<T> {
     @Override
     public final int compare(T first, T second) {
         // The arguments go in second-then-first, which reverses the natural order of measuredAt.
-        return q0.g.d.w.h.a((Comparable) ((Weight) second).getMeasuredAt(), (Comparable) ((Weight) first).getMeasuredAt());
+        return kotlin.comparisons.ComparisonsKt.compareValues((Comparable) ((Weight) second).getMeasuredAt(), (Comparable) ((Weight) first).getMeasuredAt());
     }
 }

@@ -4,12 +4,12 @@ import java.util.List;
 
 import jp.quaneria.ui.mycoach.myweight.MyWeightDashboardFragment;
 
-import o0.r.u;
+import androidx.lifecycle.Observer;
 
 /**
  * Hands each emitted list to the fragment's updateList as it is.
  */
-public final class WeightsObserver<T> implements u {
+public final class WeightsObserver<T> implements Observer<T> {
     public final MyWeightDashboardFragment fragment;
 
     public WeightsObserver(MyWeightDashboardFragment fragment) {
@@ -17,8 +17,8 @@ public final class WeightsObserver<T> implements u {
     }
 
     @Override
-    public void a(Object o) {
+    public void onChanged(T o) {
         List it = (List) o;
-        MyWeightDashboardFragment.updateList(this.fragment, it);
+        this.fragment.updateChart(it);
     }
 }

@@ -1,6 +1,8 @@
 package app.myweight.dashboard;
 
-import a1.x;
+import kotlin.jvm.internal.Intrinsics;
+
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -13,7 +15,7 @@ import jp.quaneria.data.network.mycoach.weight.Weight;
 import jp.quaneria.data.network.mycoach.weight.WeightResponse;
 import jp.quaneria.model.mycoach.calendar.CalendarData;
 
-import o0.r.t;
+import androidx.lifecycle.MutableLiveData;
 
 import org.joda.time.DateTime;
 
@@ -21,7 +23,7 @@ import org.joda.time.DateTime;
  * Turns one weights response into the current-month list and seven monthly averages on the view
  * model.
  */
-public final class WeightsResponseConsumer<T> implements s0.c.y.d {
+public final class WeightsResponseConsumer<T> implements io.reactivex.functions.Consumer {
     public final MyWeightDashboardViewModel viewModel;
 
     public WeightsResponseConsumer(MyWeightDashboardViewModel viewModel) {
@@ -30,28 +32,28 @@ public final class WeightsResponseConsumer<T> implements s0.c.y.d {
 
     @Override
     public void accept(Object o) {
-        x response = (x) o;
-        // When response.a() is false, neither weights nor monthlyAverages is updated.
-        if (response.a()) {
-            WeightResponse body = (WeightResponse) response.b;
-            t weights = this.viewModel.weights;
+        retrofit2.Response response = (retrofit2.Response) o;
+        // When response.isSuccessful() is false, neither weights nor monthlyAverages is updated.
+        if (response.isSuccessful()) {
+            WeightResponse body = (WeightResponse) response.body();
+            androidx.lifecycle.MutableLiveData weights = this.viewModel.weights;
             List data;
             Iterable sorted;
             ArrayList currentMonthWeights;
             // Keep only the weights measured in the month of the current date
             if (body != null && (data = body.getData()) != null
-                    && (sorted = u0.g.e.a((Iterable) data, (Comparator) new WeightMeasuredAtComparator())) != null) {
+                    && (sorted = kotlin.collections.CollectionsKt.sortedWith((Iterable) data, (Comparator) new WeightMeasuredAtComparator())) != null) {
                 currentMonthWeights = new ArrayList<>();
                 for (Object item : sorted) {
-                    int monthOfYear = q0.g.d.w.h.e(((Weight) item).getMeasuredAt()).getMonthOfYear();
-                    Object current = this.viewModel.currentDate.a();
+                    int monthOfYear = app.util.DateTimeExtKt.getLocaleDateTime(((Weight) item).getMeasuredAt()).getMonthOfYear();
+                    Object current = this.viewModel.currentDate.getValue();
                     // loadWeights stores currentDate before it subscribes. If it is still null
                     // here, throw null raises a NullPointerException.
                     if (current == null) {
-                        u0.k.b.g.b();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
-                    if (monthOfYear == q0.g.d.w.h.e((DateTime) current).getMonthOfYear()) {
+                    if (monthOfYear == app.util.DateTimeExtKt.getLocaleDateTime((DateTime) current).getMonthOfYear()) {
                         currentMonthWeights.add(item);
                     }
                 }
@@ -59,20 +61,20 @@ public final class WeightsResponseConsumer<T> implements s0.c.y.d {
                 currentMonthWeights = null;
             }
             // A missing body or data list sets weights to null rather than to an empty list.
-            weights.a(currentMonthWeights);
+            weights.setValue(currentMonthWeights);
 
-            t monthlyAverages = this.viewModel.monthlyAverages;
+            androidx.lifecycle.MutableLiveData monthlyAverages = this.viewModel.monthlyAverages;
             ArrayList averages = new ArrayList<>();
             Iterable allData;
             Map weightsByMonth;
             // Group all weights by their month key
             if (body != null && (allData = body.getData()) != null) {
-                ArrayList calendarData = new ArrayList<>(q0.g.d.w.h.a(allData, 10));
+                ArrayList calendarData = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(allData, 10));
                 for (Weight weight : (Iterable<Weight>) allData) {
                     float value = weight.getWeight();
                     // Each weight is keyed by the string built from its measuredAt, and weights
                     // with the same key are grouped together.
-                    calendarData.add(new CalendarData(q0.g.d.w.h.i(q0.g.d.w.h.e(weight.getMeasuredAt())), value));
+                    calendarData.add(new CalendarData(app.util.DateTimeExtKt.toCalendarMonthKey(app.util.DateTimeExtKt.getLocaleDateTime(weight.getMeasuredAt())), value));
                 }
                 // LinkedHashMap keeps the keys in the order they are first seen.
                 LinkedHashMap grouped = new LinkedHashMap<>();
@@ -80,26 +82,26 @@ public final class WeightsResponseConsumer<T> implements s0.c.y.d {
                     String date = ((CalendarData) item).getDate();
                     Object group = grouped.get(date);
                     if (group == null) {
-                        group = q0.b.b.a.a.a(grouped, date);
+                        group = com.android.tools.r8.GeneratedOutlineSupport.a(grouped, date);
                     }
                     ((List) group).add(item);
                 }
-                weightsByMonth = u0.g.e.a(grouped);
+                weightsByMonth = kotlin.collections.MapsKt.toMap(grouped);
             } else {
                 weightsByMonth = null;
             }
-            b1.a.a.a(q0.b.b.a.a.a("Calendar Data ", weightsByMonth));
+            timber.log.Timber.d(com.android.tools.r8.GeneratedOutlineSupport.a("Calendar Data ", weightsByMonth));
             // Average weight of each of the last seven months, oldest first
             for (int monthsBack = 6; monthsBack >= 0; monthsBack--) {
-                Object current = this.viewModel.currentDate.a();
+                Object current = this.viewModel.currentDate.getValue();
                 if (current == null) {
-                    u0.k.b.g.b();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
-                DateTime month = q0.g.d.w.h.e((DateTime) current).plusMonths(-monthsBack);
+                DateTime month = app.util.DateTimeExtKt.getLocaleDateTime((DateTime) current).plusMonths(-monthsBack);
                 // The key has to be built the same way as the grouping key above, or no month will
                 // be found.
-                String key = q0.g.d.w.h.i(month);
+                String key = app.util.DateTimeExtKt.toCalendarMonthKey(month);
                 List monthData;
                 if (weightsByMonth != null) {
                     monthData = (List) weightsByMonth.get(key);
@@ -117,7 +119,7 @@ public final class WeightsResponseConsumer<T> implements s0.c.y.d {
                 // so it averages 0.0.
                 averages.add(Double.valueOf(sum / (monthData != null ? monthData.size() : 1)));
             }
-            monthlyAverages.b(averages);
+            monthlyAverages.setValue(averages);
         }
     }
 }

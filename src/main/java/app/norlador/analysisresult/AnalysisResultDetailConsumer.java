@@ -1,14 +1,14 @@
 package app.norlador.analysisresult;
 
-import a1.x;
+import retrofit2.Response;
 
 import jp.quaneria.data.network.norlador.AnalysisResultDetail;
 
-import o0.r.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 
-import s0.c.y.Consumer;
+import io.reactivex.functions.Consumer;
 
-import u0.k.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Publishes the detail data from a loaded analysis result. The category id passed to the
@@ -24,11 +24,11 @@ public final class AnalysisResultDetailConsumer<T> implements Consumer {
     @Override
     public void accept(Object value) {
         AnalysisResultDetail.Data data;
-        x response = (x) value;
-        Intrinsics.a(response, "it");
-        if (response.a()) {
+        Response response = (Response) value;
+        Intrinsics.checkExpressionValueIsNotNull(response, "it");
+        if (response.isSuccessful()) {
             MutableLiveData<AnalysisResultDetail.Data> liveData = this.viewModel.analysisResultDetail;
-            AnalysisResultDetail analysisResultDetail = (AnalysisResultDetail) response.b;
+            AnalysisResultDetail analysisResultDetail = (AnalysisResultDetail) response.body();
             // A null result is not an error here. null is still passed to liveData.b, so observers
             // must handle a null value.
             if (analysisResultDetail != null) {
@@ -36,7 +36,7 @@ public final class AnalysisResultDetailConsumer<T> implements Consumer {
             } else {
                 data = null;
             }
-            liveData.b(data);
+            liveData.setValue(data);
         }
     }
 }

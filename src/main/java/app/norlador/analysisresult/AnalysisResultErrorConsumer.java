@@ -1,6 +1,6 @@
 package app.norlador.analysisresult;
 
-import s0.c.y.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * One shared stateless instance. The argument must be a Throwable, or the cast throws.
@@ -10,6 +10,6 @@ public final class AnalysisResultErrorConsumer<T> implements Consumer {
 
     @Override
     public void accept(Object th) {
-        b1.a.a.b((Throwable) th);
+        timber.log.Timber.e((Throwable) th);
     }
 }

@@ -2,7 +2,7 @@ package app.norlador.analysisresult;
 
 import android.os.Bundle;
 
-import o0.u.NavArgs;
+import androidx.navigation.NavArgs;
 
 /**
  * Navigation arguments for the analysis result detail screen. The id is a required int with no
@@ -20,7 +20,7 @@ public final class SelfAnalysisResultDetailFragmentArgs implements NavArgs {
      * IllegalArgumentException. If the stored value is not an int, Bundle.getInt returns 0.
      */
     public static final SelfAnalysisResultDetailFragmentArgs fromBundle(Bundle bundle) {
-        if (!q0.b.b.a.a.a(bundle, "bundle", SelfAnalysisResultDetailFragmentArgs.class, "category_id")) {
+        if (!com.android.tools.r8.GeneratedOutlineSupport.a(bundle, "bundle", SelfAnalysisResultDetailFragmentArgs.class, "category_id")) {
             throw new IllegalArgumentException("Required argument \"category_id\" is missing and does not have an android:defaultValue");
         }
         int i = bundle.getInt("category_id");
@@ -51,7 +51,7 @@ public final class SelfAnalysisResultDetailFragmentArgs implements NavArgs {
 
     @Override
     public String toString() {
-        StringBuilder builder = q0.b.b.a.a.a("SelfAnalysisResultDetailFragmentArgs(categoryId=");
+        StringBuilder builder = com.android.tools.r8.GeneratedOutlineSupport.a("SelfAnalysisResultDetailFragmentArgs(categoryId=");
         builder.append(this.categoryId);
         builder.append(")");
         return builder.toString();

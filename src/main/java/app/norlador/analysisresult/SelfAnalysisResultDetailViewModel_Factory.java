@@ -6,9 +6,9 @@ import app.progress.BaseViewModel;
 
 import jp.quaneria.data.network.norlador.NorlaDorRepository;
 
-import r0.b.Factory;
+import dagger.internal.Factory;
 
-import t0.a.Provider;
+import javax.inject.Provider;
 
 public final class SelfAnalysisResultDetailViewModel_Factory implements Factory {
     public final Provider<NorlaDorRepository> norlaDorRepositoryProvider;
@@ -24,7 +24,7 @@ public final class SelfAnalysisResultDetailViewModel_Factory implements Factory 
     @Override
     public Object get() {
         BaseViewModel selfAnalysisResultDetailViewModel = new SelfAnalysisResultDetailViewModel((NorlaDorRepository) this.norlaDorRepositoryProvider.get(), (PreferenceStore) this.preferenceHelperProvider.get());
-        selfAnalysisResultDetailViewModel.localeSwitcher = (LocaleSwitcher) this.localeSwitcherProvider.get();
+        selfAnalysisResultDetailViewModel.localeManager = (LocaleSwitcher) this.localeSwitcherProvider.get();
         return selfAnalysisResultDetailViewModel;
     }
 }

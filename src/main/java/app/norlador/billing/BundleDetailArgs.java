@@ -7,13 +7,13 @@ import java.io.Serializable;
 
 import jp.quaneria.data.network.norlador.AdditionalItem;
 
-public final class BundleDetailArgs implements o0.u.e {
+public final class BundleDetailArgs implements androidx.navigation.NavArgs {
     public final AdditionalItem.Data additionalItem;
     public final String additionalItemsCategory;
 
     public BundleDetailArgs(AdditionalItem.Data data, String str) {
-        u0.k.b.g.d(data, "additionalItem");
-        u0.k.b.g.d(str, "additionalItemsCategory");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(data, "additionalItem");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(str, "additionalItemsCategory");
         this.additionalItem = data;
         this.additionalItemsCategory = str;
     }
@@ -25,7 +25,7 @@ public final class BundleDetailArgs implements o0.u.e {
     public static final BundleDetailArgs fromBundle(Bundle bundle) {
         AdditionalItem.Data data;
         String string;
-        u0.k.b.g.d(bundle, "bundle");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(bundle, "bundle");
         bundle.setClassLoader(BundleDetailArgs.class.getClassLoader());
         // Both keys are required, and a present key holding null is rejected too. An
         // IllegalArgumentException names the argument in each case.
@@ -54,7 +54,7 @@ public final class BundleDetailArgs implements o0.u.e {
         if (this != obj) {
             if (obj instanceof BundleDetailArgs) {
                 BundleDetailArgs bundleDetailArgs = (BundleDetailArgs) obj;
-                return u0.k.b.g.a(this.additionalItem, bundleDetailArgs.additionalItem) && u0.k.b.g.a((Object) this.additionalItemsCategory, (Object) bundleDetailArgs.additionalItemsCategory);
+                return kotlin.jvm.internal.Intrinsics.areEqual(this.additionalItem, bundleDetailArgs.additionalItem) && kotlin.jvm.internal.Intrinsics.areEqual((Object) this.additionalItemsCategory, (Object) bundleDetailArgs.additionalItemsCategory);
             }
             return false;
         }

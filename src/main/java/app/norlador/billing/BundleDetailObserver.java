@@ -8,23 +8,23 @@ import kotlin.Pair;
  * Same rules as PurchaseResultObserver: ignored unless a is 0, and only state 2 leads to the
  * pending dialog.
  */
-public final class BundleDetailObserver<T> implements o0.r.u<T> {
+public final class BundleDetailObserver<T> implements androidx.lifecycle.Observer<T> {
     public final BundleDetailFragment fragment;
 
     public BundleDetailObserver(BundleDetailFragment bundleDetailFragment) {
         this.fragment = bundleDetailFragment;
     }
 
-    @Override // o0.r.u
-    public final void a(T t) {
+    @Override
+    public final void onChanged(T t) {
         Pair pair = (Pair) t;
-        q0.b.a.a.f billingResult = (q0.b.a.a.f) pair.component1();
+        com.android.billingclient.api.BillingResult billingResult = (com.android.billingclient.api.BillingResult) pair.component1();
         Integer purchaseState = (Integer) pair.component2();
-        if (billingResult != null && billingResult.a == 0) {
+        if (billingResult != null && billingResult.getResponseCode() == 0) {
             if (purchaseState == null || purchaseState.intValue() != 2) {
-                BundleDetailFragment.showAdditionalItemsPurchaseDialog(this.fragment);
+                this.fragment.showAdditionalItemsPurchaseDialog(this.fragment);
             } else {
-                BundleDetailFragment.showProductPendingDialog(this.fragment);
+                this.fragment.showProductPendingDialog(this.fragment);
             }
         }
     }

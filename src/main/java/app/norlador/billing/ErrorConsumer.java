@@ -6,14 +6,14 @@ import app.progress.BaseViewModel;
  * Forwards any error to the view model. Unlike PlayServiceErrorConsumer, it leaves the progress
  * indicator as it is.
  */
-public final class ErrorConsumer<T> implements s0.c.y.d {
+public final class ErrorConsumer<T> implements io.reactivex.functions.Consumer<T> {
     public final ItemPurchaseViewModel viewModel;
 
-    @Override // s0.c.y.d
+    @Override // io.reactivex.functions.Consumer
     public void accept(Object o) {
         Throwable th = (Throwable) o;
         BaseViewModel baseViewModel = this.viewModel;
-        u0.k.b.g.a((Object) th, "it");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) th, "it");
         baseViewModel.postError(th);
     }
 

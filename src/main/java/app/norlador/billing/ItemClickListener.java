@@ -20,6 +20,6 @@ public final class ItemClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        this.holder.this$0.onSaleItemClick.invoke(this.item);
+        this.holder.getAdapter().getOnSaleItemClick().invoke(this.item);
     }
 }

@@ -1,6 +1,8 @@
 package app.norlador.billing
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.liveData
 import app.common.SingleEventLiveData
 import app.preferences.PreferenceStore2
 import app.progress.BaseViewModel
@@ -10,10 +12,15 @@ import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.SkuDetails
 import io.reactivex.Single
 import io.reactivex.functions.Consumer
+import androidx.lifecycle.viewModelScope
+import jp.quaneria.data.network.billing.PurchaseReceiptReq
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import jp.quaneria.R
 import jp.quaneria.data.network.billing.BillingRepository
 import jp.quaneria.data.network.norlador.AdditionalItem
 import jp.quaneria.data.network.norlador.NorlaDorRepository
+import retrofit2.Response
 import timber.log.Timber
 
 /**
@@ -22,7 +29,7 @@ import timber.log.Timber
 class ItemPurchaseViewModel(
     private val billingRepository: BillingRepository,
     private val norlaDorRepository: NorlaDorRepository,
-    private val preferenceHelper: PreferenceStore2
+    val preferenceHelper: PreferenceStore2
 ) : BaseViewModel() {
 
     val purchaseResult = SingleEventLiveData<Pair<BillingResult, Int?>>()
@@ -31,9 +38,9 @@ class ItemPurchaseViewModel(
 
     fun loadAdditionalItems(category: String) {
         disposables.add(norlaDorRepository.getAdditionalItems(category)
-            .compose(ProgressTransformer(this))
+            .compose(ProgressTransformer<Any, Any>(this))
             .subscribe({
-                val result = it.body()
+                val result = (it as Response<AdditionalItem>).body()
 
                 if (result != null) {
                     val (remoteItems) = result
@@ -50,9 +57,9 @@ class ItemPurchaseViewModel(
                     disposables.add(Single.zip(
                         billingRepository.getBillingHistory(skuList),
                         billingRepository.getPurchaseHistory(),
-                        PairCombiner
+                        PairCombiner.INSTANCE
                     )
-                        .doOnSuccess(ReloadConsumer(this))
+                        .doOnSubscribe(ReloadConsumer(this))
                         .subscribe(
                             PurchaseSyncConsumer(this, remoteItems, skuList),
                             PlayServiceErrorConsumer(this)
@@ -63,7 +70,7 @@ class ItemPurchaseViewModel(
     }
 
     // Number that follows the first '.' of the item id, or null if there is none
-    private fun parseSuffixNumber(v: String): Int? {
+    fun parseSuffixNumber(v: String): Int? {
         return try {
             val regex = "[.]".toRegex().find(v)
 
@@ -75,6 +82,46 @@ class ItemPurchaseViewModel(
         } catch (e: NumberFormatException) {
             Timber.e(e)
             null
+        }
+    }
+
+    /**
+     * Sends a bought add-on's receipt to be checked: a receipt the server already knows (400)
+     * reports the purchase as done, and one it accepts ("OK") is consumed.
+     */
+    fun isValidate(purchaseReceiptReq: PurchaseReceiptReq): Job = viewModelScope.launch {
+        showProgress()
+        try {
+            val res = billingRepository.isValidate(purchaseReceiptReq)
+            if (res.raw().code() == 400) {
+                val result = BillingResult.newBuilder()
+                    .setResponseCode(BillingClient.BillingResponseCode.OK)
+                    .setDebugMessage("")
+                    .build()
+                purchaseResult.setValue(Pair(result, 1))
+            } else if (!res.isSuccessful) {
+                res.errorBody()?.let { extractMessage(it) }
+            }
+            res.body()?.let { (status) ->
+                if (status == "OK") {
+                    consumePurchase(purchaseReceiptReq.data.receiptInfo.purchaseToken)
+                }
+            }
+        } catch (e: Exception) {
+            handleException(e)
+        } finally {
+            hideProgress()
+        }
+    }
+
+    /** An add-on's description: the body of its result's first content card. */
+    fun getItemDescription(itemId: Int): LiveData<String> = liveData(viewModelScope.coroutineContext) {
+        try {
+            val res = norlaDorRepository.getItemResult("GE2.0", itemId)
+            res.errorBody()?.let { extractMessage(it) }
+            res.body()?.data?.cards?.firstOrNull { it.type == "content" }?.let { emit(it.body) }
+        } catch (e: Exception) {
+            handleException(e)
         }
     }
 
@@ -104,7 +151,7 @@ class ItemPurchaseViewModel(
 
                             // Set as soon as the flow reports OK, without waiting for the receipt
                             // request to finish.
-                            purchaseLevel.value = parseSuffixNumber(salesItem)
+                            parseSuffixNumber(salesItem)?.let { purchaseLevel.setValue(it) }
                         }
 
                         else -> {

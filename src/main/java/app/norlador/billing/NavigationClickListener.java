@@ -18,9 +18,9 @@ public final class NavigationClickListener implements DialogInterface.OnClickLis
 
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int i) {
-        NavController navController = this.fragment.R().c.a();
+        NavController navController = this.fragment.getBottomNavigationManager().navControllerLiveData.getValue();
         if (navController != null) {
-            navController.e();
+            navController.navigateUp();
         }
     }
 }

@@ -6,15 +6,15 @@ import kotlin.Pair;
  * Stateless, so one shared INSTANCE serves every call. It pairs the .b values of both responses in
  * argument order.
  */
-public final class PairCombiner<T1, T2, R> implements s0.c.y.b {
+public final class PairCombiner<T1, T2, R> implements io.reactivex.functions.BiFunction<T1, T2, R> {
     public static final PairCombiner INSTANCE = new PairCombiner<>();
 
-    @Override // s0.c.y.b
-    public Object a(Object t1, Object t2) {
-        a1.x apiResponse = (a1.x) t1;
-        a1.x apiResponse2 = (a1.x) t2;
-        u0.k.b.g.d(apiResponse, "t1");
-        u0.k.b.g.d(apiResponse2, "t2");
-        return new Pair<>(apiResponse.b, apiResponse2.b);
+    @Override // io.reactivex.functions.BiFunction
+    public Object apply(Object t1, Object t2) {
+        retrofit2.Response apiResponse = (retrofit2.Response) t1;
+        retrofit2.Response apiResponse2 = (retrofit2.Response) t2;
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(apiResponse, "t1");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(apiResponse2, "t2");
+        return new Pair<>(apiResponse.body(), apiResponse2.body());
     }
 }

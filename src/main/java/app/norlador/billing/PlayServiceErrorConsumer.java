@@ -5,23 +5,23 @@ import app.progress.BaseViewModel;
 /**
  * Ends progress before posting the error, then logs a fixed message.
  */
-public final class PlayServiceErrorConsumer<T> implements s0.c.y.d {
+public final class PlayServiceErrorConsumer<T> implements io.reactivex.functions.Consumer<T> {
     public final ItemPurchaseViewModel viewModel;
 
-    @Override // s0.c.y.d
+    @Override // io.reactivex.functions.Consumer
     public void accept(Object o) {
         Throwable th = (Throwable) o;
         this.viewModel.hideProgress();
         BaseViewModel baseViewModel = this.viewModel;
-        u0.k.b.g.a((Object) th, "it");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) th, "it");
         baseViewModel.postError(th);
         // The log message takes no format arguments.
         Object[] args = new Object[0];
         // The message goes to every registered log tree
-        b1.a.a.b[] trees = b1.a.a.b;
-        int length = trees.length;
+        java.util.List<timber.log.Timber.Tree> trees = timber.log.Timber.forest();
+        int length = trees.size();
         for (int index = 0; index < length; index++) {
-            trees[index].b("Failed to access Google play service.", args);
+            trees.get(index).e("Failed to access Google play service.", args);
         }
     }
 

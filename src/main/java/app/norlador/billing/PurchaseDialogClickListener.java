@@ -3,7 +3,7 @@ package app.norlador.billing;
 import android.view.View;
 
 import jp.quaneria.ui.norlador.additionalitems.AdditionalItemsPurchaseDialogFragment;
-import jp.quaneria.ui.norlador.product.ProductPurchaseDialogFragment;
+import jp.quaneria.ui.mydna.product.ProductPurchaseDialogFragment;
 
 /**
  * Passes the dialog itself to its listener. With no listener set, the click does nothing.
@@ -18,9 +18,9 @@ public final class PurchaseDialogClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         ProductPurchaseDialogFragment purchaseDialog = this.dialog;
-        ProductPurchaseDialogFragment.PurchaseListener purchaseListener = purchaseDialog.listener;
+        ProductPurchaseDialogFragment.PurchaseListener purchaseListener = purchaseDialog.getListener();
         if (purchaseListener != null) {
-            purchaseListener.onPurchaseDialogClick(purchaseDialog);
+            purchaseListener.onClose(purchaseDialog);
         }
     }
 }

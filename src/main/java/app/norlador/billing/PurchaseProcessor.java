@@ -2,13 +2,12 @@ package app.norlador.billing;
 
 import java.util.List;
 
-import app.common.LiveEvent;
-import app.preferences.PreferenceStore;
+import app.common.SingleEventLiveData;
+import app.preferences.PreferenceStore2;
 import app.progress.BaseViewModel;
 
-import jp.quaneria.common.Constant$ProductCode;
+import jp.quaneria.common.Constant;
 import jp.quaneria.data.network.billing.PurchaseReceiptReq;
-import jp.quaneria.ui.norlador.additionalitems.AdditionalItemsBillingViewModel$isValidate$1;
 
 import kotlin.Pair;
 
@@ -17,33 +16,33 @@ import kotlin.Pair;
  * purchase is handled on its own, so one list can start several validations or post several
  * results.
  */
-public final class PurchaseProcessor<T> implements s0.c.y.d {
+public final class PurchaseProcessor<T> implements io.reactivex.functions.Consumer<T> {
     public final String productId;
     public final ItemPurchaseViewModel viewModel;
 
-    @Override // s0.c.y.d
+    @Override // io.reactivex.functions.Consumer
     public void accept(Object o) {
-        a1.x apiResponse = (a1.x) o;
-        u0.k.b.g.a(apiResponse, "it");
-        if (apiResponse.a()) {
-            List list = (List) apiResponse.b;
-            b1.a.a.a(list != null ? list.toString() : null);
-            Iterable iterable = (List) apiResponse.b;
+        retrofit2.Response apiResponse = (retrofit2.Response) o;
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(apiResponse, "it");
+        if (apiResponse.isSuccessful()) {
+            List list = (List) apiResponse.body();
+            timber.log.Timber.d(list != null ? list.toString() : null);
+            Iterable iterable = (List) apiResponse.body();
             if (iterable != null) {
-                for (q0.b.a.a.i purchase : (Iterable<q0.b.a.a.i>) iterable) {
-                    int purchaseState = purchase.c();
+                for (com.android.billingclient.api.Purchase purchase : (Iterable<com.android.billingclient.api.Purchase>) iterable) {
+                    int purchaseState = purchase.getPurchaseState();
                     // States other than 1 and 2 post a generic error, with no throwable, for each
                     // such purchase.
                     if (purchaseState == 1) {
                         // Completed purchase: send the receipt for validation
                         ItemPurchaseViewModel itemPurchaseViewModel = this.viewModel;
                         String productId = this.productId;
-                        String fcmToken = itemPurchaseViewModel.preferenceHelper.getFcmToken();
-                        String sku = purchase.f();
-                        u0.k.b.g.a(sku, "purchase.sku");
-                        u0.k.a.q_2<String, Integer, String, String> skuMapper = Constant$ProductCode.skuMapper;
-                        String mapperSku = purchase.f();
-                        u0.k.b.g.a(mapperSku, "purchase.sku");
+                        String fcmToken = itemPurchaseViewModel.getPreferenceHelper().getFcmToken();
+                        String sku = purchase.getSku();
+                        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(sku, "purchase.sku");
+                        kotlin.jvm.functions.Function3<String, Integer, String, String> skuMapper = Constant.ProductCode.Companion.getMappingSKUToProductCode();
+                        String mapperSku = purchase.getSku();
+                        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(mapperSku, "purchase.sku");
                         // mappedSku is built from the purchase SKU, the suffix number parsed from
                         // productId, and productCodePart.
                         Integer suffixNumber = itemPurchaseViewModel.parseSuffixNumber(productId);
@@ -52,50 +51,47 @@ public final class PurchaseProcessor<T> implements s0.c.y.d {
                             // Takes element 1 of what u0.q.h.a returns for productId and '.'. With
                             // fewer than two elements, the exception is logged and null is passed
                             // to the mapper.
-                            productCodePart = (String) u0.q.h.a(productId, new char[]{'.'}, false, 0, 6).get(1);
+                            productCodePart = (String) kotlin.text.StringsKt.split(productId, new char[]{'.'}, false, 0).get(1);
                         } catch (IndexOutOfBoundsException e) {
-                            b1.a.a.b(e);
+                            timber.log.Timber.e(e);
                             productCodePart = null;
                         }
                         String mappedSku = skuMapper.invoke(mapperSku, suffixNumber, productCodePart);
-                        long purchaseTime = purchase.d();
-                        String packageName = purchase.b();
-                        u0.k.b.g.a(packageName, "purchase.packageName");
-                        String purchaseToken = purchase.e();
-                        u0.k.b.g.a(purchaseToken, "purchase.purchaseToken");
-                        String orderId = purchase.a();
-                        u0.k.b.g.a(orderId, "purchase.orderId");
+                        long purchaseTime = purchase.getPurchaseTime();
+                        String packageName = purchase.getPackageName();
+                        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(packageName, "purchase.packageName");
+                        String purchaseToken = purchase.getPurchaseToken();
+                        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(purchaseToken, "purchase.purchaseToken");
+                        String orderId = purchase.getOrderId();
+                        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(orderId, "purchase.orderId");
                         // The receipt state is always the literal "consumed".
                         PurchaseReceiptReq.ReceiptInfo receiptInfo = new PurchaseReceiptReq.ReceiptInfo("consumed", purchaseTime, packageName, purchaseToken, orderId);
                         PurchaseReceiptReq.Data data = new PurchaseReceiptReq.Data(fcmToken, receiptInfo, mappedSku, sku, productId);
                         PurchaseReceiptReq receiptReq = new PurchaseReceiptReq(data);
                         // Validation is only started here. The pending token is removed right
                         // after, without waiting for the result.
-                        u0.o.r.a.o.m.y0.a.a(n0.a.b.a.a.a(itemPurchaseViewModel), null, null,
-                                new AdditionalItemsBillingViewModel$isValidate$1(itemPurchaseViewModel, receiptReq, null), 3, null);
-                        PreferenceStore preferenceStore = itemPurchaseViewModel.preferenceHelper;
-                        String consumedToken = purchase.e();
-                        u0.k.b.g.a(consumedToken, "purchase.purchaseToken");
+                        itemPurchaseViewModel.isValidate(receiptReq);
+                        PreferenceStore2 preferenceStore = itemPurchaseViewModel.getPreferenceHelper();
+                        String consumedToken = purchase.getPurchaseToken();
+                        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(consumedToken, "purchase.purchaseToken");
                         preferenceStore.removePendingPurchase(consumedToken);
                     } else if (purchaseState != 2) {
-                        BaseViewModel.postError$default(this.viewModel, (Throwable) null, 1, (Object) null);
+                        BaseViewModel.onError$default(this.viewModel, (String) null, 1, (Object) null);
                     } else {
                         // Pending purchase: remember its token and report a pending result
-                        PreferenceStore preferenceStore = this.viewModel.preferenceHelper;
+                        PreferenceStore2 preferenceStore = this.viewModel.getPreferenceHelper();
                         String productId = this.productId;
-                        String pendingToken = purchase.e();
-                        u0.k.b.g.a(pendingToken, "purchase.purchaseToken");
+                        String pendingToken = purchase.getPurchaseToken();
+                        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(pendingToken, "purchase.purchaseToken");
                         // Saved under productId, keyed by product rather than by token.
                         preferenceStore.savePendingPurchase(productId, pendingToken);
                         // a is 0 and b is empty, so the observers' a == 0 check passes. With state
                         // 2 they show the pending dialog.
-                        q0.b.a.a.f billingResult = new q0.b.a.a.f();
-                        billingResult.a = 0;
-                        billingResult.b = "";
-                        u0.k.b.g.a(billingResult, "BillingResult\n          \u2026                 .build()");
-                        LiveEvent purchaseResult = this.viewModel.purchaseResult;
+                        com.android.billingclient.api.BillingResult billingResult = com.android.billingclient.api.BillingResult.newBuilder().setResponseCode(0).setDebugMessage("").build();
+                        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(billingResult, "BillingResult\n          \u2026                 .build()");
+                        SingleEventLiveData purchaseResult = this.viewModel.getPurchaseResult();
                         Integer pendingState = 2;
-                        purchaseResult.b(new Pair(billingResult, pendingState));
+                        purchaseResult.setValue(new Pair(billingResult, pendingState));
                     }
                 }
             }

@@ -2,15 +2,15 @@ package app.norlador.billing;
 
 import kotlin.Pair;
 
-public final class PurchaseSuccessConsumer<T> implements s0.c.y.d {
+public final class PurchaseSuccessConsumer<T> implements io.reactivex.functions.Consumer<T> {
     public final ItemPurchaseViewModel viewModel;
 
-    @Override // s0.c.y.d
+    @Override // io.reactivex.functions.Consumer
     public void accept(Object o) {
-        a1.x apiResponse = (a1.x) o;
-        u0.k.b.g.a(apiResponse, "it");
-        if (apiResponse.a()) {
-            this.viewModel.purchaseResult.b(new Pair(apiResponse.b, Integer.valueOf(1)));
+        retrofit2.Response apiResponse = (retrofit2.Response) o;
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(apiResponse, "it");
+        if (apiResponse.isSuccessful()) {
+            this.viewModel.getPurchaseResult().setValue(new Pair(apiResponse.body(), Integer.valueOf(1)));
         }
     }
 

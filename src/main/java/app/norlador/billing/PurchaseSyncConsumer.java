@@ -13,12 +13,12 @@ import kotlin.Pair;
  * Receives (SKU details list, purchase list). It prunes stored pending tokens, marks items,
  * attaches SKU JSON, then posts additionalItem.
  */
-public final class PurchaseSyncConsumer<T> implements s0.c.y.d {
+public final class PurchaseSyncConsumer<T> implements io.reactivex.functions.Consumer<T> {
     public final ItemPurchaseViewModel viewModel;
     public final AdditionalItem.Data additionalItem;
     public final List productIds;
 
-    @Override // s0.c.y.d
+    @Override // io.reactivex.functions.Consumer
     public void accept(Object o) {
         Object unitProductId;
         Object bundleProductId;
@@ -36,20 +36,20 @@ public final class PurchaseSyncConsumer<T> implements s0.c.y.d {
         AdditionalItem.Data data2 = this.additionalItem;
         String salesItem = (data2 == null || (bundle = data2.getBundle()) == null) ? null : bundle.getSalesItem();
         // Logs the purchase list, including a null list as the string "null".
-        b1.a.a.a(String.valueOf(purchases));
+        timber.log.Timber.d(String.valueOf(purchases));
         boolean noPurchases = true;
         if (purchases != null && !purchases.isEmpty()) {
-            ArrayList purchaseTokens = new ArrayList(q0.g.d.w.h.a((Iterable) purchases, 10));
+            ArrayList purchaseTokens = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault((Iterable) purchases, 10));
             Iterator purchaseIterator = purchases.iterator();
             while (purchaseIterator.hasNext()) {
-                purchaseTokens.add(((q0.b.a.a.i) purchaseIterator.next()).e());
+                purchaseTokens.add(((com.android.billingclient.api.Purchase) purchaseIterator.next()).getPurchaseToken());
             }
             // Stored pending tokens that match no current purchase are dropped
             if (items != null) {
                 for (AdditionalItem.Data.ResultItem resultItem : items) {
                     // Pending tokens are looked up by each item's sales item. An item whose token
                     // equals no current purchase token is stale.
-                    String pendingToken = itemPurchaseViewModel.preferenceHelper.getPendingPurchaseToken(resultItem.getPurchase().getSalesItem());
+                    String pendingToken = itemPurchaseViewModel.getPreferenceHelper().getPendingPurchaseToken(resultItem.getPurchase().getSalesItem());
                     if (purchaseTokens.isEmpty()) {
                         isStale = true;
                     } else {
@@ -58,20 +58,20 @@ public final class PurchaseSyncConsumer<T> implements s0.c.y.d {
                         while (true) {
                             if (!it.hasNext()) {
                                 break;
-                            } else if (u0.k.b.g.a(it.next(), (Object) pendingToken)) {
+                            } else if (kotlin.jvm.internal.Intrinsics.areEqual(it.next(), (Object) pendingToken)) {
                                 isStale = false;
                                 break;
                             }
                         }
                     }
                     if (isStale) {
-                        itemPurchaseViewModel.preferenceHelper.removePendingPurchase(resultItem.getPurchase().getSalesItem());
+                        itemPurchaseViewModel.getPreferenceHelper().removePendingPurchase(resultItem.getPurchase().getSalesItem());
                     }
                 }
             }
             // The bundle's own pending entry follows the same staleness rule as the items.
             if (salesItem != null) {
-                String bundlePendingToken = itemPurchaseViewModel.preferenceHelper.getPendingPurchaseToken(salesItem);
+                String bundlePendingToken = itemPurchaseViewModel.getPreferenceHelper().getPendingPurchaseToken(salesItem);
                 if (purchaseTokens.isEmpty()) {
                     isBundleStale = true;
                 } else {
@@ -80,14 +80,14 @@ public final class PurchaseSyncConsumer<T> implements s0.c.y.d {
                     while (true) {
                         if (!it2.hasNext()) {
                             break;
-                        } else if (u0.k.b.g.a(it2.next(), (Object) bundlePendingToken)) {
+                        } else if (kotlin.jvm.internal.Intrinsics.areEqual(it2.next(), (Object) bundlePendingToken)) {
                             isBundleStale = false;
                             break;
                         }
                     }
                 }
                 if (isBundleStale) {
-                    itemPurchaseViewModel.preferenceHelper.removePendingPurchase(salesItem);
+                    itemPurchaseViewModel.getPreferenceHelper().removePendingPurchase(salesItem);
                 }
             }
         }
@@ -99,11 +99,11 @@ public final class PurchaseSyncConsumer<T> implements s0.c.y.d {
         if (noPurchases) {
             if (items != null) {
                 for (AdditionalItem.Data.ResultItem resultItem2 : items) {
-                    itemPurchaseViewModel.preferenceHelper.removePendingPurchase(resultItem2.getPurchase().getSalesItem());
+                    itemPurchaseViewModel.getPreferenceHelper().removePendingPurchase(resultItem2.getPurchase().getSalesItem());
                 }
             }
             if (salesItem != null) {
-                itemPurchaseViewModel.preferenceHelper.removePendingPurchase(salesItem);
+                itemPurchaseViewModel.getPreferenceHelper().removePendingPurchase(salesItem);
             }
         }
         // unitSku is the first product ID that u0.q.h.a accepts against the unit literal, or null
@@ -112,7 +112,7 @@ public final class PurchaseSyncConsumer<T> implements s0.c.y.d {
         while (true) {
             if (productIdIterator.hasNext()) {
                 unitProductId = productIdIterator.next();
-                if (u0.q.h.a((CharSequence) (String) unitProductId, (CharSequence) "unit.report.qvc.2020", false, 2)) {
+                if (kotlin.text.StringsKt.contains((CharSequence) (String) unitProductId, (CharSequence) "unit.report.qvc.2020", false)) {
                     break;
                 }
             } else {
@@ -126,7 +126,7 @@ public final class PurchaseSyncConsumer<T> implements s0.c.y.d {
         while (true) {
             if (productIdIterator2.hasNext()) {
                 bundleProductId = productIdIterator2.next();
-                if (u0.q.h.a((CharSequence) (String) bundleProductId, (CharSequence) "bundle.report.qvc.2020", false, 2)) {
+                if (kotlin.text.StringsKt.contains((CharSequence) (String) bundleProductId, (CharSequence) "bundle.report.qvc.2020", false)) {
                     break;
                 }
             } else {
@@ -141,7 +141,7 @@ public final class PurchaseSyncConsumer<T> implements s0.c.y.d {
                 // An item becomes PENDING only if it is LOCKED and a pending entry remains for its
                 // own sales item or the bundle's. This check runs after pruning, so stale tokens
                 // no longer count.
-                if ((this.viewModel.preferenceHelper.hasPendingPurchase(resultItem3.getPurchase().getSalesItem()) || this.viewModel.preferenceHelper.hasPendingPurchase(this.additionalItem.getBundle().getSalesItem()))
+                if ((this.viewModel.getPreferenceHelper().hasPendingPurchase(resultItem3.getPurchase().getSalesItem()) || this.viewModel.getPreferenceHelper().hasPendingPurchase(this.additionalItem.getBundle().getSalesItem()))
                         && resultItem3.getPurchase().getStatus() == PurchaseListResponse.Status.LOCKED) {
                     resultItem3.getPurchase().setStatus(PurchaseListResponse.Status.PENDING);
                 } else {
@@ -158,13 +158,13 @@ public final class PurchaseSyncConsumer<T> implements s0.c.y.d {
                                 break;
                             }
                             matched = it5.next();
-                            if (u0.k.b.g.a((Object) ((q0.b.a.a.k) matched).b(), (Object) unitSku)) {
+                            if (kotlin.jvm.internal.Intrinsics.areEqual((Object) ((com.android.billingclient.api.SkuDetails) matched).getSku(), (Object) unitSku)) {
                                 break;
                             }
                         }
-                        q0.b.a.a.k skuDetails = (q0.b.a.a.k) matched;
+                        com.android.billingclient.api.SkuDetails skuDetails = (com.android.billingclient.api.SkuDetails) matched;
                         if (skuDetails != null) {
-                            skuDetailsJson = skuDetails.a;
+                            skuDetailsJson = skuDetails.getOriginalJson();
                         }
                     }
                     resultItem3.setSkuDetailsOriginalJson(skuDetailsJson);
@@ -183,20 +183,20 @@ public final class PurchaseSyncConsumer<T> implements s0.c.y.d {
                         break;
                     }
                     matched2 = it6.next();
-                    if (u0.k.b.g.a((Object) ((q0.b.a.a.k) matched2).b(), (Object) bundleSku)) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual((Object) ((com.android.billingclient.api.SkuDetails) matched2).getSku(), (Object) bundleSku)) {
                         break;
                     }
                 }
-                q0.b.a.a.k bundleSkuDetails = (q0.b.a.a.k) matched2;
+                com.android.billingclient.api.SkuDetails bundleSkuDetails = (com.android.billingclient.api.SkuDetails) matched2;
                 if (bundleSkuDetails != null) {
-                    bundleSkuDetailsJson = bundleSkuDetails.a;
+                    bundleSkuDetailsJson = bundleSkuDetails.getOriginalJson();
                 }
             }
             // As with items, no match overwrites the bundle's JSON with null.
             bundle.setSkuDetailsOriginalJson(bundleSkuDetailsJson);
         }
         // Posted even when additionalItem is null.
-        this.viewModel.additionalItemData.b(this.additionalItem);
+        this.viewModel.getAdditionalItemData().setValue(this.additionalItem);
     }
 
     public PurchaseSyncConsumer(ItemPurchaseViewModel itemPurchaseViewModel, AdditionalItem.Data data, List list) {

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.health.DebounceClickListener
 import app.health.ViewCallbackClickListener
-import app.health.getRiskLevelColor
+import app.health.ResourceUtilsKt
 import jp.quaneria.R
 import jp.quaneria.data.network.billing.PurchaseListResponse
 import jp.quaneria.data.network.norlador.AdditionalItem
@@ -14,7 +14,7 @@ import kotlinx.android.synthetic.main.item_purchased_item.view.*
 
 class PurchasedItemAdapter(
     private val data: List<AdditionalItem.Data.ResultItem>,
-    private val onPurchasedItemClick: (AdditionalItem.Data.ResultItem) -> Unit
+    val onPurchasedItemClick: (AdditionalItem.Data.ResultItem) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -41,11 +41,11 @@ class PurchasedItemAdapter(
 
             // The color comes from levelType whatever text was chosen above, pending rows
             // included.
-            label_level.setTextColor(getRiskLevelColor(label_level.context, item.levelType))
+            label_level.setTextColor(ResourceUtilsKt.getRiskLevelColor(label_level.context, item.levelType))
 
             // The listener is set again on every bind, so a recycled row calls back with its
             // current item, not an earlier one.
-            setOnClickListener(DebounceClickListener(ViewCallbackClickListener<View> {
+            setOnClickListener(DebounceClickListener(ViewCallbackClickListener {
                 onPurchasedItemClick(item)
             }))
         }

@@ -3,12 +3,12 @@ package app.norlador.billing;
 /**
  * The incoming disposable is ignored. Receiving it only triggers the progress indicator.
  */
-public final class ReloadConsumer<T> implements s0.c.y.d {
+public final class ReloadConsumer<T> implements io.reactivex.functions.Consumer<T> {
     public final ItemPurchaseViewModel viewModel;
 
-    @Override // s0.c.y.d
+    @Override // io.reactivex.functions.Consumer
     public void accept(Object o) {
-        s0.c.w.b disposable = (s0.c.w.b) o;
+        io.reactivex.disposables.Disposable disposable = (io.reactivex.disposables.Disposable) o;
         this.viewModel.showProgress();
     }
 

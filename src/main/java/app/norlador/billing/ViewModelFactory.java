@@ -10,13 +10,13 @@ import app.progress.BaseViewModel;
 /**
  * Each get() builds a new view model from fresh provider lookups.
  */
-public final class ViewModelFactory implements r0.b.b {
-    public final t0.a.a<BillingRepository> billingRepositoryProvider;
-    public final t0.a.a<LocaleSwitcher> configProvider;
-    public final t0.a.a<NorlaDorRepository> norlaDorRepositoryProvider;
-    public final t0.a.a<PreferenceStore> purchaseStoreProvider;
+public final class ViewModelFactory implements dagger.internal.Factory {
+    public final javax.inject.Provider<BillingRepository> billingRepositoryProvider;
+    public final javax.inject.Provider<LocaleSwitcher> configProvider;
+    public final javax.inject.Provider<NorlaDorRepository> norlaDorRepositoryProvider;
+    public final javax.inject.Provider<PreferenceStore> purchaseStoreProvider;
 
-    public ViewModelFactory(t0.a.a<BillingRepository> provider, t0.a.a<NorlaDorRepository> provider2, t0.a.a<PreferenceStore> provider3, t0.a.a<LocaleSwitcher> provider4) {
+    public ViewModelFactory(javax.inject.Provider<BillingRepository> provider, javax.inject.Provider<NorlaDorRepository> provider2, javax.inject.Provider<PreferenceStore> provider3, javax.inject.Provider<LocaleSwitcher> provider4) {
         this.billingRepositoryProvider = provider;
         this.norlaDorRepositoryProvider = provider2;
         this.purchaseStoreProvider = provider3;

@@ -25,12 +25,14 @@ import jp.quaneria.R;
 import jp.quaneria.data.network.billing.PurchaseListResponse;
 import jp.quaneria.data.network.norlador.ProductSummary;
 import jp.quaneria.ui.norlador.NorlaDorViewModel;
-import jp.quaneria.ui.norlador.kitlist.AllKitsFragment$bindViewModel$$inlined$observe$2;
+import jp.quaneria.ui.norlador.kitlist.AllKitsObserver;
 import jp.quaneria.ui.norlador.kitlist.KitRegistrationActivity;
 
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+
+import timber.log.Timber;
 
 /**
  * Lists every kit using NorlaDorViewModel taken from the activity scope, so it shares one instance
@@ -65,12 +67,12 @@ public final class AllKitsFragment extends BaseViewModelFragment {
     public void bindViewModel(Bundle bundle, BaseViewModel baseViewModel) {
         // Both observers are tied to the view lifecycle owner, so they detach with the view and
         // are not stacked when it is recreated.
-        LiveData webLinkEvent = ((NorlaDorViewModel) this.getViewModel()).webLinkEvent;
+        LiveData webLinkEvent = ((NorlaDorViewModel) this.getViewModel()).getErrorMessage();
         LifecycleOwner owner = this.getViewLifecycleOwner();
         webLinkEvent.observe(owner, new WebLinkObserver(this));
-        LiveData allKits = ((NorlaDorViewModel) this.getViewModel()).allKits;
+        LiveData allKits = ((NorlaDorViewModel) this.getViewModel()).getFeaturedProducts();
         LifecycleOwner kitsOwner = this.getViewLifecycleOwner();
-        allKits.observe(kitsOwner, new AllKitsFragment$bindViewModel$$inlined$observe$2(this));
+        allKits.observe(kitsOwner, new AllKitsObserver(this));
     }
 
     @Override
@@ -100,8 +102,8 @@ public final class AllKitsFragment extends BaseViewModelFragment {
                         || !Intrinsics.areEqual((Object) data.getProductCode(), (Object) "REGIST")) {
                     // Purchasable kits open the purchase screen when a navigation controller is available
                     if (data.getSkuDetailsOriginalJson() != null) {
-                        KitListToPurchaseAction action = new KitListToPurchaseAction(data);
-                        NavController controller = fragment.getNavigation().navControllerFinder.findNavController();
+                        ActionKitListFragmentToProductPurchaseFragment action = new ActionKitListFragmentToProductPurchaseFragment(data);
+                        NavController controller = fragment.getBottomNavigationManager().navControllerLiveData.getValue();
                         if (controller != null) {
                             controller.navigate(action);
                             navigated = Unit.INSTANCE;
@@ -146,21 +148,21 @@ public final class AllKitsFragment extends BaseViewModelFragment {
                             throw new IllegalArgumentException("Product code not found");
                     }
                     // The web view bundle carries URL, country, locale and title. Country is null
-                    // if the LiveData holds no value yet.
+                    // when the user attributes hold none.
                     pairs[0] = new Pair<>("BUNDLE_URL", url);
-                    String country = (String) ((NorlaDorViewModel) fragment.getViewModel()).country.getValue();
+                    String country = (String) ((NorlaDorViewModel) fragment.getViewModel()).getCountry();
                     pairs[1] = new Pair<>("BUNDLE_COUNTRY", country);
                     String locale = ((NorlaDorViewModel) fragment.getViewModel()).getLocaleManager().getLanguage();
                     pairs[2] = new Pair<>("BUNDLE_LOCALE", locale);
                     String readableProductName = data.getReadableProductName();
                     pairs[3] = new Pair<>("BUNDLE_TITLE", readableProductName);
-                    Bundle bundle = n0.a.b.a.a.b(pairs);
+                    Bundle bundle = androidx.core.os.BundleKt.bundleOf(pairs);
                     fragment.getActivityNavigator().openWebView(fragment.getContext(), bundle);
                     return;
                 }
                 // Only country "jp" opens the registration activity; any other value, including
                 // null, requests a token instead.
-                if (Intrinsics.areEqual((Object) (String) ((NorlaDorViewModel) fragment.getViewModel()).country.getValue(), (Object) "jp")) {
+                if (Intrinsics.areEqual((Object) (String) ((NorlaDorViewModel) fragment.getViewModel()).getCountry(), (Object) "jp")) {
                     Activity activity = fragment.getActivity();
                     // getActivity() is null while the fragment is detached, and the tap is then
                     // ignored.
@@ -171,31 +173,31 @@ public final class AllKitsFragment extends BaseViewModelFragment {
                     NorlaDorViewModel model = (NorlaDorViewModel) fragment.getViewModel();
                     // The subscription is stored in the view model's disposables, not in the
                     // fragment.
-                    Disposable disposable = model.asiaRepository.getToken()
+                    Disposable disposable = model.getAsiaRepository().getToken().singleOrError()
                             .compose(new ProgressTransformer(model))
                             .subscribe(new ActionTokenConsumer(model), ThrowableLogConsumer.INSTANCE);
-                    model.disposables.c(disposable);
+                    model.disposables.add(disposable);
                 }
             } else {
                 // A pending purchase gets the pending message; a missing product or any other
                 // status gets the in-progress message.
                 PurchaseListResponse.Product product = data.getProduct();
                 if (product != null && product.getStatus() == PurchaseListResponse.Status.PENDING) {
-                    ((NorlaDorViewModel) fragment.getViewModel()).showMessage(R.string.msg_transaction_pending);
+                    ((NorlaDorViewModel) fragment.getViewModel()).postHttpCode(R.string.msg_transaction_pending);
                 } else {
-                    ((NorlaDorViewModel) fragment.getViewModel()).showMessage(R.string.msg_analysis_in_progess);
+                    ((NorlaDorViewModel) fragment.getViewModel()).postHttpCode(R.string.msg_analysis_in_progess);
                 }
             }
         } else {
-            NavDirections directions = ((NorlaDorViewModel) fragment.getViewModel()).getResultDirections(data.getProductCode());
+            NavDirections directions = ((NorlaDorViewModel) fragment.getViewModel()).getKitNavigationAction(data.getProductCode());
             // Navigation failures are logged instead of crashing
             try {
-                NavController controller = fragment.getNavigation().navControllerFinder.findNavController();
+                NavController controller = fragment.getBottomNavigationManager().navControllerLiveData.getValue();
                 if (controller != null) {
                     controller.navigate(directions);
                 }
             } catch (Throwable e) {
-                b1.a.a.a(e);
+                Timber.d(e);
             }
         }
     }
@@ -209,7 +211,7 @@ public final class AllKitsFragment extends BaseViewModelFragment {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.fragment_all_kits;
     }
 }

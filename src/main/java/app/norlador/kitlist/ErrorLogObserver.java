@@ -11,7 +11,7 @@ public final class ErrorLogObserver<T> implements Consumer {
 
     @Override
     public void accept(Object o) {
-        b1.a.a.b((Throwable) o);
+        timber.log.Timber.e((Throwable) o);
     }
 
 }

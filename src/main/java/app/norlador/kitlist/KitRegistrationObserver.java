@@ -13,7 +13,7 @@ public final class KitRegistrationObserver<T> implements Observer {
         // Values must be strings; each one is opened through the held activity.
         String url = (String) it;
         KitRegistrationActivity target = this.activity;
-        KitRegistrationActivity.openUrl(target, url);
+        KitRegistrationActivity.Companion.openUrl(target, url);
     }
 
     public KitRegistrationObserver(KitRegistrationActivity activity) {

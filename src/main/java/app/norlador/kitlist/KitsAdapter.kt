@@ -13,7 +13,7 @@ import jp.quaneria.data.network.norlador.ProductSummary
 
 class KitsAdapter(
     private val data: List<ProductSummary.Data>,
-    private val onKitClick: (ProductSummary.Data) -> Unit
+    internal val onKitClick: (ProductSummary.Data) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

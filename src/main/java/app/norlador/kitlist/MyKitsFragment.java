@@ -15,13 +15,13 @@ import jp.quaneria.R;
 import jp.quaneria.data.network.billing.PurchaseListResponse;
 import jp.quaneria.data.network.norlador.ProductSummary;
 import jp.quaneria.ui.norlador.NorlaDorViewModel;
-import jp.quaneria.ui.norlador.kitlist.MyKitsFragment$bindViewModel$$inlined$observe$1;
+import jp.quaneria.ui.norlador.kitlist.MyKitsObserver;
 
 import app.progress.BaseViewModel;
 import app.progress.BaseViewModelFragment;
 
 /**
- * Uses the same activity-scoped NorlaDorViewModel as AllKitsFragment but observes only myKits.
+ * Uses the same activity-scoped NorlaDorViewModel as AllKitsFragment but observes only productSummaries.
  */
 public final class MyKitsFragment extends BaseViewModelFragment {
     public HashMap _$_findViewCache;
@@ -47,9 +47,9 @@ public final class MyKitsFragment extends BaseViewModelFragment {
 
     @Override
     public void bindViewModel(Bundle bundle, BaseViewModel viewModel) {
-        LiveData myKits = ((NorlaDorViewModel) this.getViewModel()).myKits;
+        LiveData myKits = ((NorlaDorViewModel) this.getViewModel()).getProductSummaries();
         LifecycleOwner owner = this.getViewLifecycleOwner();
-        myKits.observe(owner, new MyKitsFragment$bindViewModel$$inlined$observe$1(this));
+        myKits.observe(owner, new MyKitsObserver(this));
     }
 
     @Override
@@ -70,16 +70,16 @@ public final class MyKitsFragment extends BaseViewModelFragment {
             if (state != null && state.intValue() == 0) {
                 PurchaseListResponse.Product product = data.getProduct();
                 if (product != null && product.getStatus() == PurchaseListResponse.Status.PENDING) {
-                    ((NorlaDorViewModel) fragment.getViewModel()).showMessage(R.string.msg_transaction_pending);
+                    ((NorlaDorViewModel) fragment.getViewModel()).postHttpCode(R.string.msg_transaction_pending);
                 } else {
-                    ((NorlaDorViewModel) fragment.getViewModel()).showMessage(R.string.msg_analysis_in_progess);
+                    ((NorlaDorViewModel) fragment.getViewModel()).postHttpCode(R.string.msg_analysis_in_progess);
                 }
             }
         } else {
             // Unlike AllKitsFragment, navigation errors are not caught here; a missing controller
             // is skipped without any message.
-            NavDirections directions = ((NorlaDorViewModel) fragment.getViewModel()).getResultDirections(data.getProductCode());
-            NavController controller = fragment.getNavigation().navControllerFinder.findNavController();
+            NavDirections directions = ((NorlaDorViewModel) fragment.getViewModel()).getKitNavigationAction(data.getProductCode());
+            NavController controller = fragment.getBottomNavigationManager().navControllerLiveData.getValue();
             if (controller != null) {
                 controller.navigate(directions);
             }
@@ -95,7 +95,7 @@ public final class MyKitsFragment extends BaseViewModelFragment {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.fragment_my_kits;
     }
 }

@@ -1,6 +1,6 @@
 package app.norlador.kitlist;
 
-import a1.x;
+import retrofit2.Response;
 
 import io.reactivex.functions.Consumer;
 
@@ -15,13 +15,13 @@ public final class MypageTokenObserver<T> implements Consumer {
 
     @Override
     public void accept(Object o) {
-        x it = (x) o;
-        // A URL is published only when a() is true and the body status is "ok". A null key id is
+        Response it = (Response) o;
+        // A URL is published only when isSuccessful() is true and the body status is "ok". A null key id is
         // formatted as "null".
-        if (it.a()) {
-            MypageToken token = (MypageToken) it.b;
+        if (it.isSuccessful()) {
+            MypageToken token = (MypageToken) it.body();
             if (Intrinsics.areEqual(token != null ? (Object) token.getStatus() : (Object) null, (Object) "ok")) {
-                MypageToken body = (MypageToken) it.b;
+                MypageToken body = (MypageToken) it.body();
                 String url = String.format("https://token-api.example/mypage-tokens/?key_id=%s&redirect_url=/mypage/kitstart?kit_type=%s",
                         body != null ? body.getKeyId() : null, this.kitType);
                 viewModel.urlLiveData.setValue(url);

@@ -2,6 +2,8 @@ package app.norlador.kitlist;
 
 import androidx.lifecycle.Observer;
 
+import com.android.billingclient.api.BillingResult;
+
 import jp.quaneria.ui.norlador.NorlaDorViewModel;
 
 import kotlin.Pair;
@@ -13,11 +15,11 @@ public final class ReadyStateObserver<T> implements Observer<T> {
     @Override
     public final void onChanged(T it) {
         Pair it2 = (Pair) it;
-        q0.b.a.a.f billingResult = (q0.b.a.a.f) it2.component1();
+        BillingResult billingResult = (BillingResult) it2.component1();
         Integer clientState = (Integer) it2.component2();
-        // The purchase list is fetched only when the first value is non-null with a equal to 0 and
+        // The purchase list is fetched only when the first value is non-null with response code 0 and
         // the second value equals 1; a null in either is ignored.
-        if (billingResult != null && billingResult.a == 0 && clientState != null && clientState == 1) {
+        if (billingResult != null && billingResult.getResponseCode() == 0 && clientState != null && clientState == 1) {
             viewModel.getPurchaseListData();
         }
     }

@@ -11,9 +11,9 @@ public final class WebLinkObserver<T> implements Observer<T> {
     @Override
     public final void onChanged(T it) {
         // The observed values must be strings. The URL and the current language go through
-        // q0.g.d.w.h.a before it is opened.
+        // withLanguage before it is opened.
         String url = (String) it;
-        fragment.getActivityNavigator().openUrl(fragment.getContext(), q0.g.d.w.h.a(url, ((NorlaDorViewModel) fragment.getViewModel()).getLocaleManager().getLanguage()));
+        fragment.getActivityNavigator().openUrl(fragment.getContext(), WebLinkKt.withLanguage(url, ((NorlaDorViewModel) fragment.getViewModel()).getLocaleManager().getLanguage()));
     }
 
     public WebLinkObserver(AllKitsFragment allKitsFragment) {

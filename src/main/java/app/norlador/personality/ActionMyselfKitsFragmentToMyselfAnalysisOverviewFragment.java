@@ -7,9 +7,9 @@ import java.util.Arrays;
 import jp.quaneria.R;
 import jp.quaneria.data.network.norlador.PersonalityAnalysis;
 
-import o0.u.NavDirections;
+import androidx.navigation.NavDirections;
 
-import u0.k.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation action to the analysis overview screen. It carries the analysis array as parcelables
@@ -23,19 +23,19 @@ public final class ActionMyselfKitsFragmentToMyselfAnalysisOverviewFragment impl
      * equals and hashCode.
      */
     public ActionMyselfKitsFragmentToMyselfAnalysisOverviewFragment(PersonalityAnalysis.Data[] dataArr) {
-        Intrinsics.d(dataArr, "data");
+        Intrinsics.checkParameterIsNotNull(dataArr, "data");
         this.data = dataArr;
     }
 
     @Override
-    public Bundle a() {
+    public Bundle getArguments() {
         Bundle bundle = new Bundle();
         bundle.putParcelableArray("data", this.data);
         return bundle;
     }
 
     @Override
-    public int b() {
+    public int getActionId() {
         return R.id.action_myselfKitsFragment_to_myselfAnalysisOverviewFragment;
     }
 
@@ -43,7 +43,7 @@ public final class ActionMyselfKitsFragmentToMyselfAnalysisOverviewFragment impl
     public boolean equals(Object obj) {
         if (this != obj) {
             if (obj instanceof ActionMyselfKitsFragmentToMyselfAnalysisOverviewFragment) {
-                if (Intrinsics.a(this.data, ((ActionMyselfKitsFragmentToMyselfAnalysisOverviewFragment) obj).data)) {
+                if (Intrinsics.areEqual(this.data, ((ActionMyselfKitsFragmentToMyselfAnalysisOverviewFragment) obj).data)) {
                     return true;
                 }
                 return false;
@@ -68,7 +68,7 @@ public final class ActionMyselfKitsFragmentToMyselfAnalysisOverviewFragment impl
      */
     @Override
     public String toString() {
-        StringBuilder builder = q0.b.b.a.a.a("ActionMyselfKitsFragmentToMyselfAnalysisOverviewFragment(data=");
+        StringBuilder builder = com.android.tools.r8.GeneratedOutlineSupport.a("ActionMyselfKitsFragmentToMyselfAnalysisOverviewFragment(data=");
         builder.append(Arrays.toString(this.data));
         builder.append(")");
         return builder.toString();

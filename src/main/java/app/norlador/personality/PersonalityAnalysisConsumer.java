@@ -2,15 +2,15 @@ package app.norlador.personality;
 
 import java.util.List;
 
-import a1.x;
+import retrofit2.Response;
 
 import jp.quaneria.data.network.norlador.PersonalityAnalysis;
 
-import o0.r.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 
-import s0.c.y.Consumer;
+import io.reactivex.functions.Consumer;
 
-import u0.k.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Publishes the analysis list from a loaded result into the view model.
@@ -25,11 +25,11 @@ public final class PersonalityAnalysisConsumer<T> implements Consumer {
     @Override
     public void accept(Object value) {
         List<PersonalityAnalysis.Data> data;
-        x response = (x) value;
-        Intrinsics.a(response, "it");
-        if (response.a()) {
+        Response response = (Response) value;
+        Intrinsics.checkExpressionValueIsNotNull(response, "it");
+        if (response.isSuccessful()) {
             MutableLiveData<List<PersonalityAnalysis.Data>> liveData = this.viewModel.personalityAnalysisData;
-            PersonalityAnalysis personalityAnalysis = (PersonalityAnalysis) response.b;
+            PersonalityAnalysis personalityAnalysis = (PersonalityAnalysis) response.body();
             // A null result produces a null list, which is passed on to liveData.b, so observers
             // see null rather than an empty list.
             if (personalityAnalysis != null) {
@@ -37,7 +37,7 @@ public final class PersonalityAnalysisConsumer<T> implements Consumer {
             } else {
                 data = null;
             }
-            liveData.b(data);
+            liveData.setValue(data);
         }
     }
 }

@@ -10,11 +10,11 @@ import jp.quaneria.data.network.norlador.NorlaDorRepository;
 import jp.quaneria.data.network.norlador.PersonalityAnalysis;
 import jp.quaneria.data.network.user.UserAttributes;
 
-import o0.r.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 
-import s0.c.w.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import u0.k.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Starts loading the personality analysis as soon as it is constructed, using the stored user's
@@ -26,8 +26,8 @@ public final class PersonalityAnalysisViewModel extends BaseViewModel {
     public final PreferenceStore2 preferenceHelper;
 
     public PersonalityAnalysisViewModel(NorlaDorRepository norlaDorRepository2, PreferenceStore2 preferenceStore2) {
-        Intrinsics.d(norlaDorRepository2, "norlaDorRepository");
-        Intrinsics.d(preferenceStore2, "preferenceHelper");
+        Intrinsics.checkParameterIsNotNull(norlaDorRepository2, "norlaDorRepository");
+        Intrinsics.checkParameterIsNotNull(preferenceStore2, "preferenceHelper");
         this.norlaDorRepository = norlaDorRepository2;
         this.preferenceHelper = preferenceStore2;
         // This must be assigned before the request below, because PersonalityAnalysisConsumer
@@ -41,11 +41,11 @@ public final class PersonalityAnalysisViewModel extends BaseViewModel {
                 // With no attributes, no personal information or no gender, no request is made.
                 // The list then stays empty and no error is reported.
                 if (gender != null) {
-                    Disposable disposable = norlaDorRepository2.getPersonalityAnalysis(gender).a(new ProgressTransformer(this)).a(new PersonalityAnalysisConsumer(this), PersonalityAnalysisErrorConsumer.INSTANCE);
-                    Intrinsics.a((Object) disposable, "norlaDorRepository.getPerso\u2026.e(it)\n                })");
+                    Disposable disposable = norlaDorRepository2.getPersonalityAnalysis(gender).compose(new ProgressTransformer(this)).subscribe(new PersonalityAnalysisConsumer(this), PersonalityAnalysisErrorConsumer.INSTANCE);
+                    Intrinsics.checkExpressionValueIsNotNull((Object) disposable, "norlaDorRepository.getPerso\u2026.e(it)\n                })");
                     // The subscription is kept in disposables so it shares this view model's
                     // lifetime.
-                    this.disposables.c(disposable);
+                    this.disposables.add(disposable);
                 }
             }
         }

@@ -6,9 +6,9 @@ import app.progress.BaseViewModel;
 
 import jp.quaneria.data.network.norlador.NorlaDorRepository;
 
-import r0.b.Factory;
+import dagger.internal.Factory;
 
-import t0.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new PersonalityAnalysisViewModel on every get(). Constructing one immediately starts a
@@ -30,7 +30,7 @@ public final class PersonalityAnalysisViewModel_Factory implements Factory {
         BaseViewModel personalityAnalysisViewModel = new PersonalityAnalysisViewModel((NorlaDorRepository) this.norlaDorRepositoryProvider.get(), (PreferenceStore2) this.preferenceHelperProvider.get());
         // localeSwitcher is set after the constructor has already started the request, so it
         // cannot be used during that start.
-        personalityAnalysisViewModel.localeSwitcher = (LocaleSwitcher) this.localeSwitcherProvider.get();
+        personalityAnalysisViewModel.localeManager = (LocaleSwitcher) this.localeSwitcherProvider.get();
         return personalityAnalysisViewModel;
     }
 }

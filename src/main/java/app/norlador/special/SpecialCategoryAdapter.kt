@@ -9,8 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.health.DebounceClickListener
 import app.health.ViewCallbackClickListener
-import app.health.getRiskLevelColor
-import app.health.getRiskLevelDrawable
+import app.health.ResourceUtilsKt
 import com.bumptech.glide.Glide
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.shape.CornerFamily
@@ -26,7 +25,7 @@ import java.util.HashMap
  */
 class SpecialCategoryAdapter(
     private val data: CategoryItem.Data,
-    private val onClick: (CategoryItem.Data.Item) -> Unit
+    val onClick: (CategoryItem.Data.Item) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private val viewTypes = SparseIntArray()
     /**
@@ -128,6 +127,8 @@ class SpecialCategoryAdapter(
 
     inner class SpecialCategoryContentViewHolder(view: View) :
         RecyclerView.ViewHolder(view) {
+        val adapter get() = this@SpecialCategoryAdapter
+
         fun bind(index: Int, item: CategoryItem.Data.Item) {
             val title = item.unit.name
             val levelName = item.markupLevelName
@@ -136,8 +137,8 @@ class SpecialCategoryAdapter(
                 findViewById<TextView>(R.id.text_special_category_title).text = title
                 findViewById<TextView>(R.id.text_special_category_level).run {
                     text = levelName?.trim()
-                    setTextColor(getRiskLevelColor(itemView.context, levelType))
-                    background = getRiskLevelDrawable(context, levelType)
+                    setTextColor(ResourceUtilsKt.getRiskLevelColor(itemView.context, levelType))
+                    background = ResourceUtilsKt.getRiskLevelDrawable(context, levelType)
                 }
                 // The divider is hidden only under the last item.
                 findViewById<View>(R.id.layout_divider).visibility =

@@ -64,5 +64,12 @@ class SpecialCategoryDirections private constructor() {
         }
     }
 
-    companion object
+    companion object {
+        fun actionToItemResultFragment(
+            productCode: String,
+            productCategory: String?,
+            unitCode: Int,
+            isAdditionalItem: Boolean = false
+        ): NavDirections = ActionSpecialCategoryFragmentToItemResultFragment(productCode, productCategory, unitCode, isAdditionalItem)
+    }
 }

@@ -2,11 +2,11 @@ package app.norlador.special;
 
 import android.os.Bundle;
 
-import o0.u.e;
+import androidx.navigation.NavArgs;
 
-import u0.k.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class SpecialCategoryFragmentArgs implements e {
+public final class SpecialCategoryFragmentArgs implements NavArgs {
     public final String productCategory;
     public final String productCode;
 
@@ -14,8 +14,8 @@ public final class SpecialCategoryFragmentArgs implements e {
      * Both arguments are required non-null strings.
      */
     public SpecialCategoryFragmentArgs(String productCode, String productCategory) {
-        g.d(productCode, "productCode");
-        g.d(productCategory, "productCategory");
+        Intrinsics.checkParameterIsNotNull(productCode, "productCode");
+        Intrinsics.checkParameterIsNotNull(productCategory, "productCategory");
         this.productCode = productCode;
         this.productCategory = productCategory;
     }
@@ -28,7 +28,7 @@ public final class SpecialCategoryFragmentArgs implements e {
         String str = "GE2.0";
         // A productCode key that is present but holds null is rejected rather than replaced by the
         // default.
-        if (q0.b.b.a.a.a(bundle, "bundle", SpecialCategoryFragmentArgs.class, "productCode")) {
+        if (com.android.tools.r8.GeneratedOutlineSupport.a(bundle, "bundle", SpecialCategoryFragmentArgs.class, "productCode")) {
             str = bundle.getString("productCode");
             if (str == null) {
                 throw new IllegalArgumentException("Argument \"productCode\" is marked as non-null but was passed a null value.");
@@ -54,7 +54,7 @@ public final class SpecialCategoryFragmentArgs implements e {
         }
         SpecialCategoryFragmentArgs specialCategoryFragmentArgs = (SpecialCategoryFragmentArgs) obj;
         // Equal only when both fields match.
-        return g.a((Object) this.productCode, (Object) specialCategoryFragmentArgs.productCode) && g.a((Object) this.productCategory, (Object) specialCategoryFragmentArgs.productCategory);
+        return Intrinsics.areEqual((Object) this.productCode, (Object) specialCategoryFragmentArgs.productCode) && Intrinsics.areEqual((Object) this.productCategory, (Object) specialCategoryFragmentArgs.productCategory);
     }
 
     /**

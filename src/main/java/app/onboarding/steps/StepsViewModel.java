@@ -18,10 +18,10 @@ public final class StepsViewModel extends BaseViewModel {
         this.preferenceHelper = preferenceStore2;
         // Every type is added with access 0, FitnessOptions.ACCESS_READ, so only read access is
         // requested. The options are built once and fixed for the life of this view model.
-        FitnessOptions.Builder builder = new FitnessOptions.Builder(null);
-        builder.addDataType(DataType.j, 0);
+        FitnessOptions.Builder builder = FitnessOptions.builder();
+        builder.addDataType(DataType.TYPE_STEP_COUNT_DELTA, 0);
         builder.addDataType(DataType.TYPE_STEP_COUNT_CUMULATIVE, 0);
-        builder.addDataType(DataType.F, 0);
-        this.fitnessOptions = new FitnessOptions(builder.a, null, null);
+        builder.addDataType(DataType.AGGREGATE_STEP_COUNT_DELTA, 0);
+        this.fitnessOptions = builder.build();
     }
 }

@@ -4,9 +4,9 @@ import android.os.Bundle;
 
 import jp.quaneria.R;
 
-import o0.u.NavDirections;
+import androidx.navigation.NavDirections;
 
-import u0.k.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation action to the locked-category survey completion screen. It carries the product code
@@ -18,8 +18,8 @@ public final class ActionLockedCategoryFragmentToLockedCategorySurveyCompleteFra
     public final String productCode;
 
     public ActionLockedCategoryFragmentToLockedCategorySurveyCompleteFragment(String productCode, String productCategory) {
-        Intrinsics.d(productCode, "productCode");
-        Intrinsics.d(productCategory, "productCategory");
+        Intrinsics.checkParameterIsNotNull(productCode, "productCode");
+        Intrinsics.checkParameterIsNotNull(productCategory, "productCategory");
         this.productCode = productCode;
         this.productCategory = productCategory;
     }
@@ -29,7 +29,7 @@ public final class ActionLockedCategoryFragmentToLockedCategorySurveyCompleteFra
      * drops that argument. Both values are stored as strings, even the category.
      */
     @Override
-    public Bundle a() {
+    public Bundle getArguments() {
         Bundle bundle = new Bundle();
         bundle.putString("productCode", this.productCode);
         bundle.putString("productCategory", this.productCategory);
@@ -40,7 +40,7 @@ public final class ActionLockedCategoryFragmentToLockedCategorySurveyCompleteFra
      * The action id must exist in the navigation graph, or navigating with these directions fails.
      */
     @Override
-    public int b() {
+    public int getActionId() {
         return R.id.action_lockedCategoryFragment_to_lockedCategorySurveyCompleteFragment;
     }
 
@@ -49,7 +49,7 @@ public final class ActionLockedCategoryFragmentToLockedCategorySurveyCompleteFra
         if (this != obj) {
             if (obj instanceof ActionLockedCategoryFragmentToLockedCategorySurveyCompleteFragment) {
                 ActionLockedCategoryFragmentToLockedCategorySurveyCompleteFragment actionLockedCategoryFragmentToLockedCategorySurveyCompleteFragment = (ActionLockedCategoryFragmentToLockedCategorySurveyCompleteFragment) obj;
-                if (Intrinsics.a((Object) this.productCode, (Object) actionLockedCategoryFragmentToLockedCategorySurveyCompleteFragment.productCode) && Intrinsics.a((Object) this.productCategory, (Object) actionLockedCategoryFragmentToLockedCategorySurveyCompleteFragment.productCategory)) {
+                if (Intrinsics.areEqual((Object) this.productCode, (Object) actionLockedCategoryFragmentToLockedCategorySurveyCompleteFragment.productCode) && Intrinsics.areEqual((Object) this.productCategory, (Object) actionLockedCategoryFragmentToLockedCategorySurveyCompleteFragment.productCategory)) {
                     return true;
                 }
                 return false;
@@ -77,9 +77,9 @@ public final class ActionLockedCategoryFragmentToLockedCategorySurveyCompleteFra
 
     @Override
     public String toString() {
-        StringBuilder builder = q0.b.b.a.a.a("ActionLockedCategoryFragmentToLockedCategorySurveyCompleteFragment(productCode=");
+        StringBuilder builder = com.android.tools.r8.GeneratedOutlineSupport.a("ActionLockedCategoryFragmentToLockedCategorySurveyCompleteFragment(productCode=");
         builder.append(this.productCode);
         builder.append(", productCategory=");
-        return q0.b.b.a.a.a(builder, this.productCategory, ")");
+        return com.android.tools.r8.GeneratedOutlineSupport.a(builder, this.productCategory, ")");
     }
 }

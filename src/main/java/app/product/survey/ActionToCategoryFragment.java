@@ -33,7 +33,7 @@ public final class ActionToCategoryFragment implements NavDirections {
      * Returns the navigation action id this direction uses.
      */
     @Override
-    public int b() {
+    public int getActionId() {
         return R.id.action_lockedCategorySurveyCompleteFragment_to_categoryFragment;
     }
 
@@ -56,8 +56,8 @@ public final class ActionToCategoryFragment implements NavDirections {
     }
 
     public ActionToCategoryFragment(String productCode, String productCategory) {
-        Intrinsics.d(productCode, "productCode");
-        Intrinsics.d(productCategory, "productCategory");
+        Intrinsics.checkParameterIsNotNull(productCode, "productCode");
+        Intrinsics.checkParameterIsNotNull(productCategory, "productCategory");
         this.productCode = productCode;
         this.productCategory = productCategory;
     }
@@ -66,7 +66,7 @@ public final class ActionToCategoryFragment implements NavDirections {
     public final String productCategory;
 
     @Override
-    public Bundle a() {
+    public Bundle getArguments() {
         Bundle bundle = new Bundle();
         bundle.putString("productCode", this.productCode);
         bundle.putString("productCategory", this.productCategory);

@@ -30,7 +30,7 @@ public final class ActionToSpecialCategoryFragment implements NavDirections {
     }
 
     @Override
-    public int b() {
+    public int getActionId() {
         // Returns the navigation action id that leads to the special category screen.
         return R.id.action_lockedCategorySurveyCompleteFragment_to_specialCategoryFragment;
     }
@@ -50,8 +50,8 @@ public final class ActionToSpecialCategoryFragment implements NavDirections {
     }
 
     public ActionToSpecialCategoryFragment(String productCode, String productCategory) {
-        Intrinsics.d(productCode, "productCode");
-        Intrinsics.d(productCategory, "productCategory");
+        Intrinsics.checkParameterIsNotNull(productCode, "productCode");
+        Intrinsics.checkParameterIsNotNull(productCategory, "productCategory");
         this.productCode = productCode;
         this.productCategory = productCategory;
     }
@@ -60,7 +60,7 @@ public final class ActionToSpecialCategoryFragment implements NavDirections {
     public final String productCategory;
 
     @Override
-    public Bundle a() {
+    public Bundle getArguments() {
         Bundle bundle = new Bundle();
         bundle.putString("productCode", this.productCode);
         bundle.putString("productCategory", this.productCategory);

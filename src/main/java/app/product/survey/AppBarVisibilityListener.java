@@ -10,21 +10,21 @@ import kotlin.jvm.internal.Intrinsics;
 public final class AppBarVisibilityListener extends AppBarStateChangeListener {
     @Override
     public void onStateChanged(AppBarLayout appBarLayout, AppBarStateChangeListener.State state) {
-        Intrinsics.d(appBarLayout, "appBarLayout");
-        Intrinsics.d(state, "state");
+        Intrinsics.checkParameterIsNotNull(appBarLayout, "appBarLayout");
+        Intrinsics.checkParameterIsNotNull(state, "state");
         int ordinal = state.ordinal();
         if (ordinal != 0) {
             if (ordinal == 1) {
-                QuestionnaireFragment.applyBackgroundColors(this.fragment);
-                QuestionnaireFragment.addOffsetListener(this.fragment);
+                this.fragment.applyBackgroundColors();
+                this.fragment.addOffsetListener();
                 return;
             }
             if (ordinal != 2) {
                 return;
             }
         }
-        QuestionnaireFragment.applyBackgroundDrawables(this.fragment);
-        QuestionnaireFragment.addOffsetListener(this.fragment);
+        this.fragment.applyBackgroundDrawables();
+        this.fragment.addOffsetListener();
     }
 
     public AppBarVisibilityListener(QuestionnaireFragment fragment) {

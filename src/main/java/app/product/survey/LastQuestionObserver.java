@@ -11,15 +11,15 @@ import jp.quaneria.ui.norlador.lockedcategory.QuestionnaireFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class LastQuestionObserver<T> implements Observer {
+public final class LastQuestionObserver<T> implements Observer<T> {
     @Override
     public void onChanged(Object o) {
         Question it = (Question) o;
         Question last;
         Data data;
         List<Question> questions;
-        QuestionnaireFragment.showSuccessDialog(this.fragment);
-        DalvilorSurveyQuestion question = ((QuestionnaireViewModel) this.fragment.getViewModel()).currentQuestion.a();
+        this.fragment.showSuccessDialog();
+        DalvilorSurveyQuestion question = ((QuestionnaireViewModel2) this.fragment.getViewModel()).currentQuestion.getValue();
         if (question != null) {
             data = question.getData();
             if (data == null) {
@@ -28,7 +28,7 @@ public final class LastQuestionObserver<T> implements Observer {
                 questions = data.getQuestions();
             }
             if (questions != null) {
-                last = u0.g.e.c(questions);
+                last = kotlin.collections.CollectionsKt.last(questions);
             } else {
                 last = null;
             }

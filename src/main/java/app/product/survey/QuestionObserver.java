@@ -7,13 +7,13 @@ import jp.quaneria.ui.norlador.lockedcategory.QuestionnaireFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class QuestionObserver<T> implements Observer {
+public final class QuestionObserver<T> implements Observer<T> {
     @Override
     public void onChanged(Object o) {
         DalvilorSurveyQuestion it = (DalvilorSurveyQuestion) o;
         QuestionnaireFragment fragment = this.fragment;
-        Intrinsics.a(it, "it");
-        QuestionnaireFragment.bindData(fragment, it);
+        Intrinsics.checkExpressionValueIsNotNull(it, "it");
+        fragment.bindData(it);
     }
 
     public QuestionObserver(QuestionnaireFragment fragment) {

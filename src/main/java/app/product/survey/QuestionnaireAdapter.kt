@@ -27,9 +27,9 @@ import kotlin.jvm.internal.Ref
  * Position 0 is the survey intro page; position n shows questions[n - 1].
  */
 class QuestionnaireAdapter(
-    private val onQuestionStartListener: () -> Unit,
-    private val onNextQuestionStartListener: (Question) -> Unit,
-    private val onPreviousQuestionStartListener: () -> Unit,
+    val onQuestionStartListener: () -> Unit,
+    val onNextQuestionStartListener: (Question) -> Unit,
+    val onPreviousQuestionStartListener: () -> Unit,
     onBindTitleOfSurvey: () -> String,
     private val onBindAboutOfSurvey: () -> String
 ) : PagerAdapter() {
@@ -85,7 +85,7 @@ class QuestionnaireAdapter(
             view.findViewById<TextView>(ViewIds.text_question).text =
                 view.context.getString(R.string.format_question, (pos).toString(), question.title)
             when (question.type) {
-                QuestionType.CheckboxQuestion -> {
+                QuestionType.CHECKBOX -> {
                     checkboxContainer.visibility = View.VISIBLE
                     question.items?.forEachIndexed { index, item ->
                         val checkBox = LayoutInflater.from(view.context).inflate(R.layout.layout_input_checkbox, checkboxContainer, false) as CheckBox
@@ -103,7 +103,7 @@ class QuestionnaireAdapter(
                         buttonNext.isEnabled = item.answer?.selected == true
                     }
                 }
-                QuestionType.RadioboxQuestion -> {
+                QuestionType.RADIO -> {
                     radioGroup.visibility = View.VISIBLE
                     question.items?.forEachIndexed { index, item ->
                         val radioButton = LayoutInflater.from(view.context).inflate(R.layout.layout_input_radio, radioGroup, false) as RadioButton
@@ -118,7 +118,7 @@ class QuestionnaireAdapter(
                         radioGroup.setOnCheckedChangeListener(AnswerCheckedListener(view, radioGroup, buttonNext, question))
                     }
                 }
-                QuestionType.SpinnerQuestion -> {
+                QuestionType.DROPDOWN -> {
                     spinnerContainer.visibility = View.VISIBLE
                     // The placeholder at spinner index 0 shifts every item by one: questions' item
                     // 0 sits at position 1, item 1 at position 2.

@@ -15,8 +15,8 @@ public final class QuestionnaireCompletedFragmentArgs implements NavArgs {
     public final String productCategory;
 
     public QuestionnaireCompletedFragmentArgs(String productCode, String productCategory) {
-        Intrinsics.d(productCode, "productCode");
-        Intrinsics.d(productCategory, "productCategory");
+        Intrinsics.checkParameterIsNotNull(productCode, "productCode");
+        Intrinsics.checkParameterIsNotNull(productCategory, "productCategory");
         this.productCode = productCode;
         this.productCategory = productCategory;
     }

@@ -3,7 +3,7 @@ package app.product.survey;
 import app.locale.LocaleSwitcher;
 import app.progress.BaseViewModel;
 
-import app.kit.main.nav.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -11,7 +11,7 @@ public final class QuestionnaireCompletedViewModelFactory implements Factory {
     @Override
     public Object get() {
         BaseViewModel viewModel = new QuestionnaireCompletedViewModel();
-        viewModel.repository = this.repositoryProvider.get();
+        viewModel.localeManager = this.repositoryProvider.get();
         return viewModel;
     }
 

@@ -2,9 +2,9 @@ package app.product.survey;
 
 import android.os.Bundle;
 
-import o0.u.NavArgs;
+import androidx.navigation.NavArgs;
 
-import u0.k.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments for the questionnaire screen. All three strings are required and have no
@@ -18,9 +18,9 @@ public final class QuestionnaireFragmentArgs implements NavArgs {
     public final String productCode;
 
     public QuestionnaireFragmentArgs(String productCode, String productCategory, String productCategoryTitle) {
-        Intrinsics.d(productCode, "productCode");
-        Intrinsics.d(productCategory, "productCategory");
-        Intrinsics.d(productCategoryTitle, "productCategoryTitle");
+        Intrinsics.checkParameterIsNotNull(productCode, "productCode");
+        Intrinsics.checkParameterIsNotNull(productCategory, "productCategory");
+        Intrinsics.checkParameterIsNotNull(productCategoryTitle, "productCategoryTitle");
         this.productCode = productCode;
         this.productCategory = productCategory;
         this.productCategoryTitle = productCategoryTitle;
@@ -35,7 +35,7 @@ public final class QuestionnaireFragmentArgs implements NavArgs {
         String productCode;
         String productCategory;
         String productCategoryTitle;
-        if (q0.b.b.a.a.a(bundle, "bundle", QuestionnaireFragmentArgs.class, "productCode")) {
+        if (com.android.tools.r8.GeneratedOutlineSupport.a(bundle, "bundle", QuestionnaireFragmentArgs.class, "productCode")) {
             productCode = bundle.getString("productCode");
             if (productCode == null) {
                 throw new IllegalArgumentException("Argument \"productCode\" is marked as non-null but was passed a null value.");
@@ -71,7 +71,7 @@ public final class QuestionnaireFragmentArgs implements NavArgs {
         if (this != obj) {
             if (obj instanceof QuestionnaireFragmentArgs) {
                 QuestionnaireFragmentArgs questionnaireFragmentArgs = (QuestionnaireFragmentArgs) obj;
-                if (Intrinsics.a((Object) this.productCode, (Object) questionnaireFragmentArgs.productCode) && Intrinsics.a((Object) this.productCategory, (Object) questionnaireFragmentArgs.productCategory) && Intrinsics.a((Object) this.productCategoryTitle, (Object) questionnaireFragmentArgs.productCategoryTitle)) {
+                if (Intrinsics.areEqual((Object) this.productCode, (Object) questionnaireFragmentArgs.productCode) && Intrinsics.areEqual((Object) this.productCategory, (Object) questionnaireFragmentArgs.productCategory) && Intrinsics.areEqual((Object) this.productCategoryTitle, (Object) questionnaireFragmentArgs.productCategoryTitle)) {
                     return true;
                 }
                 return false;
@@ -101,11 +101,11 @@ public final class QuestionnaireFragmentArgs implements NavArgs {
 
     @Override
     public String toString() {
-        StringBuilder builder = q0.b.b.a.a.a("QuestionnaireFragmentArgs(productCode=");
+        StringBuilder builder = com.android.tools.r8.GeneratedOutlineSupport.a("QuestionnaireFragmentArgs(productCode=");
         builder.append(this.productCode);
         builder.append(", productCategory=");
         builder.append(this.productCategory);
         builder.append(", productCategoryTitle=");
-        return q0.b.b.a.a.a(builder, this.productCategoryTitle, ")");
+        return com.android.tools.r8.GeneratedOutlineSupport.a(builder, this.productCategoryTitle, ")");
     }
 }

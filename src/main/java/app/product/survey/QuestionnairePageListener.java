@@ -16,25 +16,25 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class QuestionnairePageListener extends ViewPager.SimpleOnPageChangeListener {
     @Override
-    public void b(final int position) {
+    public void onPageSelected(final int position) {
         if (position != 0) {
-            QuestionnaireFragment.showQuestionViews(this.fragment);
+            this.fragment.showQuestionViews();
             QuestionnaireFragment fragment = this.fragment;
             Data data;
-            DalvilorSurveyQuestion question = ((QuestionnaireViewModel) fragment.getViewModel()).currentQuestion.a();
+            DalvilorSurveyQuestion question = ((QuestionnaireViewModel2) fragment.getViewModel()).currentQuestion.getValue();
             if (question != null) {
-                TextView answerCountView = (TextView) fragment.findViewCached(ViewIds.text_answer_count);
-                Intrinsics.a(answerCountView, "text_answer_count");
-                answerCountView.setText(fragment.a(R.string.label_question_count, new Object[]{position, (question == null || (data = question.getData()) == null) ? null : data.getQuestionCount()}));
+                TextView answerCountView = (TextView) fragment.requireView().findViewById(ViewIds.text_answer_count);
+                Intrinsics.checkExpressionValueIsNotNull(answerCountView, "text_answer_count");
+                answerCountView.setText(fragment.getString(R.string.label_question_count, new Object[]{position, (question == null || (data = question.getData()) == null) ? null : data.getQuestionCount()}));
             }
-            ProgressBar progress = (ProgressBar) this.fragment.findViewCached(ViewIds.progress_answer);
-            Intrinsics.a(progress, "progress_answer");
+            ProgressBar progress = (ProgressBar) this.fragment.requireView().findViewById(ViewIds.progress_answer);
+            Intrinsics.checkExpressionValueIsNotNull(progress, "progress_answer");
             progress.setProgress(position);
-            QuestionnaireFragment.addOffsetListener(this.fragment);
+            this.fragment.addOffsetListener();
             return;
         }
-        QuestionnaireFragment.updateProgress(this.fragment);
-        QuestionnaireFragment.addOffsetListener(this.fragment);
+        this.fragment.updateProgress();
+        this.fragment.addOffsetListener();
     }
 
     public QuestionnairePageListener(QuestionnaireFragment fragment) {

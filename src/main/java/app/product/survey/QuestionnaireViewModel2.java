@@ -1,17 +1,23 @@
 package app.product.survey;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import app.common.SingleEventLiveData;
 import app.progress.BaseViewModel;
+import app.progress.ProgressTransformer;
 
 import jp.quaneria.data.network.dalvilor.DalvilorSurveyRepository;
 import jp.quaneria.data.network.norlador.NorlaDorRepository;
+import jp.quaneria.model.dalvilor.Answer;
 import jp.quaneria.model.dalvilor.Data;
+import jp.quaneria.model.dalvilor.DalvilorSurveyAnswer;
+import jp.quaneria.model.dalvilor.Item;
+import jp.quaneria.model.dalvilor.SurveyAnswer;
 import jp.quaneria.model.dalvilor.DalvilorSurveyQuestion;
 import jp.quaneria.model.dalvilor.Question;
 
-import u0.k.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the question set being shown and the question last answered. Both start with no value
@@ -24,8 +30,8 @@ public final class QuestionnaireViewModel2 extends BaseViewModel {
     public final SingleEventLiveData<Question> selectedQuestion;
 
     public QuestionnaireViewModel2(NorlaDorRepository norlaDorRepository2, DalvilorSurveyRepository dalvilorSurveyRepository2) {
-        Intrinsics.d(norlaDorRepository2, "norlaDorRepository");
-        Intrinsics.d(dalvilorSurveyRepository2, "dalvilorSurveyRepository");
+        Intrinsics.checkParameterIsNotNull(norlaDorRepository2, "norlaDorRepository");
+        Intrinsics.checkParameterIsNotNull(dalvilorSurveyRepository2, "dalvilorSurveyRepository");
         this.norlaDorRepository = norlaDorRepository2;
         this.dalvilorSurveyRepository = dalvilorSurveyRepository2;
         this.currentQuestion = new SingleEventLiveData<>();
@@ -33,6 +39,29 @@ public final class QuestionnaireViewModel2 extends BaseViewModel {
     }
 
     // a question counts as available unless it explicitly says otherwise
+    /** Loads the category's survey; a successful answer becomes the current question set. */
+    public final void getSurvey(String productCode, String category) {
+        disposables.add(norlaDorRepository.getSurvey(productCode, category)
+                .compose(new ProgressTransformer<>(this))
+                .subscribe(new SurveyQuestionConsumer<>(this), ThrowableLogConsumer.INSTANCE));
+    }
+
+    /** Posts the question's selected items; the answered survey comes back. */
+    public final void submitSurveyAnswer(Question question) {
+        List<SurveyAnswer> answers = new ArrayList<>();
+        if (question.getItems() != null) {
+            for (Item item : question.getItems()) {
+                Answer answer = item.getAnswer();
+                if (answer != null && Boolean.TRUE.equals(answer.getSelected())) {
+                    answers.add(new SurveyAnswer(item.getId(), answer.getValue(), answer.getExtendedValue()));
+                }
+            }
+        }
+        disposables.add(dalvilorSurveyRepository.submitSurveyAnswer(question.getId(), new DalvilorSurveyAnswer(answers))
+                .compose(new ProgressTransformer<>(this))
+                .subscribe(new SurveyAnswerConsumer<>(this, question), SurveyErrorConsumer.INSTANCE));
+    }
+
     public final boolean isQuestionAvailable(int index) {
         DalvilorSurveyQuestion dalvilorSurveyQuestion = this.currentQuestion.getValue();
         boolean available = true;

@@ -6,9 +6,9 @@ import app.progress.BaseViewModel;
 import jp.quaneria.data.network.dalvilor.DalvilorSurveyRepository;
 import jp.quaneria.data.network.norlador.NorlaDorRepository;
 
-import r0.b.Factory;
+import dagger.internal.Factory;
 
-import t0.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new QuestionnaireViewModel2 on every get(), with fresh values from each provider.
@@ -29,7 +29,7 @@ public final class QuestionnaireViewModel_Factory implements Factory {
         BaseViewModel questionnaireViewModel2 = new QuestionnaireViewModel2((NorlaDorRepository) this.norlaDorRepositoryProvider.get(), (DalvilorSurveyRepository) this.dalvilorSurveyRepositoryProvider.get());
         // localeSwitcher is not a constructor parameter, so it is assigned right after
         // construction. Every instance this returns has it set.
-        questionnaireViewModel2.localeSwitcher = (LocaleSwitcher) this.localeSwitcherProvider.get();
+        questionnaireViewModel2.localeManager = (LocaleSwitcher) this.localeSwitcherProvider.get();
         return questionnaireViewModel2;
     }
 }

@@ -1,20 +1,20 @@
 package app.product.survey;
 
-import a1.x;
+import retrofit2.Response;
 
 import jp.quaneria.model.dalvilor.Data;
 import jp.quaneria.model.dalvilor.DalvilorSurveyQuestion;
 import jp.quaneria.model.dalvilor.Question;
 
-import s0.c.y.Consumer;
+import io.reactivex.functions.Consumer;
 
-import u0.k.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Replaces the current question set with a newly loaded one and records which question was
  * answered.
  */
-public final class SurveyAnswerConsumer<T> implements Consumer {
+public final class SurveyAnswerConsumer<T> implements Consumer<T> {
     public final Question question;
     public final QuestionnaireViewModel2 viewModel;
 
@@ -25,10 +25,10 @@ public final class SurveyAnswerConsumer<T> implements Consumer {
 
     @Override
     public void accept(Object value) {
-        x response = (x) value;
-        Intrinsics.a(response, "it");
-        if (response.a()) {
-            DalvilorSurveyQuestion dalvilorSurveyQuestion = (DalvilorSurveyQuestion) response.b;
+        Response response = (Response) value;
+        Intrinsics.checkExpressionValueIsNotNull(response, "it");
+        if (response.isSuccessful()) {
+            DalvilorSurveyQuestion dalvilorSurveyQuestion = (DalvilorSurveyQuestion) response.body();
             // carry the point of the current question set over to the newly loaded one
             DalvilorSurveyQuestion current = this.viewModel.currentQuestion.getValue();
             if (current != null) {

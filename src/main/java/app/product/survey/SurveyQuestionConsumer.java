@@ -1,17 +1,17 @@
 package app.product.survey;
 
-import a1.x;
+import retrofit2.Response;
 
 import jp.quaneria.model.dalvilor.DalvilorSurveyQuestion;
 
-import s0.c.y.Consumer;
+import io.reactivex.functions.Consumer;
 
-import u0.k.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stores a loaded question set as the view model's current question.
  */
-public final class SurveyQuestionConsumer<T> implements Consumer {
+public final class SurveyQuestionConsumer<T> implements Consumer<T> {
     public final QuestionnaireViewModel2 viewModel;
 
     public SurveyQuestionConsumer(QuestionnaireViewModel2 questionnaireViewModel2) {
@@ -20,11 +20,11 @@ public final class SurveyQuestionConsumer<T> implements Consumer {
 
     @Override
     public void accept(Object value) {
-        x response = (x) value;
-        Intrinsics.a(response, "it");
+        Response response = (Response) value;
+        Intrinsics.checkExpressionValueIsNotNull(response, "it");
         // When response.a() is false, nothing is set and the old question stays in place.
-        if (response.a()) {
-            this.viewModel.currentQuestion.setValue((DalvilorSurveyQuestion) response.b);
+        if (response.isSuccessful()) {
+            this.viewModel.currentQuestion.setValue((DalvilorSurveyQuestion) response.body());
         }
     }
 }

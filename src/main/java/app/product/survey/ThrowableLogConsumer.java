@@ -1,15 +1,15 @@
 package app.product.survey;
 
-import s0.c.y.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * One shared stateless instance. Anything passed in must be a Throwable, or the cast throws.
  */
-public final class ThrowableLogConsumer<T> implements Consumer {
+public final class ThrowableLogConsumer<T> implements Consumer<T> {
     public static final ThrowableLogConsumer INSTANCE = new ThrowableLogConsumer<>();
 
     @Override
     public void accept(Object th) {
-        b1.a.a.b((Throwable) th);
+        timber.log.Timber.e((Throwable) th);
     }
 }

@@ -1,6 +1,7 @@
 package app.product.survey;
 
 import android.content.Context;
+import androidx.core.content.ContextCompat;
 import android.widget.TextView;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -16,23 +17,23 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ToolbarTitleListener extends AppBarStateChangeListener {
     @Override
     public void onStateChanged(AppBarLayout appBarLayout, AppBarStateChangeListener.State state) {
-        Intrinsics.d(appBarLayout, "appBarLayout");
-        Intrinsics.d(state, "state");
+        Intrinsics.checkParameterIsNotNull(appBarLayout, "appBarLayout");
+        Intrinsics.checkParameterIsNotNull(state, "state");
         if (state == AppBarStateChangeListener.State.COLLAPSED) {
-            TextView title_toolbar = (TextView) this.fragment.findViewCached(ViewIds.title_toolbar);
-            Intrinsics.a(title_toolbar, "title_toolbar");
-            title_toolbar.setText(this.fragment.getArgs().title);
-            Context context = this.fragment.m();
+            TextView title_toolbar = (TextView) this.fragment.requireView().findViewById(ViewIds.title_toolbar);
+            Intrinsics.checkExpressionValueIsNotNull(title_toolbar, "title_toolbar");
+            title_toolbar.setText(this.fragment.getArgs().productCategoryTitle);
+            Context context = this.fragment.getContext();
             if (context != null) {
-                TextView title_toolbar_color = (TextView) this.fragment.findViewCached(ViewIds.title_toolbar);
+                TextView title_toolbar_color = (TextView) this.fragment.requireView().findViewById(ViewIds.title_toolbar);
                 if (title_toolbar_color != null) {
-                    title_toolbar_color.setTextColor(o0.i.e.a.a(context, R.color.white));
+                    title_toolbar_color.setTextColor(ContextCompat.getColor(context, R.color.white));
                 }
             }
             return;
         }
-        TextView title_toolbar2 = (TextView) this.fragment.findViewCached(ViewIds.title_toolbar);
-        Intrinsics.a(title_toolbar2, "title_toolbar");
+        TextView title_toolbar2 = (TextView) this.fragment.requireView().findViewById(ViewIds.title_toolbar);
+        Intrinsics.checkExpressionValueIsNotNull(title_toolbar2, "title_toolbar");
         title_toolbar2.setText(null);
     }
 

@@ -6,8 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.health.getRiskLevelColor
-import app.health.getRiskLevelDrawable
+import app.health.ResourceUtilsKt
 import app.health.setOnClickListenerWithDebounce
 import jp.quaneria.R
 import jp.quaneria.data.network.norlador.CategoryItem
@@ -15,8 +14,8 @@ import kotlinx.android.synthetic.main.item_category.view.*
 
 class CategoryAdapter(
     private val data: List<CategoryItem.Data.Item>,
-    private val onCategoryItemClick: (CategoryItem.Data.Item) -> Unit,
-    private val onCovid19ItemClick: () -> Unit
+    val onCategoryItemClick: (CategoryItem.Data.Item) -> Unit,
+    val onCovid19ItemClick: () -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     // view types: 1 = regular item, 2 = COVID-19 item
     private val itemTypes: SparseIntArray = SparseIntArray()
@@ -57,8 +56,8 @@ class CategoryAdapter(
                     text_category_title.text = item.unit.name
                     text_category_level.text = item.markupLevelName.orEmpty()
                     val context = text_category_level.context
-                    text_category_level.setTextColor(context.getRiskLevelColor(item.levelType))
-                    text_category_level.background = context.getRiskLevelDrawable(item.levelType)
+                    text_category_level.setTextColor(ResourceUtilsKt.getRiskLevelColor(context, item.levelType))
+                    text_category_level.background = ResourceUtilsKt.getRiskLevelDrawable(context, item.levelType)
                     setOnClickListenerWithDebounce {
                         onCategoryItemClick(item)
                     }
@@ -80,7 +79,7 @@ class CategoryAdapter(
                         else -> ContextCompat.getColor(context, R.color.risk_level_default)
                     }
                     text_category_level.setTextColor(color)
-                    text_category_level.background = context.getRiskLevelDrawable(item.levelType)
+                    text_category_level.background = ResourceUtilsKt.getRiskLevelDrawable(context, item.levelType)
                     setOnClickListenerWithDebounce {
                         onCovid19ItemClick()
                     }

@@ -27,5 +27,12 @@ class CategoryFragmentDirections private constructor() {
     }
   }
 
-  companion object
+  companion object {
+    fun actionCategoryFragmentToItemResultFragment(
+      productCode: String,
+      productCategory: String?,
+      itemId: Int,
+      isAdditionalItem: Boolean = false
+    ): NavDirections = ActionCategoryFragmentToItemResultFragment(productCode, productCategory, itemId, isAdditionalItem)
+  }
 }

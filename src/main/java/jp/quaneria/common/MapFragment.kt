@@ -48,7 +48,7 @@ class MapFragment : Fragment(), OnMapReadyCallback {
 	private var listener: MapReadyListener? = null
 
 	private val points = mutableListOf<LatLng>()
-	private val markers = mutableMapOf<Int, Marker>()
+	val markers = mutableMapOf<Int, Marker>()
 
 	fun setListener(listener: MapReadyListener) {
 		this.listener = listener

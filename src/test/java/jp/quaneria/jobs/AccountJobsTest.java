@@ -50,6 +50,14 @@ public class AccountJobsTest {
     }
 
     @Test
+    public void aRakutenSignInOpensTheMainScreen() {
+        phone.installBrowser();
+        phone.tap("button_login_start_action_signin_of_rakuten");
+        phone.tap("button_signin_rakuten");
+        assertEquals(phone.describe(), jp.quaneria.ui.main.MainActivity.class, phone.current().getClass());
+    }
+
+    @Test
     public void signUpOpensTheSignUpWebsite() {
         phone.tap("button_login_start_action_signup");
         phone.tap("button_primary");

@@ -52,6 +52,9 @@ public class LaunchJobsTest {
         phone.tap("OK");
         assertEquals(LanguageSelectionActivity.class, phone.current().getClass());
         assertTrue(before.isDestroyed() && phone.current() != before);
+        // The restarted process's application context (QuaneRiaApp.attachBaseContext) is in the chosen language.
+        assertEquals("ja", app.locale.LocaleManager.wrapWithSavedLanguage(org.robolectric.RuntimeEnvironment.getApplication())
+                .getResources().getConfiguration().getLocales().get(0).getLanguage());
     }
 
     @Test

@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J13-J18: the main screen and what it opens. */
+/** J1 signed in, J9, J13-J18: the main screen and what it opens, and the session around it. */
 @RunWith(RobolectricTestRunner.class)
 public class MainJobsTest {
     private BackendServer backend;
@@ -51,5 +51,81 @@ public class MainJobsTest {
         phone.tap("image_adam");
         assertEquals(phone.describe(), "AdamChatBotActivity", phone.current().getClass().getSimpleName());
         assertTrue(phone.describe(), phone.shows("Good morning, Hanako!"));
+    }
+
+    @Test
+    public void aSignedInLaunchOpensTheMainScreenOrThePushTarget() {
+        phone.launch(SplashActivity.class);
+        assertEquals(phone.describe(), "MainActivity", phone.current().getClass().getSimpleName());
+        android.os.Bundle push = new android.os.Bundle();
+        push.putString("TYPE", "Scheme");
+        push.putString("URL", "quaneria://chatbot");
+        phone.launch(SplashActivity.class, push);
+        assertEquals(phone.describe(), "AdamChatBotActivity", phone.current().getClass().getSimpleName());
+    }
+
+    @Test
+    public void anExpiredSessionLeadsBackToTheSignInChoice() {
+        // The servers no longer take the session's tokens, nor renew them.
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        app.getSharedPreferences(app.getString(jp.quaneria.R.string.preference_file_key), 0).edit()
+                .putString("idToken", "expired").putString("refreshToken", "expired").commit();
+        phone.launch(SplashActivity.class);
+        assertEquals(phone.describe(), "LoginStartActivity", phone.current().getClass().getSimpleName());
+    }
+
+    @Test
+    public void theProfileShowsTheStoredAttributes() {
+        phone.tap("Got it");
+        phone.tap("menu_navigation");
+        assertTrue(phone.describe(), phone.shows("Hanako"));
+    }
+
+    @Test
+    public void aPushMessageShowsAnInAppMessageWhoseButtonOpensItsPage() {
+        phone.push("TYPE=InAppMessage", "URL=https://example.com/campaign", "TITLE=Spring campaign",
+                "BUTTON_LABEL=Take a look", "title=QuaneRia");
+        assertTrue(phone.tapNotification());
+        assertTrue(phone.describe(), phone.shows("Spring campaign"));
+        phone.tap("Take a look");
+        assertEquals("https://example.com/campaign", phone.handedOut.get(phone.handedOut.size() - 1).getDataString());
+    }
+
+    @Test
+    public void aMaintenanceInTheVersionInfoShowsItsNotice() throws Exception {
+        int port = backend.port();
+        backend.stop();
+        java.nio.file.Path data = java.nio.file.Files.createTempFile("data", ".json");
+        java.nio.file.Files.write(data, new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get(BackendServer.DEFAULT_DATA)),
+                java.nio.charset.StandardCharsets.UTF_8).replace("\"valid\": false,\n     \"start\": null,\n     \"end\": null,\n     \"message\": null",
+                "\"valid\": true, \"start\": null, \"end\": null, \"message\": {\"en\": \"Down for maintenance\", \"ja\": \"-\", \"zh-Hant\": \"-\"}")
+                .getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        System.setProperty(BackendServer.DATA_PROPERTY, data.toString());
+        try {
+            backend = BackendServer.start(port);
+            phone.launch(SplashActivity.class);
+            assertTrue(phone.describe(), phone.shows("Down for maintenance"));
+        } finally {
+            System.clearProperty(BackendServer.DATA_PROPERTY);
+        }
+    }
+
+    @Test
+    public void aFailedCallShowsItsErrorDialog() {
+        phone.tap("Got it");
+        backend.stop();
+        phone.tap("menu_navigation");
+        phone.tap("item_user_feedback");
+        phone.tap("image_disapointed_user");
+        assertTrue(phone.describe(), phone.shows("Error") && phone.find("button_submit_report") != null);
+    }
+
+    @Test
+    public void termsOpenInTheWebView() {
+        phone.tap("Got it");
+        phone.tap("menu_navigation");
+        phone.tap("menu_setting");
+        phone.tap("text_terms");
+        assertEquals(phone.describe(), "WebViewActivity", phone.current().getClass().getSimpleName());
     }
 }

@@ -19,6 +19,7 @@ public class RadarDataSet extends DataSet<RadarEntry> implements IRadarDataSet {
     protected boolean mDrawHighlightCircleEnabled = false;
     protected boolean mDrawVerticalHighlightIndicator = true;
     protected boolean mDrawHorizontalHighlightIndicator = true;
+    protected int mHighlightCircleFillColor = android.graphics.Color.WHITE;
 
     public RadarDataSet(List<RadarEntry> yVals, String label) {
         super(yVals, label);
@@ -73,5 +74,10 @@ public class RadarDataSet extends DataSet<RadarEntry> implements IRadarDataSet {
 
     public void setDrawHorizontalHighlightIndicator(boolean enabled) {
         mDrawHorizontalHighlightIndicator = enabled;
+    }
+
+    /** The fill of the circle drawn on a highlighted value. */
+    public void setHighlightCircleFillColor(int color) {
+        mHighlightCircleFillColor = color;
     }
 }

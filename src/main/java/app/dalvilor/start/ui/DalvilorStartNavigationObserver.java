@@ -20,7 +20,7 @@ public final class DalvilorStartNavigationObserver<T> implements Observer<T> {
   final public void onChanged(T realType) {
     // Every emitted value must be NavDirections, or this cast throws ClassCastException.
     NavDirections directions = (NavDirections) realType;
-    NavController controller = this.fragment.getHostActivity().navigation.getNavController();
+    NavController controller = this.fragment.getBottomNavigationManager().navControllerLiveData.getValue();
     // With no controller the event is dropped and never replayed.
     if (controller != null) {
       controller.navigate(directions);

@@ -6,7 +6,7 @@ import jp.quaneria.model.dalvilor.Question;
 
 import io.reactivex.functions.Consumer;
 
-import u0.k.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies the survey returned after an answer and records which question was answered.
@@ -22,10 +22,10 @@ public final class AnswerResultConsumer<T> implements Consumer {
 
     @Override
     public final void accept(Object realType) {
-        a1.x it = (a1.x) realType;
-        g.a(it, "it");
-        if (it.a()) {
-            DalvilorSurveyQuestion response = (DalvilorSurveyQuestion) it.b;
+        retrofit2.Response it = (retrofit2.Response) realType;
+        Intrinsics.checkExpressionValueIsNotNull(it, "it");
+        if (it.isSuccessful()) {
+            DalvilorSurveyQuestion response = (DalvilorSurveyQuestion) it.body();
             DalvilorSurveyQuestion val1 = this.viewModel.surveyQuestion.getValue();
             // Carry the current point total over to the new response
             if (val1 != null) {

@@ -29,9 +29,9 @@ public final class AutoCompleteQueryListener implements SearchView.OnQueryTextLi
         // queries never stack up.
         auto_complete_multi_container.removeAllViews();
         // Keep only entries the user has already selected
-        this.viewModel.autoCompleteData.removeIf(UnselectedAnswerFilter.INSTANCE);
+        this.viewModel.getAutoCompleteData().removeIf(UnselectedAnswerFilter.INSTANCE);
         // Pruning runs before the query is sent, so new results join only the selected entries.
-        this.viewModel.onQuerySubmit.invoke(this.question, query);
+        this.viewModel.getOnQueryTextSubmit().invoke(this.question, query);
         return true;
     }
 

@@ -21,7 +21,7 @@ class ChoiceCheckListener(view: View, layout: LinearLayout, val button: Button, 
         (checkbox.tag as Item).answer?.selected = isChecked
         this.run {
             // Enabled while at least one item of the question is selected, whichever box changed.
-            button.isEnabled = if (question.items.filter { it.answer?.selected ?: false }
+            button.isEnabled = if (question.items!!.filter { it.answer?.selected ?: false }
                     .let { it.count() > 0 || it.any { it.answer?.selected ?: false } }) {
                 true
             } else {

@@ -1,10 +1,12 @@
 package app.dalvilor.survey.ui;
 
+import com.android.tools.r8.GeneratedOutlineSupport;
+
 import android.os.Bundle;
 
 import androidx.navigation.NavArgs;
 
-import u0.k.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments for the survey screen. surveyName is required and non-null; rootFragmentId
@@ -15,7 +17,7 @@ public final class DalvilorSurveyFragmentArgs implements NavArgs {
     public final String surveyName;
 
     public DalvilorSurveyFragmentArgs(String surveyName, int rootFragmentId) {
-        g.d(surveyName, "surveyName");
+        Intrinsics.checkParameterIsNotNull(surveyName, "surveyName");
         this.surveyName = surveyName;
         this.rootFragmentId = rootFragmentId;
     }
@@ -23,7 +25,7 @@ public final class DalvilorSurveyFragmentArgs implements NavArgs {
     public static final DalvilorSurveyFragmentArgs fromBundle(Bundle bundle) {
         // rootFragmentId stays 0 when the bundle has no such key.
         int rootFragmentId = 0;
-        if (!q0.b.b.a.a.a(bundle, "bundle", DalvilorSurveyFragmentArgs.class, "surveyName")) {
+        if (!GeneratedOutlineSupport.a(bundle, "bundle", DalvilorSurveyFragmentArgs.class, "surveyName")) {
             throw new IllegalArgumentException("Required argument \"surveyName\" is missing and does not have an android:defaultValue");
         }
         String string = bundle.getString("surveyName");
@@ -41,7 +43,7 @@ public final class DalvilorSurveyFragmentArgs implements NavArgs {
     public boolean equals(Object other) {
         if (this != other) {
             return (other instanceof DalvilorSurveyFragmentArgs)
-                    && g.a((Object) this.surveyName, (Object) ((DalvilorSurveyFragmentArgs) other).surveyName)
+                    && Intrinsics.areEqual((Object) this.surveyName, (Object) ((DalvilorSurveyFragmentArgs) other).surveyName)
                     && this.rootFragmentId == ((DalvilorSurveyFragmentArgs) other).rootFragmentId;
         }
         return true;
@@ -57,6 +59,6 @@ public final class DalvilorSurveyFragmentArgs implements NavArgs {
 
     @Override
     public String toString() {
-        return q0.b.b.a.a.a(q0.b.b.a.a.a("DalvilorSurveyFragmentArgs(surveyName=").append(this.surveyName).append(", rootFragmentId="), this.rootFragmentId, ")");
+        return GeneratedOutlineSupport.a(GeneratedOutlineSupport.a("DalvilorSurveyFragmentArgs(surveyName=").append(this.surveyName).append(", rootFragmentId="), this.rootFragmentId, ")");
     }
 }

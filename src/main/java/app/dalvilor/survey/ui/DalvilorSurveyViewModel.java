@@ -1,20 +1,26 @@
 package app.dalvilor.survey.ui;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import app.common.SingleEventLiveData;
 import app.preferences.PreferenceStore;
 import app.progress.BaseViewModel;
+import app.progress.ProgressTransformer;
 
 import jp.quaneria.data.network.dalvilor.DalvilorSurveyRepository;
 import jp.quaneria.model.autocomplete.AutoCompleteData;
 import jp.quaneria.model.dalvilor.Data;
 import jp.quaneria.model.dalvilor.DalvilorSurveyQuestion;
 import jp.quaneria.model.dalvilor.Question;
+import jp.quaneria.model.dalvilor.Answer;
+import jp.quaneria.model.dalvilor.DalvilorSurveyAnswer;
+import jp.quaneria.model.dalvilor.Item;
+import jp.quaneria.model.dalvilor.SurveyAnswer;
 
 import kotlin.Pair;
 
-import u0.k.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds survey state: the loaded survey, the last answered question and autocomplete results
@@ -28,8 +34,8 @@ public final class DalvilorSurveyViewModel extends BaseViewModel {
     public final DalvilorSurveyRepository repository;
 
     public DalvilorSurveyViewModel(DalvilorSurveyRepository dalvilorSurveyRepository, PreferenceStore preferenceHelper) {
-        g.d(dalvilorSurveyRepository, "dalvilorSurveyRepository");
-        g.d(preferenceHelper, "preferenceHelper");
+        Intrinsics.checkParameterIsNotNull(dalvilorSurveyRepository, "dalvilorSurveyRepository");
+        Intrinsics.checkParameterIsNotNull(preferenceHelper, "preferenceHelper");
         this.repository = dalvilorSurveyRepository;
         this.preferenceHelper = preferenceHelper;
         // All three holders start with no value until a consumer sets one.
@@ -65,4 +71,31 @@ public final class DalvilorSurveyViewModel extends BaseViewModel {
             }
             return true;
         }
+    
+    /** Posts the question's selected items and the chosen autocomplete entries; the answered survey comes back. */
+    public final void submitAnswers(Question question, List<AutoCompleteData> autoCompletes) {
+        List<SurveyAnswer> answers = new ArrayList<>();
+        if (question.getItems() != null) {
+            for (Item item : question.getItems()) {
+                Answer answer = item.getAnswer();
+                if (answer != null && Boolean.TRUE.equals(answer.getSelected())) {
+                    answers.add(new SurveyAnswer(item.getId(), answer.getValue(), answer.getExtendedValue()));
+                }
+            }
+        }
+        for (AutoCompleteData data : autoCompletes) {
+            if (data.getAnswer() != null && Boolean.TRUE.equals(data.getAnswer().getSelected())) {
+                answers.add(new SurveyAnswer(null, data.getValue(), data.getMeta()));
+            }
+        }
+        disposables.add(repository.submitSurveyAnswer(question.getId(), new DalvilorSurveyAnswer(answers))
+                .compose(new ProgressTransformer<>(this))
+                .subscribe(new AnswerResultConsumer<>(this, question), AnswerErrorLogger.INSTANCE));
     }
+
+    /** Looks the search text up at the question's autocomplete address. */
+    public final void openAutoComplete(Question question, String search) {
+        disposables.add(repository.getAutoCompleteData(question.getType().getBindedURL(), search)
+                .subscribe(new QuestionAnswerConsumer<>(this, question), SaveErrorLogger.INSTANCE));
+    }
+}

@@ -9,7 +9,7 @@ import jp.quaneria.model.dalvilor.DalvilorSurveyQuestion;
 import jp.quaneria.model.dalvilor.Question;
 import jp.quaneria.ui.dalvilor.survey.DalvilorSurveyFragment;
 
-import u0.k.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the success dialog after each answer and decides whether the survey should advance.
@@ -25,8 +25,8 @@ public final class LastQuestionObserver<T> implements Observer {
     public final void onChanged(Object realType) {
         Question it = (Question) realType;
         // The dialog is shown even when no survey data is loaded.
-        DalvilorSurveyFragment.showQuestionnaireSuccessDialog(this.fragment);
-        DalvilorSurveyQuestion value = DalvilorSurveyFragment.getSurveyViewModel(this.fragment).surveyQuestion.getValue();
+        this.fragment.showQuestionnaireSuccessDialog(this.fragment);
+        DalvilorSurveyQuestion value = this.fragment.getViewModel(this.fragment).surveyQuestion.getValue();
         if (value != null) {
             Data data = value.getData();
             List<Question> questions;
@@ -34,13 +34,13 @@ public final class LastQuestionObserver<T> implements Observer {
             if (data != null && (questions = data.getQuestions()) != null) {
                 // With no data or no question list, lastQuestion stays null and compares as
                 // "null".
-                lastQuestion = u0.g.e.c(questions);
+                lastQuestion = kotlin.collections.CollectionsKt.last(questions);
             } else {
                 lastQuestion = null;
             }
 
             // Ids are compared as strings, so missing ids compare as "null"
-            if (g.a((Object) String.valueOf(lastQuestion != null ? lastQuestion.getId() : null),
+            if (Intrinsics.areEqual((Object) String.valueOf(lastQuestion != null ? lastQuestion.getId() : null),
                     (Object) String.valueOf(it.getId()))) {
                 // false is passed only when the ids match; any other question passes true.
                 this.fragment.scheduleAdvance(Boolean.valueOf(false));

@@ -6,7 +6,7 @@ import kotlin.Pair;
 
 import io.reactivex.functions.Consumer;
 
-import u0.k.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Publishes autocomplete results together with the question they were fetched for.
@@ -22,13 +22,13 @@ public final class QuestionAnswerConsumer<T> implements Consumer {
 
     @Override
     public final void accept(Object realType) {
-        a1.x it = (a1.x) realType;
-        g.a(it, "it");
+        retrofit2.Response it = (retrofit2.Response) realType;
+        Intrinsics.checkExpressionValueIsNotNull(it, "it");
         // Nothing is posted when this check fails, so earlier suggestions stay.
-        if (it.a()) {
+        if (it.isSuccessful()) {
             // Pairing with the question lets observers match the suggestions to the right
             // question.
-            this.viewModel.autoCompleteData.postValue(new Pair(this.question, it.b));
+            this.viewModel.autoCompleteData.postValue(new Pair(this.question, it.body()));
         }
     }
 }

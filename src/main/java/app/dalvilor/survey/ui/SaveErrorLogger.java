@@ -10,6 +10,6 @@ public final class SaveErrorLogger<T> implements Consumer<T> {
 
     @Override
     public final void accept(T realType) {
-        b1.a.a.b((Throwable) realType);
+        timber.log.Timber.e((Throwable) realType);
     }
 }

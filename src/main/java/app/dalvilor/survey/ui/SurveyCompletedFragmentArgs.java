@@ -1,10 +1,12 @@
 package app.dalvilor.survey.ui;
 
+import com.android.tools.r8.GeneratedOutlineSupport;
+
 import android.os.Bundle;
 
 import androidx.navigation.NavArgs;
 
-import u0.k.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments for the survey completed screen. point is a required non-null String.
@@ -13,12 +15,12 @@ public final class SurveyCompletedFragmentArgs implements NavArgs {
     public final String point;
 
     public SurveyCompletedFragmentArgs(String point2) {
-        g.d(point2, "point");
+        Intrinsics.checkParameterIsNotNull(point2, "point");
         this.point = point2;
     }
 
     public static final SurveyCompletedFragmentArgs fromBundle(Bundle bundle) {
-        if (!q0.b.b.a.a.a(bundle, "bundle", SurveyCompletedFragmentArgs.class, "point")) {
+        if (!GeneratedOutlineSupport.a(bundle, "bundle", SurveyCompletedFragmentArgs.class, "point")) {
             throw new IllegalArgumentException("Required argument \"point\" is missing and does not have an android:defaultValue");
         }
         String string = bundle.getString("point");
@@ -32,7 +34,7 @@ public final class SurveyCompletedFragmentArgs implements NavArgs {
     @Override
     public boolean equals(Object other) {
         if (this != other) {
-            return (other instanceof SurveyCompletedFragmentArgs) && g.a((Object) this.point, (Object) ((SurveyCompletedFragmentArgs) other).point);
+            return (other instanceof SurveyCompletedFragmentArgs) && Intrinsics.areEqual((Object) this.point, (Object) ((SurveyCompletedFragmentArgs) other).point);
         }
         return true;
     }
@@ -46,6 +48,6 @@ public final class SurveyCompletedFragmentArgs implements NavArgs {
 
     @Override
     public String toString() {
-        return q0.b.b.a.a.a(q0.b.b.a.a.a("SurveyCompletedFragmentArgs(point="), this.point, ")");
+        return GeneratedOutlineSupport.a(GeneratedOutlineSupport.a("SurveyCompletedFragmentArgs(point="), this.point, ")");
     }
 }

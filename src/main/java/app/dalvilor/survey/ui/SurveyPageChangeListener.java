@@ -12,12 +12,12 @@ import jp.quaneria.ui.dalvilor.survey.DalvilorSurveyFragment;
 
 import app.binding.ViewIds;
 
-import u0.k.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Updates the survey header as the pager moves between pages.
  */
-public final class SurveyPageChangeListener extends ViewPager.n {
+public final class SurveyPageChangeListener extends ViewPager.SimpleOnPageChangeListener {
     public final DalvilorSurveyFragment fragment;
 
     public SurveyPageChangeListener(DalvilorSurveyFragment dalvilorSurveyFragment) {
@@ -27,16 +27,16 @@ public final class SurveyPageChangeListener extends ViewPager.n {
 
     // Any page after the first updates the answer counter and the progress bar
     @Override
-    public void b(int position) {
+    public void onPageSelected(int position) {
         if (position != 0) {
             // The questionnaire view is shown before the counter is set, so the counter is visible
             // while it updates.
-            DalvilorSurveyFragment.showQuestionnaireView(this.fragment);
+            this.fragment.showQuestionnaireView(this.fragment);
             DalvilorSurveyFragment surveyFragment = this.fragment;
             DalvilorSurveyQuestion question = ((DalvilorSurveyViewModel) surveyFragment.getViewModel()).surveyQuestion.getValue();
             if (question != null) {
-                TextView text_answer_count = (TextView) surveyFragment.findCachedView(ViewIds.text_answer_count);
-                g.a(text_answer_count, "text_answer_count");
+                TextView text_answer_count = (TextView) surveyFragment.requireView().findViewById(ViewIds.text_answer_count);
+                Intrinsics.checkExpressionValueIsNotNull(text_answer_count, "text_answer_count");
                 // The format arguments are the page position and the question count, for example 3
                 // and 10 on the fourth page of a ten-question survey. The count is null when the
                 // question has no data.
@@ -45,12 +45,12 @@ public final class SurveyPageChangeListener extends ViewPager.n {
                 objArr[1] = data != null ? Integer.valueOf(data.getQuestionCount()) : null;
                 text_answer_count.setText(surveyFragment.getString(R.string.label_question_count, objArr));
             }
-            ProgressBar progress_answer = (ProgressBar) this.fragment.findCachedView(ViewIds.progress_answer);
-            g.a(progress_answer, "progress_answer");
+            ProgressBar progress_answer = (ProgressBar) this.fragment.requireView().findViewById(ViewIds.progress_answer);
+            Intrinsics.checkExpressionValueIsNotNull(progress_answer, "progress_answer");
             // The progress is set even when no survey question is loaded yet.
             progress_answer.setProgress(position);
             return;
         }
-        DalvilorSurveyFragment.showQuestions(this.fragment);
+        this.fragment.showQuestions(this.fragment);
     }
 }

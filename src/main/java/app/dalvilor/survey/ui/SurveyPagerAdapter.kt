@@ -171,10 +171,10 @@ class SurveyPagerAdapter(
                                             // with an equivalent one.
                                             this@apply.setOnCheckedChangeListener(
                                                 RadioAnswerListener(
-                                                    rootView = surveyView,
-                                                    group = this@apply,
-                                                    button = nextButton,
-                                                    question = question
+                                                    surveyView,
+                                                    this@apply,
+                                                    nextButton,
+                                                    question
                                                 )
                                             )
                                         }
@@ -250,7 +250,7 @@ class SurveyPagerAdapter(
                                 // Subscribed before the subject is registered, so the binder sees
                                 // every list emitted through it.
                                 subject.subscribe(AutoCompleteListBinder(this@SurveyPagerAdapter, surveyView, this@apply, nextButton))
-                                subjects[question.id] = subject
+                                subjects[question.id!!] = subject
                                 // Drops entries collected for another page before this page's
                                 // results arrive.
                                 autoCompleteData.clear()

@@ -4,7 +4,7 @@ import jp.quaneria.model.dalvilor.DalvilorSurveyQuestion;
 
 import io.reactivex.functions.Consumer;
 
-import u0.k.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stores a fetched survey question in the view model.
@@ -18,11 +18,11 @@ public final class SurveyQuestionConsumer<T> implements Consumer {
 
     @Override
     public final void accept(Object realType) {
-        a1.x it = (a1.x) realType;
-        g.a(it, "it");
+        retrofit2.Response it = (retrofit2.Response) realType;
+        Intrinsics.checkExpressionValueIsNotNull(it, "it");
         // When the check fails, the previous survey question stays unchanged.
-        if (it.a()) {
-            DalvilorSurveyQuestion response = (DalvilorSurveyQuestion) it.b;
+        if (it.isSuccessful()) {
+            DalvilorSurveyQuestion response = (DalvilorSurveyQuestion) it.body();
             this.viewModel.surveyQuestion.setValue(response);
         }
     }

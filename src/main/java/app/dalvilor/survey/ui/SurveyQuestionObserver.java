@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import jp.quaneria.model.dalvilor.DalvilorSurveyQuestion;
 import jp.quaneria.ui.dalvilor.survey.DalvilorSurveyFragment;
 
-import u0.k.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rebinds the survey screen each time a new survey question arrives.
@@ -22,7 +22,7 @@ public final class SurveyQuestionObserver<T> implements Observer {
         // The value must be a DalvilorSurveyQuestion, or this cast throws.
         DalvilorSurveyQuestion it = (DalvilorSurveyQuestion) realType;
         DalvilorSurveyFragment surveyFragment = this.fragment;
-        g.a(it, "it");
-        DalvilorSurveyFragment.bindData(surveyFragment, it);
+        Intrinsics.checkExpressionValueIsNotNull(it, "it");
+        surveyFragment.bindData(surveyFragment, it);
     }
 }

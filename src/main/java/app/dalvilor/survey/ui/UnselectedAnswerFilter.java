@@ -5,7 +5,7 @@ import java.util.function.Predicate;
 import jp.quaneria.model.autocomplete.AutoCompleteData;
 import jp.quaneria.model.dalvilor.Answer;
 
-import u0.k.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Matches autocomplete entries the user has not selected. A single shared instance serves every
@@ -17,12 +17,12 @@ public final class UnselectedAnswerFilter<T> implements Predicate<T> {
     @Override
     public final boolean test(T realType) {
         AutoCompleteData it = (AutoCompleteData) realType;
-        g.d(it, "it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
         // An entry with no answer always matches, so removeIf drops it.
         if (it.getAnswer() == null) {
             return true;
         }
         Answer answer = it.getAnswer();
-        return g.a(answer != null ? answer.getSelected() : null, Boolean.valueOf(false));
+        return Intrinsics.areEqual(answer != null ? answer.getSelected() : null, Boolean.valueOf(false));
     }
 }

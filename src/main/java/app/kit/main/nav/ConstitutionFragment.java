@@ -17,21 +17,21 @@ import app.progress.BaseViewModelFragment;
 import jp.quaneria.R;
 import jp.quaneria.data.network.norlador.ProductDetail;
 import jp.quaneria.ui.norlador.NorlaDorViewModel;
-import jp.quaneria.ui.norlador.kitmain.ConstitutionFragment$bindUi$$inlined$observe$1;
+import jp.quaneria.ui.norlador.kitmain.ConstitutionFragmentObserver;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tab page for the constitution categories of the product named by the "productCode" argument. It
- * has no view model of its own: it uses the NorlaDorViewModel kept by the L() store owner, so pages
+ * has no view model of its own: it uses the NorlaDorViewModel kept by the parent KitMainFragment as store owner, so pages
  * built against the same owner share one instance.
  */
-public final class ConstitutionFragment extends BaseViewModelFragment {
+public final class ConstitutionFragment extends BaseViewModelFragment<NorlaDorViewModel> {
     public HashMap viewCache;
 
     @Override
-    public void D() {
-        super.D();
+    public void onDestroyView() {
+        super.onDestroyView();
         HashMap x = this.viewCache;
         if (x != null) {
             x.clear();
@@ -49,24 +49,24 @@ public final class ConstitutionFragment extends BaseViewModelFragment {
     }
 
     @Override
-    public void bindUi(Bundle savedInstanceState, BaseViewModel viewModel) {
-        Intrinsics.d((NorlaDorViewModel) viewModel, "viewModel");
-        LiveData x = ((NorlaDorViewModel) getViewModel()).constitutionCategories;
-        LifecycleOwner viewLifecycleOwner = w();
-        Intrinsics.a(viewLifecycleOwner, "viewLifecycleOwner");
+    public void bindViewModel(Bundle savedInstanceState, NorlaDorViewModel viewModel) {
+        Intrinsics.checkParameterIsNotNull((NorlaDorViewModel) viewModel, "viewModel");
+        LiveData x = ((NorlaDorViewModel) getViewModel()).getConstitutionCategories();
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
+        Intrinsics.checkExpressionValueIsNotNull(viewLifecycleOwner, "viewLifecycleOwner");
         // The observer is tied to the view lifecycle owner, so it stops with the view and a
         // recreated view does not stack a second observer.
-        x.observe(viewLifecycleOwner, new ConstitutionFragment$bindUi$$inlined$observe$1(this));
+        x.observe(viewLifecycleOwner, new ConstitutionFragmentObserver(this));
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
+    public void onActivityCreated(Bundle savedInstanceState) {
         // The shared view model is set before super.a(...) runs, so anything the base step reads
         // through getViewModel() is already this instance.
-        ViewModel viewModelProvider = new ViewModelProvider(L(), getViewModelFactory()).get(NorlaDorViewModel.class);
-        Intrinsics.a(viewModelProvider, "ViewModelProvider(requir…tory).get(getViewModel())");
-        setViewModel((BaseViewModel) viewModelProvider);
-        super.a(savedInstanceState);
+        ViewModel viewModelProvider = new ViewModelProvider(requireParentFragment(), getViewModelFactory()).get(NorlaDorViewModel.class);
+        Intrinsics.checkExpressionValueIsNotNull(viewModelProvider, "ViewModelProvider(requir…tory).get(getViewModel())");
+        setViewModel((NorlaDorViewModel) viewModelProvider);
+        super.onActivityCreated(savedInstanceState);
     }
 
     /**
@@ -77,37 +77,36 @@ public final class ConstitutionFragment extends BaseViewModelFragment {
     public static final void navigateToCategory(ConstitutionFragment fragment, ProductDetail.Data.Category category) {
         NavDirections directions;
         String productCode = null;
-        Bundle arguments = fragment.k_2;
+        Bundle arguments = fragment.getArguments();
         if (arguments != null) {
             productCode = arguments.getString("productCode");
         }
         if ((productCode != null) && (category.getCategory().length() <= 0 ? false : true)) {
             if (!category.isLock()) {
-                KitMainDirections.Factory factory = KitMainDirections.factory;
-                Intrinsics.a(productCode, "this");
+                KitMainDirections.Factory factory = KitMainDirections.Factory;
+                Intrinsics.checkExpressionValueIsNotNull(productCode, "this");
                 String productCategory = category.getCategory();
-                Intrinsics.d(productCode, "productCode");
-                Intrinsics.d(productCategory, "productCategory");
-                directions = new KitMainDirections.CategoryAction(productCode, productCategory);
+                Intrinsics.checkParameterIsNotNull(productCode, "productCode");
+                Intrinsics.checkParameterIsNotNull(productCategory, "productCategory");
+                directions = new KitMainDirections.ActionKitMainFragmentToCategoryFragment(productCode, productCategory);
             } else {
-                KitMainDirections.Factory factory2 = KitMainDirections.factory;
-                Intrinsics.a(productCode, "this");
+                KitMainDirections.Factory factory2 = KitMainDirections.Factory;
+                Intrinsics.checkExpressionValueIsNotNull(productCode, "this");
                 String productCategory2 = category.getCategory();
                 String title = category.getTitle();
-                Intrinsics.d(productCode, "productCode");
-                Intrinsics.d(productCategory2, "productCategory");
-                Intrinsics.d(title, "productCategoryTitle");
-                directions = new KitMainDirections.LockedCategoryAction(productCode, productCategory2, title);
+                Intrinsics.checkParameterIsNotNull(productCode, "productCode");
+                Intrinsics.checkParameterIsNotNull(productCategory2, "productCategory");
+                Intrinsics.checkParameterIsNotNull(title, "productCategoryTitle");
+                directions = new KitMainDirections.ActionKitMainFragmentToLockedCategoryFragment(productCode, productCategory2, title);
             }
             // If no NavController is available, the tap is dropped with no error.
-            NavController t = fragment.getBaseActivity().navController.a();
+            NavController t = fragment.getBottomNavigationManager().navControllerLiveData.getValue();
             if (t != null) {
                 t.navigate(directions);
             }
         }
     }
 
-    @Override
     public void clearViewCache() {
         HashMap x = this.viewCache;
         if (x != null) {
@@ -116,7 +115,7 @@ public final class ConstitutionFragment extends BaseViewModelFragment {
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         return R.layout.fragment_constitution;
     }
 }

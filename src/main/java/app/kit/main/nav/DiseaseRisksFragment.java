@@ -17,7 +17,7 @@ import app.progress.BaseViewModelFragment;
 import jp.quaneria.R;
 import jp.quaneria.data.network.norlador.ProductDetail;
 import jp.quaneria.ui.norlador.NorlaDorViewModel;
-import jp.quaneria.ui.norlador.kitmain.DiseaseRisksFragment$bindUi$$inlined$observe$1;
+import jp.quaneria.ui.norlador.kitmain.DiseaseRisksFragmentObserver;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -25,12 +25,12 @@ import kotlin.jvm.internal.Intrinsics;
  * Tab page for disease-risk categories. It shares the NorlaDorViewModel the same way as
  * ConstitutionFragment.
  */
-public final class DiseaseRisksFragment extends BaseViewModelFragment {
+public final class DiseaseRisksFragment extends BaseViewModelFragment<NorlaDorViewModel> {
     public HashMap viewCache;
 
     @Override
-    public void D() {
-        super.D();
+    public void onDestroyView() {
+        super.onDestroyView();
         HashMap x = this.viewCache;
         if (x != null) {
             x.clear();
@@ -48,20 +48,20 @@ public final class DiseaseRisksFragment extends BaseViewModelFragment {
     }
 
     @Override
-    public void bindUi(Bundle savedInstanceState, BaseViewModel viewModel) {
-        Intrinsics.d((NorlaDorViewModel) viewModel, "viewModel");
-        LiveData x = ((NorlaDorViewModel) getViewModel()).diseaseCategories;
-        LifecycleOwner viewLifecycleOwner = w();
-        Intrinsics.a(viewLifecycleOwner, "viewLifecycleOwner");
-        x.observe(viewLifecycleOwner, new DiseaseRisksFragment$bindUi$$inlined$observe$1(this));
+    public void bindViewModel(Bundle savedInstanceState, NorlaDorViewModel viewModel) {
+        Intrinsics.checkParameterIsNotNull((NorlaDorViewModel) viewModel, "viewModel");
+        LiveData x = ((NorlaDorViewModel) getViewModel()).getDiseaseCategories();
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
+        Intrinsics.checkExpressionValueIsNotNull(viewLifecycleOwner, "viewLifecycleOwner");
+        x.observe(viewLifecycleOwner, new DiseaseRisksFragmentObserver(this));
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        ViewModel viewModelProvider = new ViewModelProvider(L(), getViewModelFactory()).get(NorlaDorViewModel.class);
-        Intrinsics.a(viewModelProvider, "ViewModelProvider(requir…tory).get(getViewModel())");
-        setViewModel((BaseViewModel) viewModelProvider);
-        super.a(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        ViewModel viewModelProvider = new ViewModelProvider(requireParentFragment(), getViewModelFactory()).get(NorlaDorViewModel.class);
+        Intrinsics.checkExpressionValueIsNotNull(viewModelProvider, "ViewModelProvider(requir…tory).get(getViewModel())");
+        setViewModel((NorlaDorViewModel) viewModelProvider);
+        super.onActivityCreated(savedInstanceState);
     }
 
     /**
@@ -71,21 +71,21 @@ public final class DiseaseRisksFragment extends BaseViewModelFragment {
     public static final void navigateToCategory(DiseaseRisksFragment fragment, ProductDetail.Data.Category category) {
         NavDirections directions;
         String productCode = null;
-        Bundle arguments = fragment.k_2;
+        Bundle arguments = fragment.getArguments();
         if (arguments != null) {
             productCode = arguments.getString("productCode");
         }
         if ((productCode != null) && (category.getCategory().length() <= 0 ? false : true)) {
-            KitMainDirections.Factory factory = KitMainDirections.factory;
+            KitMainDirections.Factory factory = KitMainDirections.Factory;
             resolve: {
                 if (category.isLock()) {
-                    Intrinsics.a(productCode, "it");
+                    Intrinsics.checkExpressionValueIsNotNull(productCode, "it");
                     String productCategory = category.getCategory();
                     String title = category.getTitle();
-                    Intrinsics.d(productCode, "productCode");
-                    Intrinsics.d(productCategory, "productCategory");
-                    Intrinsics.d(title, "productCategoryTitle");
-                    directions = new KitMainDirections.LockedCategoryAction(productCode, productCategory, title);
+                    Intrinsics.checkParameterIsNotNull(productCode, "productCode");
+                    Intrinsics.checkParameterIsNotNull(productCategory, "productCategory");
+                    Intrinsics.checkParameterIsNotNull(title, "productCategoryTitle");
+                    directions = new KitMainDirections.ActionKitMainFragmentToLockedCategoryFragment(productCode, productCategory, title);
                 } else {
                     String categoryName = category.getCategory();
                     // Some categories open a dedicated screen; all others open the generic category screen.
@@ -96,11 +96,11 @@ public final class DiseaseRisksFragment extends BaseViewModelFragment {
                         case -2126084035:
                             if (categoryName.equals("special.first_Apr_2021")) {
                                 String productCategory2 = category.getCategory();
-                                Intrinsics.d(productCategory2, "productCategory");
-                                Intrinsics.d("GE2.0", "productCode");
+                                Intrinsics.checkParameterIsNotNull(productCategory2, "productCategory");
+                                Intrinsics.checkParameterIsNotNull("GE2.0", "productCode");
                                 // This route ignores the product code from the arguments and
                                 // always passes the fixed "GE2.0".
-                                directions = new KitMainDirections.Covid19KitsAction(productCategory2, "GE2.0");
+                                directions = new KitMainDirections.ActionKitMainFragmentToKitsCovid19(productCategory2, "GE2.0");
                                 break resolve;
                             }
                             break;
@@ -108,21 +108,21 @@ public final class DiseaseRisksFragment extends BaseViewModelFragment {
                         // screen with the argument product code.
                         case -1212492125:
                             if (categoryName.equals("disease_cancer")) {
-                                Intrinsics.a(productCode, "it");
+                                Intrinsics.checkExpressionValueIsNotNull(productCode, "it");
                                 String productCategory2 = category.getCategory();
-                                Intrinsics.d(productCode, "productCode");
-                                Intrinsics.d(productCategory2, "productCategory");
-                                directions = new KitMainDirections.SpecialCategoryAction(productCode, productCategory2);
+                                Intrinsics.checkParameterIsNotNull(productCode, "productCode");
+                                Intrinsics.checkParameterIsNotNull(productCategory2, "productCategory");
+                                directions = new KitMainDirections.ActionKitMainFragmentToSpecialCategoryFragment(productCode, productCategory2);
                                 break resolve;
                             }
                             break;
                         case 1750909540:
                             if (categoryName.equals("disease_seven_risk")) {
-                                Intrinsics.a(productCode, "it");
+                                Intrinsics.checkExpressionValueIsNotNull(productCode, "it");
                                 String productCategory2 = category.getCategory();
-                                Intrinsics.d(productCode, "productCode");
-                                Intrinsics.d(productCategory2, "productCategory");
-                                directions = new KitMainDirections.SpecialCategoryAction(productCode, productCategory2);
+                                Intrinsics.checkParameterIsNotNull(productCode, "productCode");
+                                Intrinsics.checkParameterIsNotNull(productCategory2, "productCategory");
+                                directions = new KitMainDirections.ActionKitMainFragmentToSpecialCategoryFragment(productCode, productCategory2);
                                 break resolve;
                             }
                             break;
@@ -131,21 +131,20 @@ public final class DiseaseRisksFragment extends BaseViewModelFragment {
                     }
                     // Reached both by the default case and by a hash match whose equals check
                     // failed.
-                    Intrinsics.a(productCode, "it");
+                    Intrinsics.checkExpressionValueIsNotNull(productCode, "it");
                     String productCategory2 = category.getCategory();
-                    Intrinsics.d(productCode, "productCode");
-                    Intrinsics.d(productCategory2, "productCategory");
-                    directions = new KitMainDirections.CategoryAction(productCode, productCategory2);
+                    Intrinsics.checkParameterIsNotNull(productCode, "productCode");
+                    Intrinsics.checkParameterIsNotNull(productCategory2, "productCategory");
+                    directions = new KitMainDirections.ActionKitMainFragmentToCategoryFragment(productCode, productCategory2);
                 }
             }
-            NavController t = fragment.getBaseActivity().navController.a();
+            NavController t = fragment.getBottomNavigationManager().navControllerLiveData.getValue();
             if (t != null) {
                 t.navigate(directions);
             }
         }
     }
 
-    @Override
     public void clearViewCache() {
         HashMap x = this.viewCache;
         if (x != null) {
@@ -154,7 +153,7 @@ public final class DiseaseRisksFragment extends BaseViewModelFragment {
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         return R.layout.fragment_disease_risks;
     }
 }

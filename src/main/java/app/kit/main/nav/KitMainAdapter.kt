@@ -15,7 +15,7 @@ import jp.quaneria.data.network.norlador.ProductDetail
 
 class KitMainAdapter(
     private val data: List<ProductDetail.Data.Category>,
-    private val onCategoryClick: (ProductDetail.Data.Category) -> Unit
+    val onCategoryClick: (ProductDetail.Data.Category) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -44,5 +44,7 @@ class KitMainAdapter(
         viewHolder.itemView.setOnClickListener( DebounceClickListener(ViewCallbackClickListener { onCategoryClick(kit) }) )
     }
 
-    inner class KitViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
+    inner class KitViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+        val adapter get() = this@KitMainAdapter
+    }
 }

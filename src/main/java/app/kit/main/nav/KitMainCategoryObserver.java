@@ -15,7 +15,7 @@ public final class KitMainCategoryObserver<T> implements Observer<T> {
     @Override
     public final void onChanged(T it) {
         List list = (List) it;
-        KitMainFragment.setupTabs(this.fragment, ((ProductDetail.Data.Category) u0.g.e.a(list)).getCategory());
+        KitMainFragment.Companion.setupTabs(this.fragment, ((ProductDetail.Data.Category) kotlin.collections.CollectionsKt.first(list)).getCategory());
     }
 
     public KitMainCategoryObserver(KitMainFragment fragment) {

@@ -13,7 +13,7 @@ public final class KitMainFragmentArgs implements NavArgs {
     public final String productCode;
 
     public KitMainFragmentArgs() {
-        Intrinsics.d("GE2.0", "productCode");
+        Intrinsics.checkParameterIsNotNull("GE2.0", "productCode");
         this.productCode = "GE2.0";
     }
 
@@ -35,7 +35,7 @@ public final class KitMainFragmentArgs implements NavArgs {
     }
 
     public KitMainFragmentArgs(String productCode) {
-        Intrinsics.d(productCode, "productCode");
+        Intrinsics.checkParameterIsNotNull(productCode, "productCode");
         this.productCode = productCode;
     }
 

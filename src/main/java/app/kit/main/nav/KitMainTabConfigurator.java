@@ -17,17 +17,17 @@ public final class KitMainTabConfigurator implements TabLayoutMediator.TabConfig
     @Override
     public final void onConfigureTab(TabLayout.Tab tab, int position) {
         String tabTitle;
-        Intrinsics.d(tab, "tab");
+        Intrinsics.checkParameterIsNotNull(tab, "tab");
         if (position == 0) {
-            tabTitle = this.fragment.a(R.string.tab_title_constitution);
+            tabTitle = this.fragment.getString(R.string.tab_title_constitution);
         } else if (position == 1) {
-            tabTitle = this.fragment.a(R.string.tab_title_disease_risks);
+            tabTitle = this.fragment.getString(R.string.tab_title_disease_risks);
         } else if (position == 2) {
-            tabTitle = this.fragment.a(R.string.tab_title_addition);
+            tabTitle = this.fragment.getString(R.string.tab_title_addition);
         } else {
             throw new IllegalArgumentException(GeneratedOutlineSupport.a("Fragment title not found for ", position));
         }
-        tab.a(tabTitle);
+        tab.setText(tabTitle);
     }
 
     public KitMainTabConfigurator(KitMainFragment fragment) {

@@ -7,32 +7,32 @@ import java.io.Serializable;
 
 import jp.quaneria.data.network.mycoach.activity.Activity;
 
-import o0.u.e;
+import androidx.navigation.NavArgs;
 
 import org.joda.time.DateTime;
 
-import u0.k.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments for the exercise info screen. date and activity are required and non-null,
  * while isAdd is optional.
  */
-public final class ExerciseInfoFragmentArgs implements e {
+public final class ExerciseInfoFragmentArgs implements NavArgs {
    public final DateTime date;
    public final Activity activity;
    public final boolean isAdd;
 
 
    public ExerciseInfoFragmentArgs(DateTime date, Activity activity, boolean isAdd) {
-      g.d(date, "date");
-      g.d(activity, "activity");
+      Intrinsics.checkParameterIsNotNull(date, "date");
+      Intrinsics.checkParameterIsNotNull(activity, "activity");
       this.date = date;
       this.activity = activity;
       this.isAdd = isAdd;
    }
 
    public static final ExerciseInfoFragmentArgs fromBundle(Bundle bundle) {
-      g.d(bundle, "bundle");
+      Intrinsics.checkParameterIsNotNull(bundle, "bundle");
       // Set before bundle.get, so the stored DateTime and Activity are unmarshalled with the app's
       // classes.
       bundle.setClassLoader(ExerciseInfoFragmentArgs.class.getClassLoader());
@@ -118,7 +118,7 @@ public final class ExerciseInfoFragmentArgs implements e {
       if(this != other) {
          if(other instanceof ExerciseInfoFragmentArgs) {
             ExerciseInfoFragmentArgs args = (ExerciseInfoFragmentArgs)other;
-            if(g.a(this.date, args.date) && g.a(this.activity, args.activity) && this.isAdd == args.isAdd) {
+            if(Intrinsics.areEqual(this.date, args.date) && Intrinsics.areEqual(this.activity, args.activity) && this.isAdd == args.isAdd) {
                return true;
             }
          }

@@ -7,16 +7,15 @@ import jp.quaneria.ui.mycoach.activity.exerciseinfo.ExerciseInfoFragment;
 
 import kotlin.Pair;
 
-import n0.a.b.a.a;
-
-import o0.r.u;
-import o0.u.s;
+import androidx.core.os.BundleKt;
+import androidx.lifecycle.Observer;
+import androidx.navigation.NavOptions;
 
 import org.joda.time.DateTime;
 
-import q0.g.d.w.h;
+import app.health.ToastsKt;
 
-public final class ExerciseInfoObserver<T> implements u {
+public final class ExerciseInfoObserver<T> implements Observer {
    public final ExerciseInfoFragment fragment;
 
    /**
@@ -24,9 +23,9 @@ public final class ExerciseInfoObserver<T> implements u {
     * there fails the cast.
     */
    @Override
-   public void a(Object value) {
+   public void onChanged(Object value) {
       Pair pair = (Pair)value;
-      NavController controller = this.fragment.getViewModel().navigationEvent.getValue();
+      NavController controller = this.fragment.getBottomNavigationManager().navControllerLiveData.getValue();
       // With no controller, navigation is skipped, but the title message below is still shown.
       if(controller != null) {
          int destinationId = R.id.activityDashboardFragment;
@@ -35,10 +34,10 @@ public final class ExerciseInfoObserver<T> implements u {
          Pair datePair = new Pair("date", date);
          pairs[0] = datePair;
          // Returns to the dashboard with this screen's date as the "date" argument.
-         controller.a(destinationId, a.b(pairs), new s(false, R.id.activityDashboardFragment, true, -1, -1, -1, -1), null);
+         controller.navigate(destinationId, BundleKt.bundleOf(pairs), new NavOptions.Builder().setLaunchSingleTop(false).setPopUpTo(R.id.activityDashboardFragment, true).setEnterAnim(-1).setExitAnim(-1).setPopEnterAnim(-1).setPopExitAnim(-1).build(), null);
       }
 
-      h.a(this.fragment, ExerciseInfoFragment.getActionTitle(this.fragment, (String)pair.getSecond()), null, 2);
+      ToastsKt.showToast(this.fragment, ExerciseInfoFragment.getActionTitle(this.fragment, (String)pair.getSecond()));
    }
 
 

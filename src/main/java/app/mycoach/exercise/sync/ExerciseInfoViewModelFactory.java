@@ -5,22 +5,22 @@ import app.preferences.PreferenceStore;
 
 import jp.quaneria.data.network.mycoach.MyCoachRepository;
 
-import r0.b.b;
+import dagger.internal.Factory;
 
-import t0.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds a new ExerciseSyncViewModel on each get(). Nothing is cached between calls.
  */
-public final class ExerciseInfoViewModelFactory implements b {
-  public final a<MyCoachRepository> repositoryProvider;
+public final class ExerciseInfoViewModelFactory implements Factory {
+  public final Provider<MyCoachRepository> repositoryProvider;
 
-  public final a<PreferenceStore> errorHandlerProvider;
+  public final Provider<PreferenceStore> errorHandlerProvider;
 
-  public final a<LocaleSwitcher> schedulerProvider;
+  public final Provider<LocaleSwitcher> schedulerProvider;
 
-  public ExerciseInfoViewModelFactory(a<MyCoachRepository> repositoryProvider,
-      a<PreferenceStore> errorHandlerProvider, a<LocaleSwitcher> schedulerProvider) {
+  public ExerciseInfoViewModelFactory(Provider<MyCoachRepository> repositoryProvider,
+      Provider<PreferenceStore> errorHandlerProvider, Provider<LocaleSwitcher> schedulerProvider) {
     this.repositoryProvider = repositoryProvider;
     this.errorHandlerProvider = errorHandlerProvider;
     this.schedulerProvider = schedulerProvider;

@@ -6,10 +6,11 @@ import jp.quaneria.data.network.mycoach.MyCoachRepository
 import app.progress.BaseViewModel
 import app.progress.ProgressTransformer
 import app.preferences.PreferenceStore
+import retrofit2.Response
 
 class ExerciseSyncViewModel(private val myCoachRepository: MyCoachRepository, private val preferenceHelper: PreferenceStore) : BaseViewModel() {
 
-    private val updateEvents = SingleEventLiveData<Pair<String, String>>()
+    val updateEvents = SingleEventLiveData<Pair<String, String>>()
 
     fun calculateCalories(time: Float): Double {
         // Returns 0.0 when no weight is stored.
@@ -21,9 +22,9 @@ class ExerciseSyncViewModel(private val myCoachRepository: MyCoachRepository, pr
     fun saveExercises(data: List<ExerciseRequest.Data>, isInsert: Boolean) {
         val exerciseRequest = ExerciseRequest(data)
         val disposable = myCoachRepository.updateExercises(exerciseRequest)
-            .compose(ProgressTransformer(this))
+            .compose(ProgressTransformer<Any, Any>(this))
             .subscribe({ response ->
-                if (response.isSuccessful()) {
+                if ((response as Response<*>).isSuccessful()) {
                     // Only the first entry decides the event: voidedAt set means delete, otherwise
                     // isInsert picks insert or update.
                     val event = if (exerciseRequest.data[0].voidedAt != null) {

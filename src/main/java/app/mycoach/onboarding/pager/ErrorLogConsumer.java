@@ -1,7 +1,7 @@
 package app.mycoach.onboarding.pager;
 
 // Logs the error of a failed request.
-public final class ErrorLogConsumer<T> implements s0.c.y.d {
+public final class ErrorLogConsumer implements io.reactivex.functions.Consumer<Object> {
 
   /**
    * Keeps no state, so one shared instance serves every subscription.
@@ -10,6 +10,6 @@ public final class ErrorLogConsumer<T> implements s0.c.y.d {
 
   @Override
   public void accept(Object obj) {
-    b1.a.a.a((Throwable) obj);
+    timber.log.Timber.d((Throwable) obj);
   }
 }

@@ -9,7 +9,7 @@ import jp.quaneria.R;
 
 import app.binding.ViewIds;
 
-public final class IndicatorPageListener extends ViewPager.n {
+public final class IndicatorPageListener extends ViewPager.SimpleOnPageChangeListener {
 
     public final MyCoachSetupFragment fragment;
 
@@ -22,18 +22,18 @@ public final class IndicatorPageListener extends ViewPager.n {
      * every other position shows violet.
      */
     @Override
-    public void b(int position) {
+    public void onPageSelected(int position) {
         Drawable resId;
 
         switch (position) {
             case 0:
-                resId = fragment.s().getDrawable(R.drawable.ic_indicator_blue, null);
+                resId = fragment.getResources().getDrawable(R.drawable.ic_indicator_blue, null);
                 break;
             case 1:
-                resId = fragment.s().getDrawable(R.drawable.ic_indicator_yellow, null);
+                resId = fragment.getResources().getDrawable(R.drawable.ic_indicator_yellow, null);
                 break;
             default:
-                resId = fragment.s().getDrawable(R.drawable.ic_indicator_violet, null);
+                resId = fragment.getResources().getDrawable(R.drawable.ic_indicator_violet, null);
         }
 
         ((ImageView) fragment.findCachedView(ViewIds.image_mycoach_onboard_setup)).setImageDrawable(resId);

@@ -8,7 +8,9 @@ import android.view.MenuItem;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.navigation.NavController;
+import androidx.navigation.NavOptions;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.appbar.MaterialToolbar;
@@ -18,17 +20,20 @@ import java.util.HashMap;
 import jp.quaneria.R;
 import jp.quaneria.data.network.user.UserAttributes;
 import jp.quaneria.data.network.user.UserRepository;
-import jp.quaneria.ui.mycoach.onboarding.setup.MyCoachSetupFragment$bindEvent$2;
-import jp.quaneria.ui.mycoach.onboarding.setup.MyCoachSetupFragment$bindEvent$3;
-import jp.quaneria.ui.mycoach.onboarding.setup.MyCoachSetupFragment$bindEvent$4;
+import jp.quaneria.ui.mycoach.onboarding.setup.MyCoachSetupFragmentBindEvent2;
+import jp.quaneria.ui.mycoach.onboarding.setup.MyCoachSetupFragmentBindEvent3;
+import jp.quaneria.ui.mycoach.onboarding.setup.MyCoachSetupFragmentBindEvent4;
 import jp.quaneria.ui.mycoach.onboarding.setup.MyCoachSetupViewModel;
 
 import org.joda.time.DateTime;
 import org.joda.time.DateTimeZone;
 
-import q0.g.a.b.i.b;
+import com.android.tools.r8.GeneratedOutlineSupport;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.fitness.FitnessOptions;
+import io.reactivex.disposables.Disposable;
 
-import u0.k.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.binding.ViewIds;
 import app.common.SingleEventLiveData;
@@ -48,9 +53,9 @@ public final class MyCoachSetupFragment extends BaseViewModelFragment {
   public HashMap viewCache;
 
   @Override
-  public void D() {
+  public void onDestroyView() {
     // Runs the parent's work first, then drops cached views so later lookups find them again.
-    super.D();
+    super.onDestroyView();
     HashMap cache = viewCache;
     if (cache != null) {
       cache.clear();
@@ -82,36 +87,36 @@ public final class MyCoachSetupFragment extends BaseViewModelFragment {
   }
 
   @Override
-  public void a(Menu menu, MenuInflater inflater) {
-    q0.b.b.a.a.a(menu, "menu", inflater, "inflater", R.menu.menu_skip, menu);
+  public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
+    GeneratedOutlineSupport.a(menu, "menu", inflater, "inflater", R.menu.menu_skip, menu);
   }
 
   @Override
-  public boolean a(MenuItem item) {
-    g.d(item, "item");
+  public boolean onOptionsItemSelected(MenuItem item) {
+    Intrinsics.checkParameterIsNotNull(item, "item");
     // Skip records onboarding as done, then navigates to the coach destination. With no nav
     // controller, only the flag is set.
     if (item.getItemId() == R.id.menu_skip) {
       this.getPreferenceHelper().setOnboardingDone(true);
-      NavController navController = getMainActivity().navigator.getNavController();
+      NavController navController = getBottomNavigationManager().navControllerLiveData.getValue();
       if (navController != null)
-        navController.a(R.id.coach, null, new o0.u.s(false, R.id.myCoachWelcomeFragment, true, -1, -1, -1, -1), null);
+        navController.navigate(R.id.coach, null, new NavOptions.Builder().setPopUpTo(R.id.myCoachWelcomeFragment, true).build(), null);
       return true;
     }
     // Up goes back one page. On the first page it hands back to the nav controller instead.
     if (item.getItemId() == android.R.id.home) {
       ViewPager viewPager = (ViewPager) this.findCachedView(ViewIds.view_pager_onboard);
-      g.a(viewPager, "view_pager_onboard");
+      Intrinsics.checkExpressionValueIsNotNull(viewPager, "view_pager_onboard");
       if (viewPager.getCurrentItem() > 0) {
         ViewPager viewPager2 = (ViewPager) this.findCachedView(ViewIds.view_pager_onboard);
-        g.a(viewPager2, "view_pager_onboard");
+        Intrinsics.checkExpressionValueIsNotNull(viewPager2, "view_pager_onboard");
         ViewPager viewPager3 = (ViewPager) this.findCachedView(ViewIds.view_pager_onboard);
-        g.a(viewPager3, "view_pager_onboard");
+        Intrinsics.checkExpressionValueIsNotNull(viewPager3, "view_pager_onboard");
         viewPager2.setCurrentItem(viewPager3.getCurrentItem() - 1);
       } else {
-        NavController navController = getMainActivity().navigator.getNavController();
+        NavController navController = getBottomNavigationManager().navControllerLiveData.getValue();
         if (navController != null)
-          navController.e();
+          navController.navigateUp();
       }
       return true;
     }
@@ -119,7 +124,6 @@ public final class MyCoachSetupFragment extends BaseViewModelFragment {
   }
 
 
-  @Override
   public void clearFindViewByIdCache() {
     HashMap cache = viewCache;
     if (cache != null) {
@@ -129,16 +133,16 @@ public final class MyCoachSetupFragment extends BaseViewModelFragment {
 
   @Override
   public void bindViewModel(Bundle data, BaseViewModel viewModel) {
-    g.d((MyCoachSetupViewModel) viewModel, "viewModel");
-    BaseViewModelFragment.setupToolbar$default(this, null, null, 3, null);
+    Intrinsics.checkParameterIsNotNull((MyCoachSetupViewModel) viewModel, "viewModel");
+    showNavBackButton(null, R.drawable.ic_outline_arrow_back_24);
     ((ViewPager) this.findCachedView(ViewIds.view_pager_onboard)).setOnTouchListener(NoOpTouchListener.INSTANCE);
     ViewPager vp = (ViewPager) this.findCachedView(ViewIds.view_pager_onboard);
-    g.a(vp, "view_pager_onboard");
+    Intrinsics.checkExpressionValueIsNotNull(vp, "view_pager_onboard");
     vp.setAdapter(new PhysicalInfoPagerAdapter(
-      new MyCoachSetupFragment$bindEvent$2(this),
-      new MyCoachSetupFragment$bindEvent$3(this),
-      new MyCoachSetupFragment$bindEvent$4(this)));
-    ((ViewPager) this.findCachedView(ViewIds.view_pager_onboard)).a(new IndicatorPageListener(this));
+      new MyCoachSetupFragmentBindEvent2(this),
+      new MyCoachSetupFragmentBindEvent3(this),
+      new MyCoachSetupFragmentBindEvent4(this)));
+    ((ViewPager) this.findCachedView(ViewIds.view_pager_onboard)).addOnPageChangeListener(new IndicatorPageListener(this));
   }
 
   /**
@@ -146,49 +150,49 @@ public final class MyCoachSetupFragment extends BaseViewModelFragment {
    * userAttributes must already hold a value, or this throws NullPointerException.
    */
   public static final void submitProfile(final MyCoachSetupFragment fragment, final int gender, final float age) {
-    SingleEventLiveData<Boolean> profileSaved = ((MyCoachSetupViewModel) fragment.getViewModel2()).loadingState;
-    o0.r.m lifecycleOwner = fragment.w();
-    g.a(lifecycleOwner, "viewLifecycleOwner");
-    profileSaved.a(lifecycleOwner, new ScrollNextObserver(fragment));
+    SingleEventLiveData<Boolean> profileSaved = ((MyCoachSetupViewModel) fragment.getViewModel()).getLoadingState();
+    LifecycleOwner lifecycleOwner = fragment.getViewLifecycleOwner();
+    Intrinsics.checkExpressionValueIsNotNull(lifecycleOwner, "viewLifecycleOwner");
+    profileSaved.observe(lifecycleOwner, new ScrollNextObserver(fragment));
     // The timestamp is taken in UTC at submit time.
     UserAttributes.Profile profile = new UserAttributes.Profile(gender, fragment.getPreferenceHelper().getAccessToken(), age, DateTime.now(DateTimeZone.UTC));
-    MyCoachSetupViewModel model = (MyCoachSetupViewModel) fragment.getViewModel2();
+    MyCoachSetupViewModel model = (MyCoachSetupViewModel) fragment.getViewModel();
     if (model == null) {
       throw null;
     }
-    g.d(profile, "profile");
-    UserAttributes value = (UserAttributes) model.userAttributes.getValue();
+    Intrinsics.checkParameterIsNotNull(profile, "profile");
+    UserAttributes value = (UserAttributes) model.get_userAttributes();
     if (value != null) {
       value.setProfile(profile);
     } else {
       value = null;
     }
-    UserRepository userRepository = model.userRepository;
+    UserRepository userRepository = model.getUserRepository();
     if (value == null) {
-      g.b();
+      Intrinsics.throwNpe();
       throw null;
     }
     // ProfileSavedConsumer handles results and ErrorLogConsumer handles failures. The subscription
     // is kept in model.disposables.
-    s0.c.w.b disposable = userRepository.postProfile(value)
-      .a(new ProgressTransformer(model))
-      .a(new ProfileSavedConsumer(model), ErrorLogConsumer.INSTANCE);
-    g.a(disposable, "userRepository.postProfi\u2026mber.d(it)\n            })");
-    model.disposables.c(disposable);
+    Disposable disposable = userRepository.postProfile(value)
+      .compose(new ProgressTransformer(model))
+      .subscribe(new ProfileSavedConsumer(model), ErrorLogConsumer.INSTANCE);
+    Intrinsics.checkExpressionValueIsNotNull(disposable, "userRepository.postProfi\u2026mber.d(it)\n            })");
+    model.disposables.add(disposable);
   }
 
   // Asks for the fitness permissions (request code 999) unless they are already granted.
-  public static final void ensurePermission(final MyCoachSetupFragment fragment, b fitnessOptions) {
-    if (!o0.y.c.a(o0.y.c.a(fragment.m()), fitnessOptions)) {
+  public static final void ensurePermission(final MyCoachSetupFragment fragment, FitnessOptions fitnessOptions) {
+    if (!GoogleSignIn.hasPermissions(GoogleSignIn.getLastSignedInAccount(fragment.getContext()), fitnessOptions)) {
       // The answer comes back through a(int, int, Intent) with the same request code 999.
-      o0.y.c.a(fragment, 999, o0.y.c.a(fragment.m()), fitnessOptions);
+      GoogleSignIn.requestPermissions(fragment, 999, GoogleSignIn.getLastSignedInAccount(fragment.getContext()), fitnessOptions);
     } else {
       fragment.nextPage();
     }
   }
 
   @Override
-  public void a(int code, int result, Intent intent) {
+  public void onActivityResult(int code, int result, Intent intent) {
     // Only request 999 is handled. The flag is true only for -1 (Activity.RESULT_OK), and the
     // pager advances in either case.
     if (code == 999) {
@@ -206,12 +210,12 @@ public final class MyCoachSetupFragment extends BaseViewModelFragment {
    */
   public final void nextPage() {
     ViewPager viewPager = (ViewPager) this.findCachedView(ViewIds.view_pager_onboard);
-    g.a(viewPager, "view_pager_onboard");
+    Intrinsics.checkExpressionValueIsNotNull(viewPager, "view_pager_onboard");
     if (viewPager.getCurrentItem() < 2) {
       ViewPager viewPager2 = (ViewPager) this.findCachedView(ViewIds.view_pager_onboard);
-      g.a(viewPager2, "view_pager_onboard");
+      Intrinsics.checkExpressionValueIsNotNull(viewPager2, "view_pager_onboard");
       ViewPager viewPager3 = (ViewPager) this.findCachedView(ViewIds.view_pager_onboard);
-      g.a(viewPager3, "view_pager_onboard");
+      Intrinsics.checkExpressionValueIsNotNull(viewPager3, "view_pager_onboard");
       viewPager2.setCurrentItem(viewPager3.getCurrentItem() + 1);
     }
   }
@@ -226,7 +230,7 @@ public final class MyCoachSetupFragment extends BaseViewModelFragment {
     }
     View view = (View) viewCache.get(id);
     if (view == null) {
-      View root = L;
+      View root = getView();
       if (root == null) {
         return null;
       }

@@ -7,16 +7,16 @@ import app.progress.BaseViewModel;
 import jp.quaneria.data.network.user.UserRepository;
 import jp.quaneria.ui.mycoach.onboarding.setup.MyCoachSetupViewModel;
 
-public final class MyCoachSetupViewModel_Factory implements r0.b.b {
-  public final t0.a.a<UserRepository> userRepositoryProvider;
+public final class MyCoachSetupViewModel_Factory implements dagger.internal.Factory {
+  public final javax.inject.Provider<UserRepository> userRepositoryProvider;
 
-  public final t0.a.a<PreferenceStore2> preferenceHelperProvider;
+  public final javax.inject.Provider<PreferenceStore2> preferenceHelperProvider;
 
-  public final t0.a.a<LocaleSwitcher> preferenceStoreProvider;
+  public final javax.inject.Provider<LocaleSwitcher> preferenceStoreProvider;
 
-  public MyCoachSetupViewModel_Factory(t0.a.a<UserRepository> userRepositoryProvider,
-      t0.a.a<PreferenceStore2> preferenceHelperProvider,
-      t0.a.a<LocaleSwitcher> preferenceStoreProvider) {
+  public MyCoachSetupViewModel_Factory(javax.inject.Provider<UserRepository> userRepositoryProvider,
+      javax.inject.Provider<PreferenceStore2> preferenceHelperProvider,
+      javax.inject.Provider<LocaleSwitcher> preferenceStoreProvider) {
     this.userRepositoryProvider = userRepositoryProvider;
     this.preferenceHelperProvider = preferenceHelperProvider;
     this.preferenceStoreProvider = preferenceStoreProvider;
@@ -30,7 +30,7 @@ public final class MyCoachSetupViewModel_Factory implements r0.b.b {
   @Override
   public Object get() {
     BaseViewModel instance = new MyCoachSetupViewModel(userRepositoryProvider.get(), preferenceHelperProvider.get());
-    instance.localeSwitcher = preferenceStoreProvider.get();
+    instance.localeManager = preferenceStoreProvider.get();
     return instance;
   }
 }

@@ -12,7 +12,7 @@ import androidx.viewpager.widget.ViewPager
 import app.binding.ViewIds
 import jp.quaneria.R
 import kotlin.jvm.internal.Ref
-import q0.g.a.b.i.b
+import com.google.android.gms.fitness.FitnessOptions
 
 /**
  * Three fixed pages: 0 is Google Fit, 1 collects height and weight, 2 is lifestyle. Any other
@@ -21,7 +21,7 @@ import q0.g.a.b.i.b
 class PhysicalInfoPagerAdapter(
         private val onPhysicalInfoChanged: (height: Int, weight: Float) -> Unit,
         onClickSetHabits: () -> Unit,
-        onAccessGoogleFit: (b) -> Unit) : PagerAdapter() {
+        onAccessGoogleFit: (FitnessOptions) -> Unit) : PagerAdapter() {
 
     /**
      * Zero means not yet chosen. The spinner listeners set these only from the second selection
@@ -153,7 +153,7 @@ class PhysicalInfoPagerAdapter(
             val popupWindow = popup.get(spinner)
             (popupWindow as ListPopupWindow).setHeight(500)
         } catch (e: Exception) {
-            b1.a.a.b(e)
+            timber.log.Timber.e(e)
         }
 
     }

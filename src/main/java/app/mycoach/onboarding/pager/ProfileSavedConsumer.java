@@ -2,9 +2,9 @@ package app.mycoach.onboarding.pager;
 
 import jp.quaneria.ui.mycoach.onboarding.setup.MyCoachSetupViewModel;
 
-import u0.k.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ProfileSavedConsumer<T> implements s0.c.y.d {
+public final class ProfileSavedConsumer implements io.reactivex.functions.Consumer<Object> {
 
   public final MyCoachSetupViewModel viewModel;
 
@@ -14,11 +14,11 @@ public final class ProfileSavedConsumer<T> implements s0.c.y.d {
 
   @Override
   public void accept(Object obj) {
-    a1.x response = (a1.x) obj;
-    g.a(response, "it");
+    retrofit2.Response response = (retrofit2.Response) obj;
+    Intrinsics.checkExpressionValueIsNotNull(response, "it");
     // Emits true only when response.a() holds. Otherwise nothing is emitted and the pager stays.
-    if (response.a()) {
-      viewModel.loadingState.b(true);
+    if (response.isSuccessful()) {
+      viewModel.getLoadingState().setValue(true);
     }
   }
 }

@@ -2,13 +2,13 @@ package app.mycoach.onboarding.pager;
 
 import androidx.viewpager.widget.ViewPager;
 
-import o0.r.u;
+import androidx.lifecycle.Observer;
 
 import app.binding.ViewIds;
 
-import u0.k.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ScrollNextObserver<T> implements u {
+public final class ScrollNextObserver implements Observer<Object> {
 
     public final MyCoachSetupFragment fragment;
 
@@ -21,15 +21,15 @@ public final class ScrollNextObserver<T> implements u {
      * example, true on page 1 moves to page 2, and true on page 2 stays put.
      */
     @Override
-    public void a(Object obj) {
+    public void onChanged(Object obj) {
         final Boolean it = (Boolean) obj;
         ViewPager viewPager = (ViewPager) fragment.findCachedView(ViewIds.view_pager_onboard);
-        g.a(viewPager, "view_pager_onboard");
+        Intrinsics.checkExpressionValueIsNotNull(viewPager, "view_pager_onboard");
         if ((viewPager.getCurrentItem() < 2) && it) {
             ViewPager viewPager2 = (ViewPager) fragment.findCachedView(ViewIds.view_pager_onboard);
-            g.a(viewPager2, "view_pager_onboard");
+            Intrinsics.checkExpressionValueIsNotNull(viewPager2, "view_pager_onboard");
             ViewPager viewPager3 = (ViewPager) fragment.findCachedView(ViewIds.view_pager_onboard);
-            g.a(viewPager3, "view_pager_onboard");
+            Intrinsics.checkExpressionValueIsNotNull(viewPager3, "view_pager_onboard");
             viewPager2.setCurrentItem(viewPager3.getCurrentItem() + 1);
         }
     }

@@ -34,7 +34,7 @@ public final class SeekBarLayoutListener implements ViewTreeObserver.OnGlobalLay
             int progress = seekBar.getProgress();
             // Progress comes from the observed view, but the text is updated against the cached
             // seekBarSleepQuality view.
-            SeekBar seekBar2 = (SeekBar) this.fragment.findCachedViewById(ViewIds.seekBarSleepQuality);
+            SeekBar seekBar2 = (SeekBar) this.fragment._$_findCachedViewById(ViewIds.seekBarSleepQuality);
             Intrinsics.checkExpressionValueIsNotNull(seekBar2, "seekBarSleepQuality");
             YourNightFragment.updateQualityText(yourNightFragment, progress, seekBar2);
         }

@@ -1,6 +1,6 @@
 package app.mycoach.sleep.yournight;
 
-import a1.x;
+import retrofit2.Response;
 
 import io.reactivex.functions.Consumer;
 
@@ -26,12 +26,12 @@ public final class SleepRequestConsumer<T> implements Consumer {
 
     @Override
     public final void accept(Object o) {
-        x response = (x) o;
+        Response response = (Response) o;
         Intrinsics.checkExpressionValueIsNotNull(response, "it");
-        if (response.a()) {
+        if (response.isSuccessful()) {
             // a voided record was deleted, otherwise report the requested action
             String operation = this.request.getData().get(0).getVoidedAt() == null ? this.action : "delete";
-            this.viewModel.toastEvents.a(new Pair<>(u0.g.e.a(this.request.getData()).getRecordId(), operation));
+            this.viewModel.toastEvents.postValue(new Pair<>(kotlin.collections.CollectionsKt.first(this.request.getData()).getRecordId(), operation));
         }
     }
 }

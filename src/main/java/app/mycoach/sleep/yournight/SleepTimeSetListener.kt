@@ -4,6 +4,7 @@ import android.app.TimePickerDialog
 import android.widget.Button
 import android.widget.TimePicker
 import app.util.getLocaleDateTime
+import jp.quaneria.ui.mycoach.sleep.yournight.YourNightFragment
 import app.util.toTimeText
 import jp.quaneria.R
 import kotlin.jvm.internal.Ref

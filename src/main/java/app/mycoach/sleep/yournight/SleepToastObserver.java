@@ -42,15 +42,15 @@ public final class SleepToastObserver<T> implements Observer<T> {
                 Intrinsics.checkExpressionValueIsNotNull(message, "getString(R.string.toast_delete_sleep)");
             }
             // show the result message
-            q0.g.d.w.h.a(yourNightFragment, message, null, 2);
+            app.health.ToastsKt.showToast(yourNightFragment, message);
             // go back to the sleep dashboard for the same date
-            NavController currentController = this.fragment.getViewModel().navigation.getValue();
+            NavController currentController = this.fragment.getBottomNavigationManager().navControllerLiveData.getValue();
             // If no controller has been posted yet, the toast still shows but no navigation
             // happens.
             if (currentController != null) {
                 // The NavOptions pop back to sleepDashboardFragment inclusively and then open it
                 // again with the same date, so the dashboard is replaced rather than stacked.
-                currentController.navigate(R.id.sleepDashboardFragment, n0.a.b.a.a.b(new Pair[]{new Pair<>("date", this.fragment.getNavArgs().date)}), new NavOptions(false, R.id.sleepDashboardFragment, true, -1, -1, -1, -1), (Navigator.Extras) null);
+                currentController.navigate(R.id.sleepDashboardFragment, androidx.core.os.BundleKt.bundleOf(new Pair[]{new Pair<>("date", this.fragment.getNavArgs().date)}), new androidx.navigation.NavOptions.Builder().setLaunchSingleTop(false).setPopUpTo(R.id.sleepDashboardFragment, true).build(), (Navigator.Extras) null);
             }
         }
     }

@@ -14,6 +14,6 @@ public final class ThrowableLogger<T> implements Consumer {
     @Override
     public final void accept(Object o) {
         // log the error
-        b1.a.a.b((Throwable) o);
+        timber.log.Timber.e((Throwable) o);
     }
 }

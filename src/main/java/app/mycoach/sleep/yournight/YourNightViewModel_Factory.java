@@ -26,7 +26,7 @@ public final class YourNightViewModel_Factory implements Factory {
     @Override // javax.inject.Provider
     public Object get() {
         BaseViewModel newYourNightViewModel = new YourNightViewModel(this.repositoryProvider.get());
-        newYourNightViewModel.settings = this.settingsProvider.get();
+        newYourNightViewModel.localeManager = this.settingsProvider.get();
         return newYourNightViewModel;
     }
 }

@@ -2,14 +2,14 @@ package app.mycoach.welcome.ui;
 
 import android.view.View;
 
-import u0.k.a.l;
-import u0.k.b.g;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ClickListenerAdapter implements View.OnClickListener {
 
-    public final l listener;
+    public final Function1 listener;
 
-    public ClickListenerAdapter(l listener) {
+    public ClickListenerAdapter(Function1 listener) {
         this.listener = listener;
     }
 
@@ -18,6 +18,6 @@ public final class ClickListenerAdapter implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        g.a(listener.invoke(view), "invoke(...)");
+        Intrinsics.checkExpressionValueIsNotNull(listener.invoke(view), "invoke(...)");
     }
 }

@@ -4,12 +4,12 @@ import app.locale.LocaleSwitcher;
 import app.preferences.PreferenceStore2;
 import app.progress.BaseViewModel;
 
-public final class WelcomeViewModelFactoryImpl implements r0.b.b {
+public final class WelcomeViewModelFactoryImpl implements dagger.internal.Factory {
 
-    public final t0.a.a<PreferenceStore2> preferenceHelperProvider;
-    public final t0.a.a<LocaleSwitcher> preferenceStoreProvider;
+    public final javax.inject.Provider<PreferenceStore2> preferenceHelperProvider;
+    public final javax.inject.Provider<LocaleSwitcher> preferenceStoreProvider;
 
-    public WelcomeViewModelFactoryImpl(t0.a.a<PreferenceStore2> preferenceHelperProvider, t0.a.a<LocaleSwitcher> preferenceStoreProvider) {
+    public WelcomeViewModelFactoryImpl(javax.inject.Provider<PreferenceStore2> preferenceHelperProvider, javax.inject.Provider<LocaleSwitcher> preferenceStoreProvider) {
         this.preferenceHelperProvider = preferenceHelperProvider;
         this.preferenceStoreProvider = preferenceStoreProvider;
     }
@@ -21,7 +21,7 @@ public final class WelcomeViewModelFactoryImpl implements r0.b.b {
     @Override
     public Object get() {
         BaseViewModel instance = new WelcomeViewModelImpl(preferenceHelperProvider.get());
-        instance.localeSwitcher = preferenceStoreProvider.get();
+        instance.localeManager = preferenceStoreProvider.get();
         return instance;
     }
 }

@@ -22,11 +22,11 @@ public final class TutorialPageListener extends ViewPager.SimpleOnPageChangeList
         // plain next label, so swiping back restores it.
         switch (position) {
             case 3:
-                Button nextButton = (Button) fragment.findCachedView(ViewIds.button_next);
+                Button nextButton = (Button) fragment.requireView().findViewById(ViewIds.button_next);
                 nextButton.setText(fragment.getString(R.string.access_my_results));
                 break;
             default:
-                Button buttonNext = (Button) fragment.findCachedView(ViewIds.button_next);
+                Button buttonNext = (Button) fragment.requireView().findViewById(ViewIds.button_next);
                 buttonNext.setText(fragment.getString(R.string.next));
         }
     }

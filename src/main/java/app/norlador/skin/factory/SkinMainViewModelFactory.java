@@ -5,17 +5,17 @@ import jp.quaneria.ui.norlador.skin.SkinMainViewModel;
 
 import app.locale.LocaleSwitcher;
 
-import r0.b.b;
+import dagger.internal.Factory;
 
 /**
  * Builds the skin view model from fresh provider values on each get() call.
  */
 @SuppressWarnings("unchecked")
-public final class SkinMainViewModelFactory implements b {
-    public final t0.a.a<NorlaDorRepository> repositoryProvider;
-    public final t0.a.a<LocaleSwitcher> helperProvider;
+public final class SkinMainViewModelFactory implements Factory {
+    public final javax.inject.Provider<NorlaDorRepository> repositoryProvider;
+    public final javax.inject.Provider<LocaleSwitcher> helperProvider;
 
-    public SkinMainViewModelFactory(t0.a.a<NorlaDorRepository> repositoryProvider, t0.a.a<LocaleSwitcher> helperProvider) {
+    public SkinMainViewModelFactory(javax.inject.Provider<NorlaDorRepository> repositoryProvider, javax.inject.Provider<LocaleSwitcher> helperProvider) {
         this.repositoryProvider = repositoryProvider;
         this.helperProvider = helperProvider;
     }

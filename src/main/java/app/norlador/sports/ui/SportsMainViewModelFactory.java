@@ -5,14 +5,14 @@ import jp.quaneria.ui.norlador.sports.SportsMainViewModel;
 
 import app.locale.LocaleSwitcher;
 
-import r0.b.b;
+import dagger.internal.Factory;
 
 @SuppressWarnings("unchecked")
-public final class SportsMainViewModelFactory implements b {
-    public final t0.a.a<NorlaDorRepository> repositoryProvider;
-    public final t0.a.a<LocaleSwitcher> helperProvider;
+public final class SportsMainViewModelFactory implements Factory {
+    public final javax.inject.Provider<NorlaDorRepository> repositoryProvider;
+    public final javax.inject.Provider<LocaleSwitcher> helperProvider;
 
-    public SportsMainViewModelFactory(t0.a.a<NorlaDorRepository> repositoryProvider, t0.a.a<LocaleSwitcher> helperProvider) {
+    public SportsMainViewModelFactory(javax.inject.Provider<NorlaDorRepository> repositoryProvider, javax.inject.Provider<LocaleSwitcher> helperProvider) {
         this.repositoryProvider = repositoryProvider;
         this.helperProvider = helperProvider;
     }

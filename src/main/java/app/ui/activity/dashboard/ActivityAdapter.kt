@@ -11,7 +11,7 @@ import kotlinx.android.synthetic.main.item_my_coach_activity.view.*
 
 class ActivityAdapter(
     private val activities: List<Activity>,
-    private val onEditActivityClick: (Activity) -> Unit
+    val onEditActivityClick: (Activity) -> Unit
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 

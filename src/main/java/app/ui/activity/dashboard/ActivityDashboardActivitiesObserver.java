@@ -11,13 +11,13 @@ import app.binding.ViewIds;
 
 import jp.quaneria.data.network.mycoach.activity.Activity;
 import jp.quaneria.ui.mycoach.activity.ActivityDashboardFragment;
-import jp.quaneria.ui.mycoach.activity.ActivityDashboardFragment$bindViewModel$2$1;
+import jp.quaneria.ui.mycoach.activity.ActivityDashboardActivityClickListener;
 
-import o0.r.u;
+import androidx.lifecycle.Observer;
 
-import u0.k.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ActivityDashboardActivitiesObserver<T> implements u {
+public final class ActivityDashboardActivitiesObserver<T> implements Observer {
 
     public final ActivityDashboardFragment fragment;
 
@@ -26,15 +26,15 @@ public final class ActivityDashboardActivitiesObserver<T> implements u {
     }
 
     @Override
-    public void a(Object it) {
+    public void onChanged(Object it) {
         TextView textView = (TextView) this.fragment._$_findCachedViewById(ViewIds.text_daily_activity_no_info);
-        g.a(textView, "text_daily_activity_no_info");
+        Intrinsics.checkExpressionValueIsNotNull(textView, "text_daily_activity_no_info");
         textView.setVisibility(((List<Activity>) it).isEmpty() ? View.VISIBLE : View.GONE);
         RecyclerView recyclerView = (RecyclerView) this.fragment._$_findCachedViewById(ViewIds.recycler_view_activities);
-        g.a(recyclerView, "recycler_view_activities");
+        Intrinsics.checkExpressionValueIsNotNull(recyclerView, "recycler_view_activities");
         List<Activity> activities = (List<Activity>) it;
-        g.a(activities, "activities");
-        ActivityDashboardFragment$bindViewModel$2$1 onEditActivityClick = new ActivityDashboardFragment$bindViewModel$2$1(this);
+        Intrinsics.checkExpressionValueIsNotNull(activities, "activities");
+        ActivityDashboardActivityClickListener onEditActivityClick = new ActivityDashboardActivityClickListener(this);
         // A new adapter replaces the old one on every emission.
         recyclerView.setAdapter(new ActivityAdapter(activities, onEditActivityClick));
         double calories = 0.0;
@@ -42,7 +42,7 @@ public final class ActivityDashboardActivitiesObserver<T> implements u {
             calories += act.getCalories();
         }
         TextView textView14 = (TextView) this.fragment._$_findCachedViewById(ViewIds.textView14);
-        g.a(textView14, "textView14");
+        Intrinsics.checkExpressionValueIsNotNull(textView14, "textView14");
         // The sum is kept as a double and truncated by the int cast. For example, 120.7 + 80.6 =
         // 201.3 is shown as "201".
         textView14.setText(String.valueOf((int) calories));

@@ -7,15 +7,16 @@ import jp.quaneria.common.chart.BarType;
 import jp.quaneria.common.widget.DateView;
 import jp.quaneria.ui.mycoach.activity.ActivityDashboardFragment;
 
-import o0.r.u;
+import androidx.lifecycle.Observer;
 
 import org.joda.time.DateTime;
 
-import q0.g.d.w.h;
+import shared.util.time.ext.DateKeysKt;
+import shared.util.time.ext.DisplayDateKt;
 
-import u0.k.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ActivityDashboardBarChartObserver<T> implements u {
+public final class ActivityDashboardBarChartObserver<T> implements Observer {
 
   public final ActivityDashboardFragment fragment;
 
@@ -28,11 +29,11 @@ public final class ActivityDashboardBarChartObserver<T> implements u {
    * chart reads the locale again on every emission.
    */
   @Override
-  public void a(Object it) {
+  public void onChanged(Object it) {
     DateView dateView = (DateView) this.fragment._$_findCachedViewById(ViewIds.date_view);
-    g.a(it, "it");
-    DateView.setDate$default(dateView, (DateTime) it, false, 2);
-    ((BarChart) this.fragment._$_findCachedViewById(ViewIds.bar_chart)).bindData(h.a(h.e((DateTime) it),
-            ActivityDashboardFragment.getViewModelOf(fragment).getLocaleSwitcher().getLocale()), (DateTime) it, BarType.EXERCISE);
+    Intrinsics.checkExpressionValueIsNotNull(it, "it");
+    dateView.setDate((DateTime) it, false);
+    ((BarChart) this.fragment._$_findCachedViewById(ViewIds.bar_chart)).bindData(DateKeysKt.daysOfWeekUntil(DisplayDateKt.toDisplayDate((DateTime) it),
+            ActivityDashboardFragment.getViewModelOf(fragment).getLocaleManager().getDefaultLocale()), (DateTime) it, BarType.EXERCISE);
   }
 }

@@ -5,7 +5,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import a1.x;
+import retrofit2.Response;
 
 import app.fitness.StepData;
 import app.fitness.StepExercise;
@@ -19,15 +19,25 @@ import jp.quaneria.ui.mycoach.activity.ActivityDashboardViewModel;
 
 import kotlin.Pair;
 
-import o0.r.t;
+import androidx.lifecycle.MutableLiveData;
 
 import org.joda.time.DateTime;
 
-import q0.g.d.w.h;
+import io.reactivex.functions.Consumer;
 
-import u0.k.b.g;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ActivityDashboardDataConsumer<T> implements s0.c.y.d {
+import shared.util.time.ext.DateKeysKt;
+import shared.util.time.ext.DisplayDateKt;
+
+import timber.log.Timber;
+
+import com.android.tools.r8.GeneratedOutlineSupport;
+
+
+public final class ActivityDashboardDataConsumer<T> implements Consumer {
 
     public final ActivityDashboardViewModel viewModel;
 
@@ -41,10 +51,10 @@ public final class ActivityDashboardDataConsumer<T> implements s0.c.y.d {
         // Progress is hidden before the check on the response. When a() is false, none of the live
         // values are updated and they keep their previous contents.
         this.viewModel.hideProgress();
-        if (((x) pair.getFirst()).a()) {
+        if (((Response) pair.getFirst()).isSuccessful()) {
             ActivityDashboardViewModel model = this.viewModel;
-            t activities = model.activities;
-            ActivityResponse activityBody = (ActivityResponse) ((x) pair.getFirst()).b;
+            MutableLiveData activities = model.getActivities();
+            ActivityResponse activityBody = (ActivityResponse) ((Response) pair.getFirst()).body();
             Iterable data;
             ArrayList todayActivities;
             // A missing body or data posts null to activities, not an empty list.
@@ -52,27 +62,27 @@ public final class ActivityDashboardDataConsumer<T> implements s0.c.y.d {
                 todayActivities = new ArrayList<>();
                 for (Object element : data) {
                     // 本日のデータのみ扱う
-                    int dayOfMonth = h.e(((Activity) element).getExercisedAt()).getDayOfMonth();
-                    DateTime current = model.currentDate.a();
-                    z0.b.a.n.a currentDay;
-                    if (current != null && (currentDay = h.e(current)) != null && dayOfMonth == currentDay.getDayOfMonth()) {
+                    int dayOfMonth = DisplayDateKt.toDisplayDate(((Activity) element).getExercisedAt()).getDayOfMonth();
+                    DateTime current = model.getCurrentDate().getValue();
+                    DateTime currentDay;
+                    if (current != null && (currentDay = DisplayDateKt.toDisplayDate(current)) != null && dayOfMonth == currentDay.getDayOfMonth()) {
                         todayActivities.add(element);
                     }
                 }
             } else {
                 todayActivities = null;
             }
-            activities.a(todayActivities);
+            activities.postValue(todayActivities);
 
             model = this.viewModel;
-            t calories = model.calories;
-            ActivityResponse activityResponse = (ActivityResponse) ((x) pair.getFirst()).b;
+            MutableLiveData calories = model.getCalories();
+            ActivityResponse activityResponse = (ActivityResponse) ((Response) pair.getFirst()).body();
             Iterable steps = (List) pair.getSecond();
-            UserAttributes attributes = model.preferenceHelper.getUserAttributes();
+            UserAttributes attributes = model.getPreferenceHelper().getUserAttributes();
             // User attributes are required at this point. Without them, processing ends in a
             // throw.
             if (attributes == null) {
-                g.b();
+                Intrinsics.throwNpe();
                 throw null;
             }
             UserAttributes.Profile profile = attributes.getProfile();
@@ -85,9 +95,9 @@ public final class ActivityDashboardDataConsumer<T> implements s0.c.y.d {
             Iterable activityData;
             Map calorieMap;
             if (activityResponse != null && (activityData = activityResponse.getData()) != null) {
-                ArrayList calorieData = new ArrayList<>(h.a(activityData, 10));
+                ArrayList calorieData = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(activityData, 10));
                 for (Activity activity : (Iterable<Activity>) activityData) {
-                    calorieData.add(new CalendarData(h.h(h.e(activity.getExercisedAt())),
+                    calorieData.add(new CalendarData(DateKeysKt.toDateKey(DisplayDateKt.toDisplayDate(activity.getExercisedAt())),
                             (float) activity.getCalories()));
                 }
                 // group the entries by their date key
@@ -96,34 +106,34 @@ public final class ActivityDashboardDataConsumer<T> implements s0.c.y.d {
                     String dateKey = ((CalendarData) element).getDate();
                     Object group = grouped.get(dateKey);
                     if (group == null) {
-                        group = q0.b.b.a.a.a(grouped, dateKey);
+                        group = GeneratedOutlineSupport.a(grouped, dateKey);
                     }
                     ((List) group).add(element);
                 }
-                calorieMap = u0.g.e.a(grouped);
+                calorieMap = MapsKt.toMap(grouped);
             } else {
                 calorieMap = null;
             }
-            b1.a.a.a(q0.b.b.a.a.a("Calendar Data ", calorieMap));
+            Timber.d(GeneratedOutlineSupport.a("Calendar Data ", calorieMap));
 
-            ArrayList stepData = new ArrayList<>(h.a(steps, 10));
+            ArrayList stepData = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(steps, 10));
             for (StepData step : (Iterable<StepData>) steps) {
-                stepData.add(new CalendarData(h.h(step.exercisedAt), step.count));
+                stepData.add(new CalendarData(DateKeysKt.toDateKey(step.exercisedAt), step.count));
             }
             LinkedHashMap groupedSteps = new LinkedHashMap<>();
             for (Object element : stepData) {
                 String dateKey = ((CalendarData) element).getDate();
                 Object group = groupedSteps.get(dateKey);
                 if (group == null) {
-                    group = q0.b.b.a.a.a(groupedSteps, dateKey);
+                    group = GeneratedOutlineSupport.a(groupedSteps, dateKey);
                 }
                 ((List) group).add(element);
             }
-            Map stepsMap = u0.g.e.a(groupedSteps);
-            b1.a.a.a(q0.b.b.a.a.a("Calendar Data of Step ", stepsMap));
+            Map stepsMap = MapsKt.toMap(groupedSteps);
+            Timber.d(GeneratedOutlineSupport.a("Calendar Data of Step ", stepsMap));
 
             // the last seven days up to the current date
-            DateTime today = model.currentDate.a();
+            DateTime today = model.getCurrentDate().getValue();
             DateTime startInclusive;
             if (today != null) {
                 startInclusive = today.minusDays(6);
@@ -131,34 +141,34 @@ public final class ActivityDashboardDataConsumer<T> implements s0.c.y.d {
                 startInclusive = null;
             }
             if (startInclusive == null) {
-                g.b();
+                Intrinsics.throwNpe();
                 throw null;
             }
-            Object endValue = model.currentDate.a();
+            Object endValue = model.getCurrentDate().getValue();
             if (endValue == null) {
-                g.b();
+                Intrinsics.throwNpe();
                 throw null;
             }
             DateTime endInclusive = (DateTime) endValue;
-            g.d(startInclusive, "$this$rangeTo");
-            g.d(endInclusive, "other");
-            g.d(startInclusive, "start");
-            g.d(endInclusive, "endInclusive");
-            g.d(startInclusive, "startDate");
-            g.d(endInclusive, "endDateInclusive");
+            Intrinsics.checkParameterIsNotNull(startInclusive, "$this$rangeTo");
+            Intrinsics.checkParameterIsNotNull(endInclusive, "other");
+            Intrinsics.checkParameterIsNotNull(startInclusive, "start");
+            Intrinsics.checkParameterIsNotNull(endInclusive, "endInclusive");
+            Intrinsics.checkParameterIsNotNull(startInclusive, "startDate");
+            Intrinsics.checkParameterIsNotNull(endInclusive, "endDateInclusive");
             double todayCalories = 0.0;
             DateTime day = startInclusive;
             // compareTo includes the time of day. Because start is today minus 6 days at the same
             // time, stepping by one day lands exactly on the end, so the loop runs seven times.
             while (day.compareTo(endInclusive) <= 0) {
                 DateTime nextDay = day.plusDays(1);
-                g.a(nextDay, "currentDate.plusDays(stepDays)");
-                z0.b.a.n.c nextMinute = day.plusMinutes(1);
-                g.a(nextMinute, "date.plusMinutes(1)");
+                Intrinsics.checkExpressionValueIsNotNull(nextDay, "currentDate.plusDays(stepDays)");
+                DateTime nextMinute = day.plusMinutes(1);
+                Intrinsics.checkExpressionValueIsNotNull(nextMinute, "date.plusMinutes(1)");
                 // Marks whether the day's time plus one minute is already past. It is passed to
                 // calculateRemainingCalories.
                 boolean past = nextMinute.isBeforeNow();
-                String dateKey = h.h(h.e(day));
+                String dateKey = DateKeysKt.toDateKey(DisplayDateKt.toDisplayDate(day));
                 Iterable dayCalories;
                 if (calorieMap != null) {
                     dayCalories = (List) calorieMap.get(dateKey);
@@ -189,37 +199,37 @@ public final class ActivityDashboardDataConsumer<T> implements s0.c.y.d {
                     }
                     total += stepExercise.calcEnergy(stepCount);
                 }
-                DateTime current = model.currentDate.a();
+                DateTime current = model.getCurrentDate().getValue();
                 DateTime currentDay;
                 String currentKey;
-                if (current != null && (currentDay = h.e(current)) != null) {
-                    currentKey = h.h(currentDay);
+                if (current != null && (currentDay = DisplayDateKt.toDisplayDate(current)) != null) {
+                    currentKey = DateKeysKt.toDateKey(currentDay);
                 } else {
                     currentKey = null;
                 }
                 // This is overwritten on every iteration. It ends as today's total only because
                 // today is the last day in the range.
-                todayCalories = g.a((Object) currentKey, (Object) dateKey) ? total : 0.0;
+                todayCalories = Intrinsics.areEqual((Object) currentKey, (Object) dateKey) ? total : 0.0;
                 dailyCalories.add(Double.valueOf(total));
                 day = nextDay;
             }
             // The ring observer reads first as today's value and second as the seven daily totals
             // for the chart.
-            calories.a(new Pair(Double.valueOf(todayCalories), dailyCalories));
+            calories.postValue(new Pair(Double.valueOf(todayCalories), dailyCalories));
 
-            t googleFitData = this.viewModel.googleFitData;
+            MutableLiveData googleFitData = this.viewModel.getGoogleFitData();
             Iterable allSteps = (Iterable) pair.getSecond();
             ArrayList todaySteps = new ArrayList<>();
             // The same day-of-month filter as for activities. No match posts an empty list.
             for (Object element : allSteps) {
-                int dayOfMonth = h.e(((StepData) element).exercisedAt).getDayOfMonth();
-                DateTime current = this.viewModel.currentDate.a();
-                z0.b.a.n.a currentDay;
-                if (current != null && (currentDay = h.e(current)) != null && dayOfMonth == currentDay.getDayOfMonth()) {
+                int dayOfMonth = DisplayDateKt.toDisplayDate(((StepData) element).exercisedAt).getDayOfMonth();
+                DateTime current = this.viewModel.getCurrentDate().getValue();
+                DateTime currentDay;
+                if (current != null && (currentDay = DisplayDateKt.toDisplayDate(current)) != null && dayOfMonth == currentDay.getDayOfMonth()) {
                     todaySteps.add(element);
                 }
             }
-            googleFitData.a(todaySteps);
+            googleFitData.postValue(todaySteps);
         }
     }
 }

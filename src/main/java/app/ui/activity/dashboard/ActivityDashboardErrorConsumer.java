@@ -4,9 +4,11 @@ import app.progress.BaseViewModel;
 
 import jp.quaneria.ui.mycoach.activity.ActivityDashboardViewModel;
 
-import u0.k.b.g;
+import io.reactivex.functions.Consumer;
 
-public final class ActivityDashboardErrorConsumer<T> implements s0.c.y.d {
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ActivityDashboardErrorConsumer<T> implements Consumer {
     public final ActivityDashboardViewModel viewModel;
 
     public ActivityDashboardErrorConsumer(ActivityDashboardViewModel viewModel) {
@@ -20,7 +22,7 @@ public final class ActivityDashboardErrorConsumer<T> implements s0.c.y.d {
         // failure.
         this.viewModel.hideProgress();
         BaseViewModel baseViewModel = this.viewModel;
-        g.a((Object) it, "it");
+        Intrinsics.checkExpressionValueIsNotNull((Object) it, "it");
         baseViewModel.postError(it);
     }
 }

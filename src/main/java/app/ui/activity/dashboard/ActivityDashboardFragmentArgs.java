@@ -7,15 +7,19 @@ import java.io.Serializable;
 
 import org.joda.time.DateTime;
 
-import u0.k.b.g;
+import androidx.navigation.NavArgs;
 
-public final class ActivityDashboardFragmentArgs implements o0.u.e {
+import com.android.tools.r8.GeneratedOutlineSupport;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ActivityDashboardFragmentArgs implements NavArgs {
 
    public final DateTime date;
 
 
    public ActivityDashboardFragmentArgs(DateTime date) {
-      g.d(date, "date");
+      Intrinsics.checkParameterIsNotNull(date, "date");
       this.date = date;
    }
 
@@ -24,12 +28,12 @@ public final class ActivityDashboardFragmentArgs implements o0.u.e {
     * IllegalArgumentException is thrown.
     */
    public static final ActivityDashboardFragmentArgs fromBundle(Bundle bundle) {
-      if(!q0.b.b.a.a.a(bundle, "bundle", ActivityDashboardFragmentArgs.class, "date")) {
+      if(!GeneratedOutlineSupport.a(bundle, "bundle", ActivityDashboardFragmentArgs.class, "date")) {
          throw new IllegalArgumentException("Required argument \"date\" is missing and does not have an android:defaultValue");
       }
       // Both checks test DateTime.class itself, so their result is the same for every bundle.
       if(!Parcelable.class.isAssignableFrom(DateTime.class) && !Serializable.class.isAssignableFrom(DateTime.class)) {
-         throw new UnsupportedOperationException(q0.b.b.a.a.a(DateTime.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+         throw new UnsupportedOperationException(GeneratedOutlineSupport.a(DateTime.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
       }
 
       DateTime date = (DateTime)bundle.get("date");
@@ -41,7 +45,7 @@ public final class ActivityDashboardFragmentArgs implements o0.u.e {
 
    @Override
    public int hashCode() {
-      z0.b.a.n.c date = this.date;
+      DateTime date = this.date;
       // Returns 0 for a null date, which keeps hashCode consistent with equals, where two null
       // dates compare equal.
       return date != null?date.hashCode():0;
@@ -53,7 +57,7 @@ public final class ActivityDashboardFragmentArgs implements o0.u.e {
       if(this != o) {
          if(o instanceof ActivityDashboardFragmentArgs) {
             ActivityDashboardFragmentArgs other = (ActivityDashboardFragmentArgs)o;
-            if(g.a(this.date, other.date)) {
+            if(Intrinsics.areEqual(this.date, other.date)) {
                return true;
             }
          }
@@ -66,6 +70,6 @@ public final class ActivityDashboardFragmentArgs implements o0.u.e {
 
    @Override
    public String toString() {
-      return q0.b.b.a.a.a(q0.b.b.a.a.a("ActivityDashboardFragmentArgs(date="), this.date, ")");
+      return GeneratedOutlineSupport.a(GeneratedOutlineSupport.a("ActivityDashboardFragmentArgs(date="), this.date, ")");
    }
 }

@@ -1,8 +1,11 @@
 package app.ui.activity.dashboard;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+
 import jp.quaneria.ui.mycoach.activity.ActivityDashboardViewModel;
 
-public final class ActivityDashboardLoadingConsumer<T> implements s0.c.y.d {
+public final class ActivityDashboardLoadingConsumer<T> implements Consumer {
     public final ActivityDashboardViewModel viewModel;
 
     public ActivityDashboardLoadingConsumer(ActivityDashboardViewModel viewModel) {
@@ -11,7 +14,7 @@ public final class ActivityDashboardLoadingConsumer<T> implements s0.c.y.d {
 
     @Override
     public void accept(Object o) {
-        s0.c.w.b it = (s0.c.w.b) o;
+        Disposable it = (Disposable) o;
         this.viewModel.showProgress();
     }
 }

@@ -13,11 +13,11 @@ import jp.quaneria.ui.mycoach.activity.ActivityDashboardViewModel;
 
 import kotlin.Pair;
 
-import o0.r.u;
+import androidx.lifecycle.Observer;
 
 import org.joda.time.DateTime;
 
-public final class ActivityDashboardRingObserver<T> implements u {
+public final class ActivityDashboardRingObserver<T> implements Observer {
 
     public final ActivityDashboardFragment fragment;
 
@@ -26,7 +26,7 @@ public final class ActivityDashboardRingObserver<T> implements u {
     }
 
     @Override
-    public void a(Object it) {
+    public void onChanged(Object it) {
         Pair<Double, List<Double>> caloriesPair = (Pair) it;
         ActivityDashboardFragment.setChartData(this.fragment, (List) caloriesPair.getSecond());
         ActivityRing ringMyCoachSubDashboardTop =
@@ -34,14 +34,14 @@ public final class ActivityDashboardRingObserver<T> implements u {
                         ViewIds.ring_my_coach_sub_dashboard_top);
         double realCalories = ((Number) caloriesPair.getFirst()).doubleValue();
         ActivityDashboardViewModel mViewModel = ActivityDashboardFragment.getViewModelOf(this.fragment);
-        UserAttributes userAttributes = mViewModel.preferenceHelper.getUserAttributes();
+        UserAttributes userAttributes = mViewModel.getPreferenceHelper().getUserAttributes();
         // Stays 0.0 when no user attributes are stored, so the ring then has no profile target.
         double calProfile = 0.0D;
         if (userAttributes != null) {
             MetabolismCalculator calculator = MetabolismCalculator.INSTANCE;
-            DateTime currentDate = mViewModel.currentDate.a();
+            DateTime currentDate = mViewModel.getCurrentDate().getValue();
             calProfile = calculator.calculateDailyCalories(userAttributes, currentDate);
         }
-        ActivityRing.setValues$default(ringMyCoachSubDashboardTop, realCalories, calProfile, RingType.EXERCISE, null, 8);
+        ringMyCoachSubDashboardTop.updateRing(realCalories, calProfile, RingType.EXERCISE, "TODAY");
     }
 }

@@ -10,11 +10,11 @@ import app.fitness.StepData;
 
 import jp.quaneria.ui.mycoach.activity.ActivityDashboardFragment;
 
-import o0.r.u;
+import androidx.lifecycle.Observer;
 
-import u0.k.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ActivityDashboardStepsObserver<T> implements u {
+public final class ActivityDashboardStepsObserver<T> implements Observer {
 
     public final ActivityDashboardFragment fragment;
 
@@ -23,11 +23,11 @@ public final class ActivityDashboardStepsObserver<T> implements u {
     }
 
     @Override
-    public void a(Object it) {
+    public void onChanged(Object it) {
         Iterable<StepData> stepDatas = (List) it;
         TextView textView = (TextView) this.fragment._$_findCachedViewById(ViewIds.textView12);
-        g.a(textView, "textView12");
-        g.a(stepDatas, "stepDatas");
+        Intrinsics.checkExpressionValueIsNotNull(textView, "textView12");
+        Intrinsics.checkExpressionValueIsNotNull(stepDatas, "stepDatas");
         Iterator<StepData> iterator = stepDatas.iterator();
 
         int sum = 0;

@@ -7,26 +7,26 @@ import app.preferences.PreferenceStore;
 import jp.quaneria.data.network.mycoach.MyCoachRepository;
 import jp.quaneria.ui.mycoach.activity.ActivityDashboardViewModel;
 
-import r0.b.b;
+import dagger.internal.Factory;
 
-import t0.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds a new ActivityDashboardViewModel on every get(). All four providers are read on each
  * call, so no view model instance is shared between calls.
  */
-public final class ActivityDashboardViewModelFactory implements b {
-  public final a<MyCoachRepository> repositoryProvider;
+public final class ActivityDashboardViewModelFactory implements Factory {
+  public final Provider<MyCoachRepository> repositoryProvider;
 
-  public final a<StepsHistoryReader> activityRepositoryProvider;
+  public final Provider<StepsHistoryReader> activityRepositoryProvider;
 
-  public final a<PreferenceStore> errorHandlerProvider;
+  public final Provider<PreferenceStore> errorHandlerProvider;
 
-  public final a<LocaleSwitcher> schedulerProvider;
+  public final Provider<LocaleSwitcher> schedulerProvider;
 
-  public ActivityDashboardViewModelFactory(a<MyCoachRepository> repositoryProvider,
-      a<StepsHistoryReader> activityRepositoryProvider, a<PreferenceStore> errorHandlerProvider,
-      a<LocaleSwitcher> schedulerProvider) {
+  public ActivityDashboardViewModelFactory(Provider<MyCoachRepository> repositoryProvider,
+      Provider<StepsHistoryReader> activityRepositoryProvider, Provider<PreferenceStore> errorHandlerProvider,
+      Provider<LocaleSwitcher> schedulerProvider) {
     this.repositoryProvider = repositoryProvider;
     this.activityRepositoryProvider = activityRepositoryProvider;
     this.errorHandlerProvider = errorHandlerProvider;

@@ -1,26 +1,28 @@
 package app.ui.activity.dashboard;
 
-import a1.x;
+import io.reactivex.functions.BiFunction;
+
+import retrofit2.Response;
 
 import java.util.List;
 
 import kotlin.Pair;
 
-import u0.k.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps argument order: the activity response is first and the step list second.
  * ActivityDashboardDataConsumer casts the pair in exactly that order.
  */
-public final class ActivityStepsZipper<T1, T2, R> implements s0.c.y.b {
+public final class ActivityStepsZipper<T1, T2, R> implements BiFunction {
     public static final ActivityStepsZipper INSTANCE = new ActivityStepsZipper<>();
 
     @Override
-    public Object a(Object first, Object second) {
-        x activityResponse = (x) first;
+    public Object apply(Object first, Object second) {
+        Response activityResponse = (Response) first;
         List stepList = (List) second;
-        g.d(activityResponse, "activityResponse");
-        g.d(stepList, "stepList");
+        Intrinsics.checkParameterIsNotNull(activityResponse, "activityResponse");
+        Intrinsics.checkParameterIsNotNull(stepList, "stepList");
         return new Pair<>(activityResponse, stepList);
     }
 }

@@ -64,16 +64,16 @@ internal class EthnicityAdapter(
                 // Colors are picked from a range five entries wider than the list, starting at
                 // offset 6.
                 val maxDistinctEntities = itemCount + 5
-                val colorId = EthnicityRingCharts.ringColor(
-                    ethnicityPosition = positionInAdapter + 6,
-                    totalDisplayedEthnicities = maxDistinctEntities,
-                    isZeroPercentEthnicity = item.id == -1
+                val colorId = EthnicityRingCharts.getEthnicityColorRes(
+                    id = positionInAdapter + 6,
+                    totalCount = maxDistinctEntities,
+                    isUnassigned = item.id == -1
                 )
-                EthnicityRingCharts.setupPercentProgressBar(
-                    view = this,
+                EthnicityRingCharts.applyRingColors(
+                    cpi = this,
                     context = containerView.context,
-                    color = colorId,
-                    bgColor = colorId
+                    ringColorRes = colorId,
+                    dotColorRes = colorId
                 )
                 setShouldDrawDot(false)
                 // Animate the ring only the first time a row at this position is bound

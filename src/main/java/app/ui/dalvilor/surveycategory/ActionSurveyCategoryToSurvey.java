@@ -1,33 +1,35 @@
 package app.ui.dalvilor.surveycategory;
 
+import com.android.tools.r8.GeneratedOutlineSupport;
+
 import android.os.Bundle;
 
 import jp.quaneria.R;
 
-import o0.u.n;
+import androidx.navigation.NavDirections;
 
-import u0.k.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation action to the survey screen. It carries the survey name and the root fragment id.
  */
-public final class ActionSurveyCategoryToSurvey implements n {
+public final class ActionSurveyCategoryToSurvey implements NavDirections {
     public final int rootFragmentId;
     public final String surveyName;
 
     public ActionSurveyCategoryToSurvey(String surveyName, int rootFragmentId) {
-        g.d(surveyName, "surveyName");
+        Intrinsics.checkParameterIsNotNull(surveyName, "surveyName");
         this.surveyName = surveyName;
         this.rootFragmentId = rootFragmentId;
     }
 
-    @Override // o0.u.n
-    public int b() {
+    @Override
+    public int getActionId() {
         return R.id.action_survey_category_to_survey;
     }
 
-    @Override // o0.u.n
-    public Bundle a() {
+    @Override
+    public Bundle getArguments() {
         Bundle bundle = new Bundle();
         // The receiving side reads these values by key, so renaming either key breaks delivery of
         // that value.
@@ -40,7 +42,7 @@ public final class ActionSurveyCategoryToSurvey implements n {
         if (this != obj) {
             if (obj instanceof ActionSurveyCategoryToSurvey) {
                 ActionSurveyCategoryToSurvey actionSurveyCategoryToSurvey = (ActionSurveyCategoryToSurvey) obj;
-                if (g.a((Object) this.surveyName, (Object) actionSurveyCategoryToSurvey.surveyName) && this.rootFragmentId == actionSurveyCategoryToSurvey.rootFragmentId) {
+                if (Intrinsics.areEqual((Object) this.surveyName, (Object) actionSurveyCategoryToSurvey.surveyName) && this.rootFragmentId == actionSurveyCategoryToSurvey.rootFragmentId) {
                     return true;
                 }
                 return false;
@@ -58,9 +60,9 @@ public final class ActionSurveyCategoryToSurvey implements n {
     }
 
     public String toString() {
-        StringBuilder builder = q0.b.b.a.a.a("ActionSurveyCategoryToSurvey(surveyName=");
+        StringBuilder builder = GeneratedOutlineSupport.a("ActionSurveyCategoryToSurvey(surveyName=");
         builder.append(this.surveyName);
         builder.append(", rootFragmentId=");
-        return q0.b.b.a.a.a(builder, this.rootFragmentId, ")");
+        return GeneratedOutlineSupport.a(builder, this.rootFragmentId, ")");
     }
 }

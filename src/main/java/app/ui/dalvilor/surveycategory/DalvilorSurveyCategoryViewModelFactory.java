@@ -8,20 +8,20 @@ import jp.quaneria.ui.dalvilor.surveycategory.DalvilorSurveyCategoryViewModel;
 import app.locale.LocaleSwitcher;
 import app.preferences.PreferenceStore2;
 
-import r0.b.b;
-import t0.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new view model on every get() and queries each provider once per call.
  */
-public final class DalvilorSurveyCategoryViewModelFactory implements b {
-    public final a<QuaneRiaApp> quaneRiaAppProvider;
-    public final a<DalvilorSurveyRepository> dalvilorSurveyRepositoryProvider;
-    public final a<LocaleSwitcher> analyticsTrackerProvider;
-    public final a<PreferenceStore2> preferenceHelperProvider;
-    public final a<RewardRepository> rewardRepositoryProvider;
+public final class DalvilorSurveyCategoryViewModelFactory implements Factory {
+    public final Provider<QuaneRiaApp> quaneRiaAppProvider;
+    public final Provider<DalvilorSurveyRepository> dalvilorSurveyRepositoryProvider;
+    public final Provider<LocaleSwitcher> analyticsTrackerProvider;
+    public final Provider<PreferenceStore2> preferenceHelperProvider;
+    public final Provider<RewardRepository> rewardRepositoryProvider;
 
-    public DalvilorSurveyCategoryViewModelFactory(a<DalvilorSurveyRepository> dalvilorSurveyRepositoryProvider, a<RewardRepository> rewardRepositoryProvider, a<PreferenceStore2> preferenceHelperProvider, a<QuaneRiaApp> quaneRiaAppProvider, a<LocaleSwitcher> analyticsTrackerProvider) {
+    public DalvilorSurveyCategoryViewModelFactory(Provider<DalvilorSurveyRepository> dalvilorSurveyRepositoryProvider, Provider<RewardRepository> rewardRepositoryProvider, Provider<PreferenceStore2> preferenceHelperProvider, Provider<QuaneRiaApp> quaneRiaAppProvider, Provider<LocaleSwitcher> analyticsTrackerProvider) {
         this.dalvilorSurveyRepositoryProvider = dalvilorSurveyRepositoryProvider;
         this.rewardRepositoryProvider = rewardRepositoryProvider;
         this.preferenceHelperProvider = preferenceHelperProvider;

@@ -11,13 +11,15 @@ import androidx.recyclerview.widget.RecyclerView
 import app.health.DebounceClickListener
 import app.health.ViewCallbackClickListener
 import com.bumptech.glide.Glide
+import io.reactivex.disposables.CompositeDisposable
 import jp.quaneria.R
 import jp.quaneria.data.network.reward.Survey
+import shared.util.time.ext.toDisplayDate
 
-class SurveyCategoryAdapter(private val onItemClick: (Survey.Data) -> Unit) :
+class SurveyCategoryAdapter(val onItemClick: (Survey.Data) -> Unit) :
     ListAdapter<Survey.Data, RecyclerView.ViewHolder>(diffCallback) {
     private var items = listOf<Survey.Data>()
-    private val disposables = q0.d.a.a()
+    private val disposables = CompositeDisposable()
 
     /**
      * A null list leaves items unchanged, so getItemCount and binding keep using the previous list
@@ -104,7 +106,7 @@ class SurveyCategoryAdapter(private val onItemClick: (Survey.Data) -> Unit) :
                     }
                 }
                 setOnClickListener(
-                    DebounceClickListener(ViewCallbackClickListener { v, _ ->
+                    DebounceClickListener(ViewCallbackClickListener {
                         onItemClick(item)
                     })
                 )

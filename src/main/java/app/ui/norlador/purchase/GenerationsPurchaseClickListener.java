@@ -2,8 +2,8 @@ package app.ui.norlador.purchase;
 
 import android.view.View;
 
-import jp.quaneria.ui.norlador.product.GenerationsPurchaseDialogFragment;
-import jp.quaneria.ui.norlador.product.ProductPurchaseDialogFragment;
+import jp.quaneria.ui.mydna.product.GenerationsPurchaseDialogFragment;
+import jp.quaneria.ui.mydna.product.ProductPurchaseDialogFragment;
 
 public final class GenerationsPurchaseClickListener implements View.OnClickListener {
    public final GenerationsPurchaseDialogFragment fragment;
@@ -15,7 +15,7 @@ public final class GenerationsPurchaseClickListener implements View.OnClickListe
    @Override
    public final void onClick(View view) {
       ProductPurchaseDialogFragment dialog = this.fragment;
-      ProductPurchaseDialogFragment.PurchaseListener listener = dialog.listener;
+      ProductPurchaseDialogFragment.PurchaseListener listener = dialog.getListener();
       if (listener != null) {
          listener.onPurchase(dialog);
       }

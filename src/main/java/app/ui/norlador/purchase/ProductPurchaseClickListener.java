@@ -2,7 +2,7 @@ package app.ui.norlador.purchase;
 
 import android.view.View;
 
-import jp.quaneria.ui.norlador.product.ProductPurchaseDialogFragment;
+import jp.quaneria.ui.mydna.product.ProductPurchaseDialogFragment;
 
 public final class ProductPurchaseClickListener implements View.OnClickListener {
    public final ProductPurchaseDialogFragment fragment;
@@ -14,7 +14,7 @@ public final class ProductPurchaseClickListener implements View.OnClickListener 
    @Override
    public final void onClick(View view) {
       ProductPurchaseDialogFragment dialog = this.fragment;
-      ProductPurchaseDialogFragment.PurchaseListener listener = dialog.listener;
+      ProductPurchaseDialogFragment.PurchaseListener listener = dialog.getListener();
       if (listener != null) {
          listener.onClose(dialog);
       }

@@ -4,9 +4,9 @@ import app.progress.BaseViewModel;
 
 import jp.quaneria.ui.norlador.product.ProductPurchaseViewModel;
 
-import u0.k.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ProductPurchaseErrorConsumer<T> implements s0.c.y.d {
+public final class ProductPurchaseErrorConsumer<T> implements io.reactivex.functions.Consumer {
    public final ProductPurchaseViewModel viewModel;
 
    public ProductPurchaseErrorConsumer(ProductPurchaseViewModel viewModel) {
@@ -21,7 +21,7 @@ public final class ProductPurchaseErrorConsumer<T> implements s0.c.y.d {
       Throwable error = (Throwable)value;
       this.viewModel.hideProgress();
       BaseViewModel target = this.viewModel;
-      Intrinsics.a((Object)error, "it");
+      Intrinsics.checkExpressionValueIsNotNull((Object)error, "it");
       target.postError(error);
    }
 }

@@ -7,13 +7,13 @@ import java.io.Serializable;
 
 import jp.quaneria.data.network.norlador.ProductSummary;
 
-import u0.k.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Typed wrapper around the single required "data" argument of the purchase screen.
  */
 public final class ProductPurchaseFragmentArgs
-    implements o0.u.e
+    implements androidx.navigation.NavArgs
 {
 
     public final ProductSummary.Data data;
@@ -24,7 +24,7 @@ public final class ProductPurchaseFragmentArgs
      */
     public static final ProductPurchaseFragmentArgs fromBundle(Bundle bundle)
     {
-        if(!q0.b.b.a.a.a(bundle, "bundle", ProductPurchaseFragmentArgs.class, "data"))
+        if(!com.android.tools.r8.GeneratedOutlineSupport.a(bundle, "bundle", ProductPurchaseFragmentArgs.class, "data"))
             throw new IllegalArgumentException("Required argument \"data\" is missing and does not have an android:defaultValue");
         // The type check comes before the cast. If ProductSummary.Data were neither Parcelable nor
         // Serializable, this throws UnsupportedOperationException even when the key is present.
@@ -37,7 +37,7 @@ public final class ProductPurchaseFragmentArgs
                 return new ProductPurchaseFragmentArgs(data1);
         } else
         {
-            throw new UnsupportedOperationException(q0.b.b.a.a.a(ProductSummary.Data.class, new StringBuilder(),
+            throw new UnsupportedOperationException(com.android.tools.r8.GeneratedOutlineSupport.a(ProductSummary.Data.class, new StringBuilder(),
                     " must implement Parcelable or Serializable or must be an Enum."));
         }
     }
@@ -50,7 +50,7 @@ public final class ProductPurchaseFragmentArgs
             if(obj instanceof ProductPurchaseFragmentArgs)
             {
                 ProductPurchaseFragmentArgs other = (ProductPurchaseFragmentArgs)obj;
-                if(Intrinsics.a(data, other.data))
+                if(Intrinsics.areEqual(data, other.data))
                     return true;
             }
             return false;
@@ -74,7 +74,7 @@ public final class ProductPurchaseFragmentArgs
     @Override
     public String toString()
     {
-        StringBuilder stringbuilder = q0.b.b.a.a.a("ProductPurchaseFragmentArgs(data=");
+        StringBuilder stringbuilder = com.android.tools.r8.GeneratedOutlineSupport.a("ProductPurchaseFragmentArgs(data=");
         stringbuilder.append(data);
         stringbuilder.append(")");
         return stringbuilder.toString();
@@ -82,7 +82,7 @@ public final class ProductPurchaseFragmentArgs
 
     public ProductPurchaseFragmentArgs(ProductSummary.Data data1)
     {
-        Intrinsics.d(data1, "data");
+        Intrinsics.checkParameterIsNotNull(data1, "data");
         data = data1;
     }
 }

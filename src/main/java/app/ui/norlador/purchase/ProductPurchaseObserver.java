@@ -2,20 +2,19 @@ package app.ui.norlador.purchase;
 
 import androidx.fragment.app.Fragment;
 
-import jp.quaneria.ui.norlador.product.GenerationsPurchaseDialogFragment;
-import jp.quaneria.ui.norlador.product.ProductPurchaseDialogFragment;
+import jp.quaneria.ui.mydna.product.GenerationsPurchaseDialogFragment;
+import jp.quaneria.ui.mydna.product.ProductPurchaseDialogFragment;
 import jp.quaneria.ui.norlador.product.ProductPurchaseFragment;
 
 import kotlin.Pair;
 
-import o0.n.d.q_2;
-import o0.r.Observer;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Observer;
 
-import u0.Lazy;
-import u0.k.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Reacts to a (result, state) pair. Nothing happens unless result is non-null with a equal to 0.
+ * Reacts to a (result, state) pair. Nothing happens unless result is non-null with response code 0.
  * State 2 shows the pending dialog; any other state opens a purchase dialog.
  */
 public final class ProductPurchaseObserver<T> implements Observer<T> {
@@ -24,11 +23,11 @@ public final class ProductPurchaseObserver<T> implements Observer<T> {
    @Override
    public final void onChanged(T value) {
       Pair pair = (Pair)value;
-      q0.b.a.a.f result = (q0.b.a.a.f)pair.component1();
+      com.android.billingclient.api.BillingResult result = (com.android.billingclient.api.BillingResult)pair.component1();
       Integer state = (Integer)pair.component2();
-      if (result != null && result.a == 0) {
+      if (result != null && result.getResponseCode() == 0) {
          if (state != null && state.intValue() == 2) {
-            ProductPurchaseFragment.showPendingDialog(this.fragment);
+            ProductPurchaseFragment.Companion.showPendingDialog(this.fragment);
          } else {
             ProductPurchaseFragment host;
             String productCode;
@@ -36,61 +35,61 @@ public final class ProductPurchaseObserver<T> implements Observer<T> {
             Fragment found;
             // Product code "Generations" gets its own dialog class. Every other code uses
             // ProductPurchaseDialogFragment built from that code.
-            if (Intrinsics.a((Object)this.fragment.getArgs().data.getProductCode(), (Object)"Generations")) {
+            if (Intrinsics.areEqual((Object)this.fragment.getArgs().data.getProductCode(), (Object)"Generations")) {
                host = this.fragment;
-               q_2 manager = host.l();
-               GenerationsPurchaseDialogFragment companion = GenerationsPurchaseDialogFragment.Companion;
-               Lazy tag = GenerationsPurchaseDialogFragment.tag$delegate;
-               GenerationsPurchaseDialogFragment companionAgain = GenerationsPurchaseDialogFragment.Companion;
+               FragmentManager manager = host.getParentFragmentManager();
+               GenerationsPurchaseDialogFragment.Companion companion = GenerationsPurchaseDialogFragment.Companion;
+               String tag = GenerationsPurchaseDialogFragment.Companion.getTAG();
+               GenerationsPurchaseDialogFragment.Companion companionAgain = GenerationsPurchaseDialogFragment.Companion;
                // Looks up by the class's tag value first and only creates a dialog when the lookup
                // yields no instance of the expected type.
-               found = manager.b((String)tag.getValue());
+               found = manager.findFragmentByTag(tag);
                if (!(found instanceof GenerationsPurchaseDialogFragment)) {
                   found = null;
                }
 
                GenerationsPurchaseDialogFragment generationsDialog = (GenerationsPurchaseDialogFragment)found;
                if (generationsDialog == null) {
-                  GenerationsPurchaseDialogFragment companionForNew = GenerationsPurchaseDialogFragment.Companion;
+                  GenerationsPurchaseDialogFragment.Companion companionForNew = GenerationsPurchaseDialogFragment.Companion;
                   generationsDialog = new GenerationsPurchaseDialogFragment();
                }
 
                // The listener is set on reused and new dialogs alike, so the click listeners reach
                // this host fragment.
-               generationsDialog.listener = host;
-               q_2 showManager = host.l();
+               generationsDialog.setListener(host);
+               FragmentManager showManager = host.getParentFragmentManager();
                companion = GenerationsPurchaseDialogFragment.Companion;
-               tag = GenerationsPurchaseDialogFragment.tag$delegate;
+               tag = GenerationsPurchaseDialogFragment.Companion.getTAG();
                companionAgain = GenerationsPurchaseDialogFragment.Companion;
-               generationsDialog.b(showManager, (String)tag.getValue());
+               generationsDialog.show(showManager, tag);
             } else {
                productDialog = null;
                host = this.fragment;
-               q_2 manager = host.l();
-               ProductPurchaseDialogFragment companion = ProductPurchaseDialogFragment.Companion;
-               Lazy tag = ProductPurchaseDialogFragment.tag$delegate;
-               ProductPurchaseDialogFragment companionAgain = ProductPurchaseDialogFragment.Companion;
-               found = manager.b((String)tag.getValue());
+               FragmentManager manager = host.getParentFragmentManager();
+               ProductPurchaseDialogFragment.Companion companion = ProductPurchaseDialogFragment.Companion;
+               String tag = ProductPurchaseDialogFragment.Companion.getTAG();
+               ProductPurchaseDialogFragment.Companion companionAgain = ProductPurchaseDialogFragment.Companion;
+               found = manager.findFragmentByTag(tag);
                if (!(found instanceof ProductPurchaseDialogFragment)) {
                   found = productDialog;
                }
 
                productDialog = (ProductPurchaseDialogFragment)found;
                if (productDialog == null) {
-                  ProductPurchaseDialogFragment companionForNew = ProductPurchaseDialogFragment.Companion;
+                  ProductPurchaseDialogFragment.Companion companionForNew = ProductPurchaseDialogFragment.Companion;
                   // The product code is read only when a new dialog must be built. A reused dialog
                   // is not given the current code.
                   productCode = host.getArgs().data.getProductCode();
-                  Intrinsics.d(productCode, "productCode");
+                  Intrinsics.checkParameterIsNotNull(productCode, "productCode");
                   productDialog = new ProductPurchaseDialogFragment(productCode);
                }
 
-               productDialog.listener = host;
-               q_2 showManager = host.l();
-               ProductPurchaseDialogFragment showCompanion = ProductPurchaseDialogFragment.Companion;
-               Lazy showTag = ProductPurchaseDialogFragment.tag$delegate;
-               ProductPurchaseDialogFragment showCompanionAgain = ProductPurchaseDialogFragment.Companion;
-               productDialog.b(showManager, (String)showTag.getValue());
+               productDialog.setListener(host);
+               FragmentManager showManager = host.getParentFragmentManager();
+               ProductPurchaseDialogFragment.Companion showCompanion = ProductPurchaseDialogFragment.Companion;
+               String showTag = ProductPurchaseDialogFragment.Companion.getTAG();
+               ProductPurchaseDialogFragment.Companion showCompanionAgain = ProductPurchaseDialogFragment.Companion;
+               productDialog.show(showManager, showTag);
             }
          }
       }

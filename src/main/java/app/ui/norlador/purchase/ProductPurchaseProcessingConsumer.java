@@ -2,7 +2,7 @@ package app.ui.norlador.purchase;
 
 import jp.quaneria.ui.norlador.product.ProductPurchaseViewModel;
 
-public final class ProductPurchaseProcessingConsumer<T> implements s0.c.y.d {
+public final class ProductPurchaseProcessingConsumer<T> implements io.reactivex.functions.Consumer {
    public final ProductPurchaseViewModel viewModel;
 
    public ProductPurchaseProcessingConsumer(ProductPurchaseViewModel viewModel) {

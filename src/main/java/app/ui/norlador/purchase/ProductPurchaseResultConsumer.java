@@ -1,14 +1,14 @@
 package app.ui.norlador.purchase;
 
-import a1.x;
+import retrofit2.Response;
 
 import jp.quaneria.ui.norlador.product.ProductPurchaseViewModel;
 
 import kotlin.Pair;
 
-import u0.k.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ProductPurchaseResultConsumer<T> implements s0.c.y.d {
+public final class ProductPurchaseResultConsumer<T> implements io.reactivex.functions.Consumer {
    public final ProductPurchaseViewModel viewModel;
 
    public ProductPurchaseResultConsumer(ProductPurchaseViewModel viewModel) {
@@ -17,15 +17,15 @@ public final class ProductPurchaseResultConsumer<T> implements s0.c.y.d {
 
    /**
     * Progress is hidden on every response first. purchaseError gets the body paired with 1 only
-    * when response.a() is true.
+    * when response.isSuccessful() is true.
     */
    @Override
    public void accept(Object value) {
-      x response = (x)value;
+      Response response = (Response)value;
       this.viewModel.hideProgress();
-      Intrinsics.a(response, "it");
-      if (response.a()) {
-         this.viewModel.purchaseError.b(new Pair(response.b, Integer.valueOf(1)));
+      Intrinsics.checkExpressionValueIsNotNull(response, "it");
+      if (response.isSuccessful()) {
+         this.viewModel.getPurchaseError().setValue(new Pair(response.body(), Integer.valueOf(1)));
       }
 
    }

@@ -1,18 +1,20 @@
 package app.ui.norlador.purchase;
 
-import a1.x;
+import com.android.billingclient.api.BillingResult;
+
+import retrofit2.Response;
 
 import jp.quaneria.ui.norlador.product.ProductPurchaseViewModel;
 
-import s0.c.w.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import u0.k.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Queries purchase receipts for userId only when the response carries a result whose a is 0. Any
+ * Queries purchase receipts for userId only when the response carries a result whose response code is 0. Any
  * other code, or none, leads to no query.
  */
-public final class ProductPurchaseStatusConsumer<T> implements s0.c.y.d {
+public final class ProductPurchaseStatusConsumer<T> implements io.reactivex.functions.Consumer {
    public final String userId;
    public final ProductPurchaseViewModel viewModel;
 
@@ -23,13 +25,13 @@ public final class ProductPurchaseStatusConsumer<T> implements s0.c.y.d {
 
    @Override
    public void accept(Object value) {
-      x response = (x)value;
-      Intrinsics.a(response, "it");
-      if (response.a()) {
-         q0.b.a.a.f result = (q0.b.a.a.f)response.b;
+      Response response = (Response)value;
+      Intrinsics.checkExpressionValueIsNotNull(response, "it");
+      if (response.isSuccessful()) {
+         BillingResult result = (BillingResult)response.body();
          Integer code;
          if (result != null) {
-            code = result.a;
+            code = result.getResponseCode();
          } else {
             code = null;
          }
@@ -41,11 +43,11 @@ public final class ProductPurchaseStatusConsumer<T> implements s0.c.y.d {
          } else {
             ProductPurchaseViewModel target = this.viewModel;
             String user = this.userId;
-            Disposable disposable = target.billingRepository.getPurchaseReceipt().a(new ProductPurchaseReceiptConsumer(target, user), new ProductPurchaseRestoreErrorConsumer(target));
-            Intrinsics.a(disposable, "billingRepository.getPur\u2026nError(it)\n            })");
+            Disposable disposable = target.getBillingRepository().getPurchaseReceipt().subscribe(new ProductPurchaseReceiptConsumer(target, user), new ProductPurchaseRestoreErrorConsumer(target));
+            Intrinsics.checkExpressionValueIsNotNull(disposable, "billingRepository.getPur\u2026nError(it)\n            })");
             // The subscription joins the view model's disposables, so it is disposed along with
             // them.
-            target.disposables.c(disposable);
+            target.disposables.add(disposable);
          }
       }
 

@@ -9,12 +9,12 @@ import jp.quaneria.data.network.billing.BillingRepository;
 import jp.quaneria.ui.norlador.product.ProductPurchaseViewModel;
 
 public final class ProductPurchaseViewModelFactory
-    implements r0.b.b {
+    implements dagger.internal.Factory {
 
-    public final t0.a.a<QuaneRiaApp> app;
-    public final t0.a.a<BillingRepository> billingRepository;
-    public final t0.a.a<PreferenceStore2> purchaseRepository;
-    public final t0.a.a<LocaleSwitcher> resourceProvider;
+    public final javax.inject.Provider<QuaneRiaApp> app;
+    public final javax.inject.Provider<BillingRepository> billingRepository;
+    public final javax.inject.Provider<PreferenceStore2> purchaseRepository;
+    public final javax.inject.Provider<LocaleSwitcher> resourceProvider;
 
     /**
      * Arguments go in the order billing repository, preferences, app. purchaseRepository supplies
@@ -28,7 +28,7 @@ public final class ProductPurchaseViewModelFactory
         return productpurchaseviewmodel;
     }
 
-    public ProductPurchaseViewModelFactory(t0.a.a<BillingRepository> billingRepositoryProvider, t0.a.a<PreferenceStore2> preferencesProvider, t0.a.a<QuaneRiaApp> appProvider, t0.a.a<LocaleSwitcher> localeProvider)
+    public ProductPurchaseViewModelFactory(javax.inject.Provider<BillingRepository> billingRepositoryProvider, javax.inject.Provider<PreferenceStore2> preferencesProvider, javax.inject.Provider<QuaneRiaApp> appProvider, javax.inject.Provider<LocaleSwitcher> localeProvider)
     {
         billingRepository = billingRepositoryProvider;
         purchaseRepository = preferencesProvider;

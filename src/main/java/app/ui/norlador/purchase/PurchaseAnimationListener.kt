@@ -4,7 +4,7 @@ import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.widget.ImageView
 import jp.quaneria.R
-import jp.quaneria.ui.norlador.product.ProductPurchaseDialogFragment
+import jp.quaneria.ui.mydna.product.ProductPurchaseDialogFragment
 import timber.log.Timber
 
 /**
@@ -18,7 +18,7 @@ class PurchaseAnimationListener(private val fragment: ProductPurchaseDialogFragm
         super.onAnimationEnd(animation)
 
         try {
-            fragment.setProductImageFor()
+            ProductPurchaseDialogFragment.setProductImageFor(fragment)
             val rotateAnimator = fragment.view!!.findViewById<ImageView>(R.id.image_product)
                     .animate()
                     .withLayer()
@@ -29,7 +29,7 @@ class PurchaseAnimationListener(private val fragment: ProductPurchaseDialogFragm
             // listener so this callback is not triggered again.
             rotateAnimator.withEndAction { rotateAnimator.rotationY(-360f).setListener(null) }
         } catch (e: NullPointerException) {
-            Timber.a(e)
+            Timber.d(e)
         }
     }
 }

@@ -17,7 +17,7 @@ import jp.quaneria.model.norlador.Haplogroups
  * Lists haplogroups. A tap on a row passes that row's item to onClick.
  */
 class HaplogroupAdapter(
-    private val onClick: (Haplogroups) -> Unit
+    val onClick: (Haplogroups) -> Unit
 ) : ListAdapter<Haplogroups, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
     companion object {
         val DIFF_CALLBACK = object : DiffUtil.ItemCallback<Haplogroups>() {

@@ -7,7 +7,8 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ViewIds
-import app.health.resizeImageUrl
+import app.health.ResourceUtilsKt.resizeImageUrl
+import app.core.util.dpToPx
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
@@ -44,7 +45,7 @@ class RegionContentAdapter(
         Glide.with(viewHolder.itemView).load(url)
             .transform(
                 CenterCrop(),
-                RoundedCorners(q0.g.d.w.h.a(4, holder.itemView.context))
+                RoundedCorners(4.dpToPx(holder.itemView.context))
             )
             .placeholder(R.drawable.bg_image_place_holder)
             .into(viewHolder.itemView.findViewById<ImageView>(ViewIds.content_image))

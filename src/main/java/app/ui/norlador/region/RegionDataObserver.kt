@@ -8,6 +8,7 @@ import app.health.DebounceClickListener
 import app.health.ViewCallbackClickListener
 import com.facebook.shimmer.ShimmerFrameLayout
 import jp.quaneria.data.network.norlador.EthnicitiesResult
+import jp.quaneria.ui.norlador.generations.region.RegionEthnicityClickAction
 import jp.quaneria.ui.norlador.generations.region.RegionEthnicityFragment
 import android.widget.TextView
 
@@ -33,7 +34,7 @@ class RegionDataObserver<T>(
         // Debounced click on the region map
         fragment.requireView().findViewById<View>(ViewIds.region_map).apply {
             setOnClickListener(
-                DebounceClickListener(ViewCallbackClickListener { fragment.showRegionDetail(region) })
+                DebounceClickListener(ViewCallbackClickListener(RegionEthnicityClickAction(fragment, region)))
             )
         }
 
@@ -47,7 +48,7 @@ class RegionDataObserver<T>(
         }
 
         // The toolbar may be null, in which case the title is skipped.
-        fragment.toolbar?.title = region.title
+        fragment.getToolbar()?.title = region.title
 
         fragment.requireView().findViewById<TextView>(ViewIds.region_introduction).text =
             region.introduction

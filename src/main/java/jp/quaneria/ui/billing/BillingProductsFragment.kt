@@ -18,9 +18,9 @@ class BillingProductsFragment: BaseViewModelFragment<ProductViewModel>() {
     lateinit var pagerAdapter: ProductPagerAdapter
 
 
-    override val layoutId: Int get() = R.layout.fragment_billing_products
+    override fun getLayoutId(): Int = R.layout.fragment_billing_products
 
-    override val viewModelClass get() = ProductViewModel::class.java
+    override fun getViewModelClass(): Class<ProductViewModel> = ProductViewModel::class.java
 
     override fun onViewModelReady(savedInstanceState: Bundle?, viewModel: ProductViewModel) {
 
@@ -47,13 +47,13 @@ class BillingProductsFragment: BaseViewModelFragment<ProductViewModel>() {
 
         button_close.setOnClickListener(BackButtonListener(this))
 
-        viewModel.products.observe(viewLifecycleOwner, ProductListObserver(this, adapterList))
+        viewModel.products.observe(viewLifecycleOwner, ProductListObserver<Any>(this, ArrayList(adapterList)))
 
         val disposable = viewModel.billingRepository.getBillingHistory(listOf(""))
-            .compose(ProgressTransformer(viewModel))
+            .compose(ProgressTransformer<Any, Any>(viewModel))
             .subscribe(
-                PurchaseResultConsumer(viewModel),
-                ErrorConsumer(viewModel)
+                PurchaseResultConsumer<Any>(viewModel),
+                ErrorConsumer<Any>(viewModel)
             )
 
         // The subscription is held by the view model's disposables, not by the view lifecycle.

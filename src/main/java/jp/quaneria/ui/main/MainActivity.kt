@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.MenuItem
 import android.webkit.URLUtil
 import androidx.core.os.bundleOf
+import androidx.lifecycle.ViewModelProvider
 import app.progress.BaseActivity
 import app.progress.BaseViewModel
 import app.common.ProgressMessageHandler
@@ -16,16 +17,23 @@ import app.navigation.BottomNavigationHelper
 import app.di.fragment.MainActivityFirebaseInitializer
 import app.di.fragment.NavigationBinder
 import app.health.QuaneRiaUri
+import app.ui.dialog.StaticContentViewModel
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.inappmessaging.FirebaseInAppMessaging
 import jp.quaneria.R
+import jp.quaneria.data.network.ApiPath
 import jp.quaneria.ui.adam.AdamChatBotActivity
+import jp.quaneria.ui.metaversioninfo.ForceUpdateDialogFragment
+import jp.quaneria.ui.metaversioninfo.MaintenanceDialogFragment
+import jp.quaneria.ui.metaversioninfo.showForceUpdate
+import jp.quaneria.ui.metaversioninfo.showMaintenance
 import jp.quaneria.ui.main.InAppMessageFragment.InAppMessageListener
 import jp.quaneria.ui.timeline.TimelineDetailActivity
 import kotlin.jvm.internal.Ref
 import timber.log.Timber
 
-class MainActivity : BaseActivity<MainActivityFirebaseInitializer>(), InAppMessageListener {
+class MainActivity : BaseActivity<MainActivityFirebaseInitializer>(), InAppMessageListener,
+    ForceUpdateDialogFragment.Listener, MaintenanceDialogFragment.Listener {
 
     override fun getViewModelClass() = MainActivityFirebaseInitializer::class.java
 
@@ -62,6 +70,13 @@ class MainActivity : BaseActivity<MainActivityFirebaseInitializer>(), InAppMessa
         )
 
         bottomNavigationManager.navControllerLiveData.observe(this, NavigationBinder(this, idsForBottomNavBar))
+
+        // the forced-update and maintenance notices of the static version info
+        val versionInfo = ViewModelProvider(this, viewModelFactory).get(StaticContentViewModel::class.java)
+        versionInfo.showForceUpdate().observe(this) { showNotice(ForceUpdateDialogFragment(), ForceUpdateDialogFragment.TAG,
+            when (versionInfo.getLocaleManager().getLanguage()) { "ja" -> it.ja; "zh-Hant" -> it.zhHant; else -> it.en }) }
+        versionInfo.showMaintenance().observe(this) { showNotice(MaintenanceDialogFragment(), MaintenanceDialogFragment.TAG,
+            when (versionInfo.getLocaleManager().getLanguage()) { "ja" -> it.message?.ja; "zh-Hant" -> it.message?.zhHant; else -> it.message?.en }) }
 
         // listen for in-app message clicks
         FirebaseInAppMessaging.getInstance().addClickListener(ProgressMessageHandler(this))
@@ -339,6 +354,20 @@ class MainActivity : BaseActivity<MainActivityFirebaseInitializer>(), InAppMessa
             navigator().openBrowser(this, bundle)
         }
 
+    }
+
+    private fun showNotice(notice: androidx.fragment.app.DialogFragment, tag: String, message: String?) {
+        notice.arguments = bundleOf("message" to message)
+        notice.isCancelable = false
+        notice.show(supportFragmentManager, tag)
+    }
+
+    override fun onForceUpdate() {
+        navigator().openUrl(this, ApiPath.GOOGLE_PLAY_MARKET_URI)
+    }
+
+    override fun onLeave() {
+        finishAffinity()
     }
 
     override fun onOther(inAppMessageFragment: InAppMessageFragment) {

@@ -13,6 +13,7 @@ import jp.quaneria.data.network.billing.PurchaseReceiptReq
 import jp.quaneria.data.network.norlador.NorlaDorRepository
 import jp.quaneria.data.network.norlador.ProductDetail
 import jp.quaneria.data.network.norlador.ProductSummary
+import jp.quaneria.ui.norlador.kitlist.KitListFragmentDirections
 import app.common.SingleEventLiveData
 import app.norlador.CombineFunction
 import app.norlador.ErrorConsumer
@@ -63,7 +64,7 @@ class NorlaDorViewModel(
                     .setDebugMessage("")
                     .build()
 
-                validationResult.value = Pair(result, 1)
+                validationResult.setValue(Pair(result, 1))
             } else {
 
                 if (!res.isSuccessful) {
@@ -88,7 +89,7 @@ class NorlaDorViewModel(
 
     private fun consumePurchase(purchaseToken: String) {
         disposables += billingRepository.consumeAsync(purchaseToken)
-            .subscribe(PurchaseResultConsumer(this), ErrorConsumer(this))
+            .subscribe(PurchaseResultConsumer<Any>(this), ErrorConsumer<Any>(this))
     }
 
     fun getKitNavigationAction(productCode: String): NavDirections {
@@ -132,15 +133,15 @@ class NorlaDorViewModel(
 
     private fun loadProducts() {
         disposables += norlaDorRepository.getProducts("quaneria3")
-            .compose(ProgressTransformer(this))
-            .subscribe(ProductListConsumer(this), ThrowableLogOnlyConsumer.INSTANCE)
+            .compose(ProgressTransformer<Any, Any>(this))
+            .subscribe(ProductListConsumer<Any>(this), ThrowableLogOnlyConsumer.INSTANCE)
     }
 
     fun getProductDetails(productCode: String, mode: String): Job = viewModelScope.launch {
         showProgress()
 
         try {
-            val res = norlaDorRepository.getProductDetails(productCode, context.getUiMode())
+            val res = norlaDorRepository.getProductDetails(productCode, context.uiMode)
             res.errorBody()?.let {
                 extractMessage(it)
             } ?: run {
@@ -181,12 +182,12 @@ class NorlaDorViewModel(
         disposables += Single.zip(
             billingRepository.getBillingHistory(productDataV2Map.filter {
                 it.value.status == PurchaseListResponse.Status.LOCKED
-            }.map { it.value.sku }.toList()),
+            }.mapNotNull { it.value.sku }.toList()),
             norlaDorRepository.getProducts("quaneria3"),
             billingRepository.getPurchaseHistory(),
             CombineFunction.INSTANCE
         )
-            .doOnSubscribe(ProgressStartConsumer(this))
-            .subscribe(PurchaseSyncConsumer(this, productDataV2Map), ErrorRefreshConsumer(this))
+            .doOnSubscribe(ProgressStartConsumer<Any>(this))
+            .subscribe(PurchaseSyncConsumer<Any>(this, productDataV2Map), ErrorRefreshConsumer<Any>(this))
     }
 }

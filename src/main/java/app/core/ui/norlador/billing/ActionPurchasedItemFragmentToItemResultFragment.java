@@ -4,22 +4,22 @@ import android.os.Bundle;
 
 import jp.quaneria.R;
 
-import o0.u.n;
+import androidx.navigation.NavDirections;
 
-import u0.k.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation action from the purchased-item screen to the item-result screen, carrying its four
  * arguments in a Bundle.
  */
-public final class ActionPurchasedItemFragmentToItemResultFragment implements n {
+public final class ActionPurchasedItemFragmentToItemResultFragment implements NavDirections {
     public final String productCode;
     public final String productCategory;
     public final int itemId;
     public final boolean isAdditionalItem;
 
     public ActionPurchasedItemFragmentToItemResultFragment(String productCode, String productCategory, int itemId, boolean isAdditionalItem) {
-        g.d(productCode, "productCode");
+        Intrinsics.checkParameterIsNotNull(productCode, "productCode");
         this.productCode = productCode;
         this.productCategory = productCategory;
         this.itemId = itemId;
@@ -27,7 +27,7 @@ public final class ActionPurchasedItemFragmentToItemResultFragment implements n 
     }
 
     @Override
-    public Bundle a() {
+    public Bundle getArguments() {
         // These key strings are the argument names. Changing one changes the key under which the
         // destination receives that value.
         Bundle result = new Bundle();
@@ -40,7 +40,7 @@ public final class ActionPurchasedItemFragmentToItemResultFragment implements n 
     }
 
     @Override
-    public int b() {
+    public int getActionId() {
         return R.id.action_purchasedItemFragment_to_itemResultFragment;
     }
 
@@ -51,10 +51,10 @@ public final class ActionPurchasedItemFragmentToItemResultFragment implements n 
         }
         if (object instanceof ActionPurchasedItemFragmentToItemResultFragment) {
             ActionPurchasedItemFragmentToItemResultFragment otherAction = (ActionPurchasedItemFragmentToItemResultFragment) object;
-            if (!g.a((Object) this.productCode, (Object) otherAction.productCode)) {
+            if (!Intrinsics.areEqual((Object) this.productCode, (Object) otherAction.productCode)) {
                 return false;
             }
-            if (!g.a((Object) this.productCategory, (Object) otherAction.productCategory)) {
+            if (!Intrinsics.areEqual((Object) this.productCategory, (Object) otherAction.productCategory)) {
                 return false;
             }
             if(this.itemId != otherAction.itemId){
@@ -75,7 +75,7 @@ public final class ActionPurchasedItemFragmentToItemResultFragment implements n 
         // and 0 for false, so actions differing only in isAdditionalItem hash one apart.
         int result = (this.productCode != null ? this.productCode.hashCode() : 0) * 31;
         int subResult = (result + (this.productCategory != null ? this.productCategory.hashCode() : 0)) * 31;
-        int withItemId = q0.b.b.a.a.a(this.itemId, subResult, 31);
+        int withItemId = com.android.tools.r8.GeneratedOutlineSupport.a(this.itemId, subResult, 31);
         return withItemId + (this.isAdditionalItem ? 1 : 0);
     }
 

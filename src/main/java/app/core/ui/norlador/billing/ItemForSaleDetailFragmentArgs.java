@@ -7,23 +7,23 @@ import java.io.Serializable;
 
 import jp.quaneria.data.network.norlador.AdditionalItem;
 
-import o0.u.e;
+import androidx.navigation.NavArgs;
 
-import u0.k.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Arguments for the item-for-sale detail screen. All three are required, and fromBundle rejects a
  * missing key or a null value for each.
  */
-public final class ItemForSaleDetailFragmentArgs implements e {
+public final class ItemForSaleDetailFragmentArgs implements NavArgs {
     public final AdditionalItem.Data additionalItem;
     public final AdditionalItem.Data.ResultItem saleItem;
     public final String additionalItemsCategory;
 
     public ItemForSaleDetailFragmentArgs(AdditionalItem.Data additionalItem, AdditionalItem.Data.ResultItem saleItem, String additionalItemsCategory) {
-        g.d(additionalItem, "additionalItem");
-        g.d(saleItem, "saleItem");
-        g.d(additionalItemsCategory, "additionalItemsCategory");
+        Intrinsics.checkParameterIsNotNull(additionalItem, "additionalItem");
+        Intrinsics.checkParameterIsNotNull(saleItem, "saleItem");
+        Intrinsics.checkParameterIsNotNull(additionalItemsCategory, "additionalItemsCategory");
         this.additionalItem = additionalItem;
         this.saleItem = saleItem;
         this.additionalItemsCategory = additionalItemsCategory;
@@ -33,7 +33,7 @@ public final class ItemForSaleDetailFragmentArgs implements e {
         AdditionalItem.Data additionalItem;
         AdditionalItem.Data.ResultItem saleItem;
         String additionalItemsCategory;
-        g.d(bundle, "bundle");
+        Intrinsics.checkParameterIsNotNull(bundle, "bundle");
         // Set before any get call so the bundle can rebuild the stored AdditionalItem objects with
         // this app's classes.
         bundle.setClassLoader(ItemForSaleDetailFragmentArgs.class.getClassLoader());
@@ -45,7 +45,7 @@ public final class ItemForSaleDetailFragmentArgs implements e {
         // A type that is neither Parcelable nor Serializable could not have been put in a Bundle.
         // It is reported here as UnsupportedOperationException.
         if (!Parcelable.class.isAssignableFrom(AdditionalItem.Data.class) && !Serializable.class.isAssignableFrom(AdditionalItem.Data.class)) {
-            throw new UnsupportedOperationException(q0.b.b.a.a.a(AdditionalItem.Data.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(com.android.tools.r8.GeneratedOutlineSupport.a(AdditionalItem.Data.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
         }
         // containsKey only proves the key exists. A key mapped to null passes it and is rejected
         // just below.
@@ -57,7 +57,7 @@ public final class ItemForSaleDetailFragmentArgs implements e {
             throw new IllegalArgumentException("Required argument \"saleItem\" is missing and does not have an android:defaultValue");
         }
         if (!Parcelable.class.isAssignableFrom(AdditionalItem.Data.ResultItem.class) && !Serializable.class.isAssignableFrom(AdditionalItem.Data.ResultItem.class)) {
-            throw new UnsupportedOperationException(q0.b.b.a.a.a(AdditionalItem.Data.ResultItem.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(com.android.tools.r8.GeneratedOutlineSupport.a(AdditionalItem.Data.ResultItem.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
         }
         saleItem = (AdditionalItem.Data.ResultItem) bundle.get("saleItem");
         if (saleItem == null) {
@@ -82,13 +82,13 @@ public final class ItemForSaleDetailFragmentArgs implements e {
         }
         if (object instanceof ItemForSaleDetailFragmentArgs) {
             ItemForSaleDetailFragmentArgs otherArgs = (ItemForSaleDetailFragmentArgs) object;
-            if(!g.a(this.additionalItem, otherArgs.additionalItem)){
+            if(!Intrinsics.areEqual(this.additionalItem, otherArgs.additionalItem)){
                 return false;
             }
-            if(!g.a(this.saleItem, otherArgs.saleItem)){
+            if(!Intrinsics.areEqual(this.saleItem, otherArgs.saleItem)){
                 return false;
             }
-            if(!g.a((Object) this.additionalItemsCategory, (Object) otherArgs.additionalItemsCategory)){
+            if(!Intrinsics.areEqual((Object) this.additionalItemsCategory, (Object) otherArgs.additionalItemsCategory)){
                 return false;
             }
             return true;

@@ -7,21 +7,21 @@ import java.io.Serializable;
 
 import jp.quaneria.data.network.norlador.AdditionalItem;
 
-import o0.u.e;
+import androidx.navigation.NavArgs;
 
-import u0.k.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Arguments for the item-for-sale screen. Both additionalItem and additionalItemsCategory are
  * required and must be non-null.
  */
-public final class ItemForSaleFragmentArgs implements e {
+public final class ItemForSaleFragmentArgs implements NavArgs {
     public final AdditionalItem.Data additionalItem;
     public final String additionalItemsCategory;
 
     public ItemForSaleFragmentArgs(AdditionalItem.Data additionalItem, String additionalItemsCategory) {
-        g.d(additionalItem, "additionalItem");
-        g.d(additionalItemsCategory, "additionalItemsCategory");
+        Intrinsics.checkParameterIsNotNull(additionalItem, "additionalItem");
+        Intrinsics.checkParameterIsNotNull(additionalItemsCategory, "additionalItemsCategory");
         this.additionalItem = additionalItem;
         this.additionalItemsCategory = additionalItemsCategory;
     }
@@ -29,7 +29,7 @@ public final class ItemForSaleFragmentArgs implements e {
     public static final ItemForSaleFragmentArgs fromBundle(Bundle bundle) {
         AdditionalItem.Data additionalItem;
         String additionalItemsCategory;
-        g.d(bundle, "bundle");
+        Intrinsics.checkParameterIsNotNull(bundle, "bundle");
         // Set before reading so the stored AdditionalItem.Data can be rebuilt with this app's
         // classes.
         bundle.setClassLoader(ItemForSaleFragmentArgs.class.getClassLoader());
@@ -38,7 +38,7 @@ public final class ItemForSaleFragmentArgs implements e {
         if (!bundle.containsKey("additionalItem")) {
             throw new IllegalArgumentException("Required argument \"additionalItem\" is missing and does not have an android:defaultValue");
         } else if (!Parcelable.class.isAssignableFrom(AdditionalItem.Data.class) && !Serializable.class.isAssignableFrom(AdditionalItem.Data.class)) {
-            throw new UnsupportedOperationException(q0.b.b.a.a.a(AdditionalItem.Data.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(com.android.tools.r8.GeneratedOutlineSupport.a(AdditionalItem.Data.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
         } else {
             additionalItem = (AdditionalItem.Data)bundle.get("additionalItem");
             if (additionalItem == null) {
@@ -66,7 +66,7 @@ public final class ItemForSaleFragmentArgs implements e {
             return false;
         } else {
             ItemForSaleFragmentArgs args = (ItemForSaleFragmentArgs)object;
-            if (g.a(this.additionalItem, args.additionalItem) && g.a((Object) this.additionalItemsCategory, (Object) args.additionalItemsCategory)) {
+            if (Intrinsics.areEqual(this.additionalItem, args.additionalItem) && Intrinsics.areEqual((Object) this.additionalItemsCategory, (Object) args.additionalItemsCategory)) {
                 return true;
             } else {
                 return false;

@@ -4,11 +4,11 @@ import jp.quaneria.ui.norlador.additionalitems.ItemForSaleFragment;
 
 import kotlin.Pair;
 
-import o0.r.u;
+import androidx.lifecycle.Observer;
 
-import q0.b.a.a.f;
+import com.android.billingclient.api.BillingResult;
 
-public final class PurchaseStateObserver<T> implements u {
+public final class PurchaseStateObserver<T> implements Observer<T> {
     public final ItemForSaleFragment fragment;
 
     public PurchaseStateObserver(ItemForSaleFragment fragment) {
@@ -16,18 +16,18 @@ public final class PurchaseStateObserver<T> implements u {
     }
 
     @Override
-    public void a(Object value) {
+    public void onChanged(Object value) {
         Pair pair = (Pair) value;
-        f billingResult = (f) pair.component1();
+        BillingResult billingResult = (BillingResult) pair.component1();
         Integer purchaseState = (Integer) pair.component2();
         // Nothing is shown when billingResult is null or its a field is nonzero. A purchaseState
         // of 2 shows the pending dialog; any other state, including null, shows the purchase
         // dialog.
-        if (billingResult != null && billingResult.a == 0) {
+        if (billingResult != null && billingResult.getResponseCode() == 0) {
             if (purchaseState != null && purchaseState == 2) {
-                ItemForSaleFragment.showPendingDialog(this.fragment);
+                this.fragment.showPendingDialog();
             } else {
-                ItemForSaleFragment.showPurchaseDialog(this.fragment);
+                this.fragment.showPurchaseDialog();
             }
         }
 

@@ -7,20 +7,20 @@ import java.io.Serializable;
 
 import jp.quaneria.data.network.norlador.AdditionalItem;
 
-import o0.u.e;
+import androidx.navigation.NavArgs;
 
-import u0.k.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Arguments for the purchased-item screen. productCategory must be present in the bundle but may
  * hold null; purchasedItem must be present and non-null.
  */
-public final class PurchasedItemFragmentArgs implements e {
+public final class PurchasedItemFragmentArgs implements NavArgs {
     public final String productCategory;
     public final AdditionalItem.Data purchasedItem;
 
     public PurchasedItemFragmentArgs(String productCategory, AdditionalItem.Data purchasedItem) {
-        g.d(purchasedItem, "purchasedItem");
+        Intrinsics.checkParameterIsNotNull(purchasedItem, "purchasedItem");
         this.productCategory = productCategory;
         this.purchasedItem = purchasedItem;
     }
@@ -28,7 +28,7 @@ public final class PurchasedItemFragmentArgs implements e {
     public static final PurchasedItemFragmentArgs fromBundle(Bundle bundle) {
         String productCategory;
         AdditionalItem.Data purchasedItem;
-        g.d(bundle, "bundle");
+        Intrinsics.checkParameterIsNotNull(bundle, "bundle");
         bundle.setClassLoader(PurchasedItemFragmentArgs.class.getClassLoader());
         if (!bundle.containsKey("productCategory")) {
             throw new IllegalArgumentException("Required argument \"productCategory\" is missing and does not have an android:defaultValue");
@@ -42,7 +42,7 @@ public final class PurchasedItemFragmentArgs implements e {
         // Guards the cast below. AdditionalItem.Data must be Parcelable or Serializable to have
         // been stored in the bundle.
         if (!Parcelable.class.isAssignableFrom(AdditionalItem.Data.class) && !Serializable.class.isAssignableFrom(AdditionalItem.Data.class)) {
-            throw new UnsupportedOperationException(q0.b.b.a.a.a(AdditionalItem.Data.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(com.android.tools.r8.GeneratedOutlineSupport.a(AdditionalItem.Data.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
         }
         purchasedItem = (AdditionalItem.Data) bundle.get("purchasedItem");
         if(purchasedItem == null){
@@ -58,10 +58,10 @@ public final class PurchasedItemFragmentArgs implements e {
         }
         if (object instanceof PurchasedItemFragmentArgs) {
             PurchasedItemFragmentArgs otherArgs = (PurchasedItemFragmentArgs) object;
-            if (!g.a((Object) this.productCategory, (Object) otherArgs.productCategory)) {
+            if (!Intrinsics.areEqual((Object) this.productCategory, (Object) otherArgs.productCategory)) {
                 return false;
             }
-            if(!g.a(this.purchasedItem, otherArgs.purchasedItem)){
+            if(!Intrinsics.areEqual(this.purchasedItem, otherArgs.purchasedItem)){
                 return false;
             }
 

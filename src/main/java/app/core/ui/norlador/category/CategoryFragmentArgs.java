@@ -2,21 +2,21 @@ package app.core.ui.norlador.category;
 
 import android.os.Bundle;
 
-import o0.u.e;
+import androidx.navigation.NavArgs;
 
-import u0.k.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Arguments for the category screen. productCode is optional in the bundle, while productCategory
  * is required.
  */
-public final class CategoryFragmentArgs implements e {
+public final class CategoryFragmentArgs implements NavArgs {
     public final String productCode;
     public final String productCategory;
 
     public CategoryFragmentArgs(String productCode, String productCategory) {
-        g.d(productCode, "productCode");
-        g.d(productCategory, "productCategory");
+        Intrinsics.checkParameterIsNotNull(productCode, "productCode");
+        Intrinsics.checkParameterIsNotNull(productCategory, "productCategory");
         this.productCode = productCode;
         this.productCategory = productCategory;
     }
@@ -24,7 +24,7 @@ public final class CategoryFragmentArgs implements e {
     public static final CategoryFragmentArgs fromBundle(Bundle bundle) {
         String productCode;
         String str;
-        g.d(bundle, "bundle");
+        Intrinsics.checkParameterIsNotNull(bundle, "bundle");
         bundle.setClassLoader(CategoryFragmentArgs.class.getClassLoader());
         // "GE2.0" is used only when the productCode key is absent. A key present but holding null
         // still throws.
@@ -55,7 +55,7 @@ public final class CategoryFragmentArgs implements e {
         }
         if (object instanceof CategoryFragmentArgs) {
             CategoryFragmentArgs args = (CategoryFragmentArgs) object;
-            if (g.a((Object) this.productCode, (Object) args.productCode) && g.a((Object) this.productCategory, (Object) args.productCategory)) {
+            if (Intrinsics.areEqual((Object) this.productCode, (Object) args.productCode) && Intrinsics.areEqual((Object) this.productCategory, (Object) args.productCategory)) {
                 return true;
             }
         }

@@ -10,11 +10,11 @@ import app.progress.BaseViewModel;
 /**
  * Builds a new CategoryViewModel on every get, asking both providers each time.
  */
-public final class CategoryViewModelFactory implements r0.b.b {
-    public final t0.a.a<NorlaDorRepository> norlaDorRepositoryProvider;
-    public final t0.a.a<LocaleSwitcher> preferenceStoreProvider;
+public final class CategoryViewModelFactory implements dagger.internal.Factory {
+    public final javax.inject.Provider<NorlaDorRepository> norlaDorRepositoryProvider;
+    public final javax.inject.Provider<LocaleSwitcher> preferenceStoreProvider;
 
-    public CategoryViewModelFactory(t0.a.a<NorlaDorRepository> norlaDorRepositoryProvider, t0.a.a<LocaleSwitcher> preferenceStoreProvider) {
+    public CategoryViewModelFactory(javax.inject.Provider<NorlaDorRepository> norlaDorRepositoryProvider, javax.inject.Provider<LocaleSwitcher> preferenceStoreProvider) {
         this.norlaDorRepositoryProvider = norlaDorRepositoryProvider;
         this.preferenceStoreProvider = preferenceStoreProvider;
     }

@@ -1,5 +1,7 @@
 package app.dalvilor.reward.settings.ui;
 
+import com.android.tools.r8.GeneratedOutlineSupport;
+
 import android.os.Bundle;
 
 import androidx.navigation.NavArgs;
@@ -17,7 +19,7 @@ public final class DalvilorRewardSettingsFragmentArgs implements NavArgs {
     public static final DalvilorRewardSettingsFragmentArgs fromBundle(Bundle bundle) {
         // isOnBoarding has no default. A bundle that fails this check throws here instead of
         // reading false.
-        if (!q0.b.b.a.a.a(bundle, "bundle", DalvilorRewardSettingsFragmentArgs.class, "isOnBoarding")) {
+        if (!GeneratedOutlineSupport.a(bundle, "bundle", DalvilorRewardSettingsFragmentArgs.class, "isOnBoarding")) {
             throw new IllegalArgumentException("Required argument \"isOnBoarding\" is missing and does not have an android:defaultValue");
         }
         return new DalvilorRewardSettingsFragmentArgs(bundle.getBoolean("isOnBoarding"));
@@ -40,6 +42,6 @@ public final class DalvilorRewardSettingsFragmentArgs implements NavArgs {
 
     @Override
     public String toString() {
-        return q0.b.b.a.a.a(q0.b.b.a.a.a("DalvilorRewardSettingsFragmentArgs(isOnBoarding="), this.isOnBoarding, ")");
+        return GeneratedOutlineSupport.a(GeneratedOutlineSupport.a("DalvilorRewardSettingsFragmentArgs(isOnBoarding="), this.isOnBoarding, ")");
     }
 }

@@ -7,7 +7,7 @@ import jp.quaneria.ui.dalvilor.reward.settings.DalvilorRewardSettingsFragment;
 
 import app.binding.ViewIds;
 
-import u0.k.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the reward settings button enabled only while the toggle is checked. Unchecking it
@@ -24,8 +24,8 @@ public final class RewardSettingsCheckedListener implements CompoundButton.OnChe
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         // The button is looked up on every change rather than held, so the listener never keeps a
         // stale view.
-        Button button_dalvilor_reward_settings = (Button) fragment.findCachedView(ViewIds.button_dalvilor_reward_settings);
-        g.a(button_dalvilor_reward_settings, "button_dalvilor_reward_settings");
+        Button button_dalvilor_reward_settings = (Button) fragment.requireView().findViewById(ViewIds.button_dalvilor_reward_settings);
+        Intrinsics.checkExpressionValueIsNotNull(button_dalvilor_reward_settings, "button_dalvilor_reward_settings");
         button_dalvilor_reward_settings.setEnabled(isChecked);
     }
 }

@@ -1,5 +1,7 @@
 package app.dalvilor.reward.welcome.ui;
 
+import com.android.tools.r8.GeneratedOutlineSupport;
+
 import android.os.Bundle;
 
 import jp.quaneria.R;
@@ -47,6 +49,6 @@ public final class ActionRewardWelcomeToSettings implements NavDirections {
 
     @Override
     public String toString() {
-        return q0.b.b.a.a.a(q0.b.b.a.a.a("ActionRewardWelcomeToSettings(isOnBoarding="), this.isOnBoarding, ")");
+        return GeneratedOutlineSupport.a(GeneratedOutlineSupport.a("ActionRewardWelcomeToSettings(isOnBoarding="), this.isOnBoarding, ")");
     }
 }

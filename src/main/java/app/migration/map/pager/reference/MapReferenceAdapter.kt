@@ -13,6 +13,7 @@ import app.ui.norlador.reference.HaplogroupAdapter
 import app.ui.norlador.reference.ReferenceDetailAdapter
 import jp.quaneria.R
 import jp.quaneria.model.norlador.ReferenceContent
+import jp.quaneria.ui.norlador.generations.migration.map.reference.HaplogroupCallback
 import jp.quaneria.ui.norlador.generations.migration.map.reference.MapReferenceMigrationFragment
 
 /**
@@ -57,7 +58,7 @@ class MapReferenceAdapter(
         // empty.
         if (item?.references == null) {
             val adapter = HaplogroupAdapter { haplogroup ->
-                fragment.onHaplogroupClicked(haplogroup)
+                HaplogroupCallback(fragment, viewHolder.itemView).invoke(haplogroup)
             }
             adapter.submitList(item?.haplogroups)
             (viewHolder.findCachedViewById(ViewIds.reference_descriptions) as RecyclerView).adapter = adapter

@@ -17,7 +17,7 @@ public final class MapReferenceMigrationFragmentArgs implements NavArgs {
     public final String type;
 
     public MapReferenceMigrationFragmentArgs(String str) {
-        Intrinsics.d(str, "type");
+        Intrinsics.checkParameterIsNotNull(str, "type");
         this.type = str;
     }
 
@@ -41,7 +41,7 @@ public final class MapReferenceMigrationFragmentArgs implements NavArgs {
         if (!(obj instanceof MapReferenceMigrationFragmentArgs)) {
             return false;
         }
-        return Intrinsics.a((Object) this.type, (Object) ((MapReferenceMigrationFragmentArgs) obj).type);
+        return Intrinsics.areEqual((Object) this.type, (Object) ((MapReferenceMigrationFragmentArgs) obj).type);
     }
 
     @Override

@@ -11,7 +11,7 @@ import jp.quaneria.ui.norlador.generations.migration.map.reference.MapReferenceM
 
 import kotlin.collections.EmptyList;
 
-import u0.g.e;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Builds the reference list in a fixed order: overall description, main description with
@@ -31,7 +31,7 @@ public final class ReferenceDataObserver<T> implements Observer<T> {
         String description;
         ReferenceResponse.Data data = (ReferenceResponse.Data) t;
         ArrayList<ReferenceContent> arrayList = new ArrayList<>();
-        String language = MapReferenceMigrationFragment.getViewModel(this.fragment).getLocaleManager().getLanguage();
+        String language = this.fragment.getViewModel().getLocaleManager().getLanguage();
         // Only the exact tag "zh-Hant" selects the ZhHant texts. Every other language falls back
         // to En.
         if (language.hashCode() != -372468770 || !language.equals("zh-Hant")) {
@@ -43,9 +43,9 @@ public final class ReferenceDataObserver<T> implements Observer<T> {
             mainDescription = data.getMain().getDescription().getZhHant();
             additionalDescription = data.getAdditional().getDescription().getZhHant();
         }
-        arrayList.add(new ReferenceContent(description, EmptyList.INSTANCE, null, 4, null));
-        arrayList.add(new ReferenceContent(mainDescription, data.getMain().getReferences(), null, 4, null));
-        String type = ((MapReferenceMigrationFragmentArgs) this.fragment.navArgs.getValue()).type;
+        arrayList.add(new ReferenceContent(description, EmptyList.INSTANCE, null));
+        arrayList.add(new ReferenceContent(mainDescription, data.getMain().getReferences(), null));
+        String type = this.fragment.getNavArgs().type;
         int hashCode = type.hashCode();
         // "MT" adds the additional references and "Y" adds the haplogroups. Any other type leaves
         // only the first two entries.
@@ -53,7 +53,7 @@ public final class ReferenceDataObserver<T> implements Observer<T> {
             if (hashCode == 2471 && type.equals("MT")) {
                 List<String> references = data.getAdditional().getReferences();
                 // Null additional references are passed on as null rather than an empty list.
-                arrayList.add(new ReferenceContent(additionalDescription, references != null ? e.h(references) : null, null, 4, null));
+                arrayList.add(new ReferenceContent(additionalDescription, references != null ? CollectionsKt.toList(references) : null, null));
             }
         } else if (type.equals("Y")) {
             arrayList.add(new ReferenceContent(additionalDescription, null, data.getAdditional().getHaplogroups()));

@@ -10,6 +10,6 @@ public final class ErrorLogConsumer<T> implements Consumer {
 
     @Override
     public void accept(Object obj) {
-        b1.a.a.a((Throwable) obj);
+        timber.log.Timber.d((Throwable) obj);
     }
 }

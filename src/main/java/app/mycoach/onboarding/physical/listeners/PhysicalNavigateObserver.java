@@ -24,7 +24,7 @@ public final class PhysicalNavigateObserver<T> implements Observer<T> {
         // Only true moves on to the lifestyle step. False, or a missing NavController, leaves the
         // user on this screen.
         if (((Boolean) t).booleanValue()) {
-            NavController navController = this.fragment.getNavigation().navController.getValue();
+            NavController navController = this.fragment.getBottomNavigationManager().navControllerLiveData.getValue();
             if (navController != null) {
                 navController.navigate(R.id.myCoachOnBoardingLifestyleFragment, null, null, null);
             }

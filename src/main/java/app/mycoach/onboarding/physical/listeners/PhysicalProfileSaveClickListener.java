@@ -24,7 +24,7 @@ public final class PhysicalProfileSaveClickListener implements View.OnClickListe
     public final void onClick(View view) {
         // The profile takes the height and weight currently selected in the fragment. The other
         // profile fields are passed as null.
-        UserAttributes.Profile profile = new UserAttributes.Profile(this.fragment.selectedHeight, null, this.fragment.selectedWeight, null, 10, null);
+        UserAttributes.Profile profile = new UserAttributes.Profile(this.fragment.getSelectedHeight(), "", this.fragment.getSelectedWeight(), null);
         MyCoachOnboardingPhysicalViewModel viewModel = (MyCoachOnboardingPhysicalViewModel) this.fragment.getViewModel();
         // A null view model ends in a NullPointerException.
         if (viewModel == null) {
@@ -33,20 +33,20 @@ public final class PhysicalProfileSaveClickListener implements View.OnClickListe
         Intrinsics.checkParameterIsNotNull(profile, "profile");
         // The profile is set on the held attributes object itself. No new value is posted to
         // userAttributes.
-        UserAttributes userAttributes = (UserAttributes) viewModel.userAttributes.getValue();
+        UserAttributes userAttributes = (UserAttributes) viewModel.getUserAttributes().getValue();
         if (userAttributes != null) {
             userAttributes.setProfile(profile);
         }
-        UserRepository userRepository = viewModel.userRepository;
+        UserRepository userRepository = viewModel.getUserRepository();
         // With no attributes loaded, nothing is posted and the click ends in a
         // NullPointerException.
         if (userAttributes != null) {
             // Success goes to PhysicalProfileSavedConsumer. Errors go to ErrorLogConsumer and do
             // not reach the screen.
-            Disposable disposable = userRepository.postProfile(userAttributes).a(new ProgressTransformer(viewModel))
+            Disposable disposable = userRepository.postProfile(userAttributes).compose(new ProgressTransformer(viewModel))
                     .subscribe(new PhysicalProfileSavedConsumer<>(viewModel), ErrorLogConsumer.INSTANCE);
             Intrinsics.checkExpressionValueIsNotNull(disposable, "userRepository.postProfi\u2026mber.d(it)\n            })");
-            viewModel.disposables.c(disposable);
+            viewModel.disposables.add(disposable);
             return;
         }
         Intrinsics.throwNpe();

@@ -19,10 +19,10 @@ public final class PhysicalProfileSavedConsumer<T> implements Consumer {
 
     @Override
     public void accept(Object obj) {
-        a1.x response = (a1.x) obj;
+        retrofit2.Response response = (retrofit2.Response) obj;
         Intrinsics.checkExpressionValueIsNotNull(response, "it");
-        if (response.a()) {
-            this.viewModel.completed.setValue(Boolean.TRUE);
+        if (response.isSuccessful()) {
+            this.viewModel.getCompleted().setValue(Boolean.TRUE);
         }
     }
 }

@@ -1,8 +1,15 @@
 package app.ui.covid.prevention.args;
 
+import androidx.lifecycle.MutableLiveData;
+
 import app.common.SingleEventLiveData;
 import app.preferences.PreferenceStore2;
 import app.progress.BaseViewModel;
+
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.SkuDetails;
+
+import io.reactivex.disposables.Disposable;
 
 import jp.quaneria.data.network.billing.BillingRepository;
 
@@ -12,11 +19,11 @@ import kotlin.Pair;
  * Holds billing state: the matched purchase item in purchaseLiveData and one-shot results in
  * purchaseResults.
  */
-public final class BillingViewModel extends BaseViewModel {
+public class BillingViewModel extends BaseViewModel {
     public final BillingRepository billingRepository;
-    public final o0.r.t<q0.b.a.a.k> purchaseLiveData;
+    public final MutableLiveData<SkuDetails> purchaseLiveData;
     public final PreferenceStore2 preferenceHelper;
-    public final SingleEventLiveData<Pair<q0.b.a.a.f, Integer>> purchaseResults;
+    public final SingleEventLiveData<Pair<BillingResult, Integer>> purchaseResults;
 
     public BillingViewModel(BillingRepository billingRepository, PreferenceStore2 preferenceHelper) {
         super();
@@ -25,15 +32,15 @@ public final class BillingViewModel extends BaseViewModel {
         // SingleEventLiveData is used for purchaseResults, while purchaseLiveData keeps its last
         // value.
         this.purchaseResults = new SingleEventLiveData<>();
-        this.purchaseLiveData = new o0.r.t<>();
+        this.purchaseLiveData = new MutableLiveData<>();
     }
 
     /**
      * Static helper that takes the view model explicitly. Consume outcomes go to
-     * ConsumeResultConsumer or ConsumeErrorHandler, and the subscription is kept in disposables.
+     * PurchaseResultObserver or ConsumeErrorHandler, and the subscription is kept in disposables.
      */
     public static final void consumePurchase(BillingViewModel viewModel, String purchaseToken) {
-        s0.c.w.b subscribe = viewModel.billingRepository.consumeAsync(purchaseToken).a(new ConsumeResultConsumer(viewModel), new ConsumeErrorHandler(viewModel));
-        viewModel.disposables.c(subscribe);
+        Disposable subscribe = viewModel.billingRepository.consumeAsync(purchaseToken).subscribe(new PurchaseResultObserver(viewModel), new ConsumeErrorHandler(viewModel));
+        viewModel.disposables.add(subscribe);
     }
 }

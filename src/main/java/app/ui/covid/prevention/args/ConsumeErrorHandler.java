@@ -1,12 +1,14 @@
 package app.ui.covid.prevention.args;
 
+import io.reactivex.functions.Consumer;
+
 import app.progress.BaseViewModel;
 
 /**
  * Error callback for the consume call: every throwable is passed unchanged to the view model's
  * shared error posting.
  */
-public final class ConsumeErrorHandler<T> implements s0.c.y.d {
+public final class ConsumeErrorHandler<T> implements Consumer {
     public final BillingViewModel handler;
 
     public ConsumeErrorHandler(BillingViewModel handler) {

@@ -13,9 +13,10 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.ViewIds
 import app.health.DebounceClickListener
 import app.health.ViewCallbackClickListener
-import app.ui.health.getRiskLevelColor
+import app.health.ResourceUtilsKt
 import jp.quaneria.R
 import jp.quaneria.data.network.norlador.CategoryItem
+import timber.log.Timber
 
 class Covid19PreventionAdapter(
     val data: List<Array<CategoryItem.Data.Item>>,
@@ -43,15 +44,18 @@ class Covid19PreventionAdapter(
     }
 
     inner class ContentViewHolder(view: View) : RecyclerView.ViewHolder(view) {
+        val adapter: Covid19PreventionAdapter get() = this@Covid19PreventionAdapter
     }
 
     inner class FooterViewHolder(view: View) : RecyclerView.ViewHolder(view) {
+        val adapter: Covid19PreventionAdapter get() = this@Covid19PreventionAdapter
     }
 
     inner class BlankViewHolder(view: View) : RecyclerView.ViewHolder(view) {
     }
 
     inner class SeeMoreViewHolder(view: View) : RecyclerView.ViewHolder(view) {
+        val adapter: Covid19PreventionAdapter get() = this@Covid19PreventionAdapter
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -152,7 +156,7 @@ class Covid19PreventionAdapter(
         // throws in the else branch.
         when (viewTypes[position]) {
             VIEW_TYPE_HEADER -> {
-                b1.a.a.a("header")
+                Timber.d("header")
                 // header
                 val categoryIndex = categoryIndexByPosition[position]
                 val viewHolder = holder as HeaderViewHolder
@@ -198,7 +202,7 @@ class Covid19PreventionAdapter(
                 }
             }
             VIEW_TYPE_CONTENT -> {
-                b1.a.a.a("content")
+                Timber.d("content")
                 // content
                 val item = itemByPosition[position] ?: return
                 val viewHolder = holder as ContentViewHolder
@@ -211,10 +215,10 @@ class Covid19PreventionAdapter(
                         .text = item.unit.name
                     findViewById<TextView>(ViewIds.text_covid_19_prevention_content_risk_level)
                         .apply {
-                            text = u0.q.h.a(item.markupLevelName)
+                            text = item.markupLevelName.orEmpty()
                             // The colour follows levelType, while the text comes from
                             // markupLevelName.
-                            setTextColor(context.getRiskLevelColor(item.levelType))
+                            setTextColor(ResourceUtilsKt.getRiskLevelColor(context, item.levelType))
                         }
                     findViewById<Button>(ViewIds.button_covid_19_prevention_content_read_more)
                         .setOnClickListener(DebounceClickListener(ViewCallbackClickListener({
@@ -233,7 +237,7 @@ class Covid19PreventionAdapter(
                 }
             }
             VIEW_TYPE_FOOTER_OF_DIET -> {
-                b1.a.a.a("diet")
+                Timber.d("diet")
                 // footer
                 val item = itemByPosition[position] ?: return
                 val viewHolder = holder as FooterViewHolder
@@ -266,7 +270,7 @@ class Covid19PreventionAdapter(
                             // 画像クリックイベント
                             findViewById<ImageView>(ViewIds.image_covid_19_prevention_footer_of_type)
                                 .setOnClickListener(DebounceClickListener(ViewCallbackClickListener({
-                                    onReadMoreOfDiet(item, viewHolder.itemView, item.unit.id)
+                                    onReadMoreOfDiet(item, viewHolder.itemView, item.levelType!!)
                                 })))
 
                             // マークアップレベル名
@@ -300,7 +304,7 @@ class Covid19PreventionAdapter(
                                     onReadMoreOfDiet(
                                         item,
                                         viewHolder.itemView,
-                                        item.unit.id
+                                        item.levelType!!
                                     )
                                 })))
                             // 参考文献ボタン
@@ -329,7 +333,7 @@ class Covid19PreventionAdapter(
                 }
             }
             VIEW_TYPE_FOOTER_OF_MUSCLE -> {
-                b1.a.a.a("muscle")
+                Timber.d("muscle")
                 // footer
                 val item = itemByPosition[position] ?: return
                 val viewHolder = holder as FooterViewHolder
@@ -421,10 +425,10 @@ class Covid19PreventionAdapter(
                 }
             }
             VIEW_TYPE_BLANK -> {
-                b1.a.a.a("blank")
+                Timber.d("blank")
             }
             VIEW_TYPE_SEE_MORE -> {
-                b1.a.a.a("see more")
+                Timber.d("see more")
                 // The see-more row only forwards the tap. Which category was cut short is not
                 // passed along.
                 with((holder as SeeMoreViewHolder).itemView) {

@@ -6,7 +6,13 @@ import jp.quaneria.R
 import jp.quaneria.data.network.norlador.CategoryItem
 
 class Covid19PreventionFragmentDirections private constructor() {
-    companion object
+    companion object {
+        fun actionCovid19PreventionFragmentToCovid19PreventionCategoryFragment(data: Array<CategoryItem.Data.Item>): NavDirections =
+            ActionCovid19PreventionFragmentToCovid19PreventionCategoryFragment(data)
+
+        fun actionCovid19PreventionFragmentToReferencesFragment(unitId: Int, productCode: String): NavDirections =
+            ActionCovid19PreventionFragmentToReferencesFragment(unitId, productCode)
+    }
 
     /**
      * actionCovid19PreventionFragmentToCovid19PreventionCategoryFragment

@@ -1,11 +1,13 @@
 package app.ui.covid.prevention.args;
 
+import io.reactivex.functions.Consumer;
+
 import app.progress.BaseViewModel;
 
 /**
  * Generic error callback. Every throwable goes to the view model's shared error posting.
  */
-public final class ErrorHandler<T> implements s0.c.y.d {
+public final class ErrorHandler<T> implements Consumer {
     public final BillingViewModel handler;
 
     public ErrorHandler(BillingViewModel handler) {

@@ -1,9 +1,11 @@
 package app.ui.covid.prevention.args;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Posts only the throwable's message, not the throwable itself.
  */
-public final class ErrorMessageConsumer<T> implements s0.c.y.d {
+public final class ErrorMessageConsumer<T> implements Consumer {
     public final BillingViewModel viewModel;
 
     public ErrorMessageConsumer(BillingViewModel viewModel) {
@@ -15,6 +17,6 @@ public final class ErrorMessageConsumer<T> implements s0.c.y.d {
         Throwable it = (Throwable) o;
         // getMessage() can return null for exceptions built without a message, and that null is
         // posted as is.
-        this.viewModel.postErrorMessage(it.getMessage());
+        this.viewModel.onError(it.getMessage());
     }
 }

@@ -19,6 +19,6 @@ public final class LearnFromGeneticsObserver<T> implements Observer<T> {
     public final void onChanged(T t) {
         // Each value is cast to Covid19Report.Data. Observing any other type fails here with
         // ClassCastException.
-        Covid19MainFragment.bindGeneticsFrom(this.fragment, ((Covid19Report.Data) t).getLearnFromGenetics());
+        this.fragment.bindLearnFromGenetics(((Covid19Report.Data) t).getLearnFromGenetics());
     }
 }

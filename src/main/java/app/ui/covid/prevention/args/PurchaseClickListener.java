@@ -20,9 +20,9 @@ public final class PurchaseClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View it) {
-      BillingViewModel viewModel = Covid19PurchaseFragment.getViewModel(this.fragment);
+      BillingViewModel viewModel = this.fragment.getViewModel();
       SkuDetails skuDetails = this.skuDetails;
-      String saleItem = ((Covid19PurchaseFragmentArgs) this.fragment.navArgs$delegate.getValue()).saleItem;
+      String saleItem = Covid19PurchaseFragmentArgs.fromBundle(this.fragment.requireArguments()).saleItem;
       Intrinsics.checkParameterIsNotNull(skuDetails, "skuDetails");
       Intrinsics.checkParameterIsNotNull(saleItem, "salesItem");
       // Success goes to PurchaseConsumer with saleItem and failure to ErrorHandler; the

@@ -1,9 +1,18 @@
 package app.ui.covid.prevention.args;
 
+import com.android.billingclient.api.BillingResult;
+
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+
+import jp.quaneria.ui.norlador.covid19.Covid19PurchaseViewModel;
+
+import retrofit2.Response;
+
 /**
  * Handles the purchase-flow response for one requested sku.
  */
-public final class PurchaseConsumer<T> implements s0.c.y.d {
+public final class PurchaseConsumer<T> implements Consumer {
     public final String sku;
     public final BillingViewModel viewModel;
 
@@ -14,10 +23,10 @@ public final class PurchaseConsumer<T> implements s0.c.y.d {
 
     @Override
     public void accept(Object o) {
-        a1.x response = (a1.x) o;
-        if (response.a()) {
-            q0.b.a.a.f data = (q0.b.a.a.f) response.b;
-            Integer responseCode = data != null ? Integer.valueOf(data.a) : null;
+        Response response = (Response) o;
+        if (response.isSuccessful()) {
+            BillingResult data = (BillingResult) response.body();
+            Integer responseCode = data != null ? Integer.valueOf(data.getResponseCode()) : null;
             // Only response code 0 starts the receipt fetch. A null body or any other code, 7
             // included, changes no state.
             if (responseCode != null && responseCode.intValue() == 0) {
@@ -25,10 +34,10 @@ public final class PurchaseConsumer<T> implements s0.c.y.d {
                 String requestedSku = this.sku;
                 // The receipt result and its error go to separate consumers, and the requested sku
                 // is carried along to the result side.
-                s0.c.w.b subscribe = billingViewModel.billingRepository.getPurchaseReceipt().a(new PurchaseResultConsumer(billingViewModel, requestedSku), new PurchaseReceiptErrorHandler(billingViewModel));
+                Disposable subscribe = billingViewModel.billingRepository.getPurchaseReceipt().subscribe(new PurchaseResultConsumer((Covid19PurchaseViewModel) billingViewModel, requestedSku), new PurchaseReceiptErrorHandler(billingViewModel));
                 // Kept in the view model's disposables so the subscription is tied to the view
                 // model.
-                billingViewModel.disposables.c(subscribe);
+                billingViewModel.disposables.add(subscribe);
             } else if (responseCode == null || responseCode.intValue() != 7) {
                 if (responseCode != null) {
                     responseCode.intValue();

@@ -5,6 +5,7 @@ import com.android.billingclient.api.Purchase
 import io.reactivex.functions.Consumer
 import jp.quaneria.common.Constant.ProductCode
 import jp.quaneria.data.network.billing.PurchaseReceiptReq
+import jp.quaneria.ui.norlador.covid19.Covid19PurchaseViewModel
 import retrofit2.Response
 import timber.log.Timber
 
@@ -21,9 +22,9 @@ class PurchaseResultConsumer(val viewModel: Covid19PurchaseViewModel, private va
                 when (it.purchaseState) {
                     1 -> {
                         val preferenceHelper = viewModel.preferenceHelper
-                        val param1 = preferenceHelper.plat()
+                        val param1 = preferenceHelper.deviceId
                         // the number after the last "." of the sku, if any
-                        val formalProductId = ProductCode.skuMapper(
+                        val formalProductId = ProductCode.mappingSKUToProductCode(
                             it.sku,
                             Regex("[.]").find(sku)?.range?.let {
                                 // This takes the text after the first "." match in this consumer's
@@ -62,7 +63,7 @@ class PurchaseResultConsumer(val viewModel: Covid19PurchaseViewModel, private va
                     )
                     else -> {
                         // Any other state, including unspecified, ends in an error.
-                        viewModel.postError()
+                        viewModel.onError(null)
                     }
                 }
             }

@@ -17,7 +17,7 @@ public final class PurchaseResultObserver<T> implements Consumer {
       // Only successful responses go on, as the body paired with 1; unsuccessful ones are dropped
       // without a signal.
       if (it.isSuccessful()) {
-         this.viewModel.purchaseResults.b(new Pair(it.body(), Integer.valueOf(1)));
+         this.viewModel.purchaseResults.setValue(new Pair(it.body(), Integer.valueOf(1)));
       }
 
    }

@@ -7,15 +7,15 @@ import java.io.Serializable;
 
 import jp.quaneria.data.network.norlador.EthnicitiesResult;
 
-import o0.u.e;
+import androidx.navigation.NavArgs;
 
-import u0.k.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments for the fun fact share screen. All three arguments are required and none
  * has a default value.
  */
-public final class FunFactShareFragmentArgs implements e {
+public final class FunFactShareFragmentArgs implements NavArgs {
     public final EthnicitiesResult.FunFacts funFact;
 
     public final String ethnicityName;
@@ -23,8 +23,8 @@ public final class FunFactShareFragmentArgs implements e {
     public final int numberOfFunFact;
 
     public FunFactShareFragmentArgs(EthnicitiesResult.FunFacts funFact, String ethnicityName, int numberOfFunFact) {
-        g.d(funFact, "funFact");
-        g.d(ethnicityName, "ethnicityName");
+        Intrinsics.checkParameterIsNotNull(funFact, "funFact");
+        Intrinsics.checkParameterIsNotNull(ethnicityName, "ethnicityName");
         this.funFact = funFact;
         this.ethnicityName = ethnicityName;
         this.numberOfFunFact = numberOfFunFact;
@@ -35,7 +35,7 @@ public final class FunFactShareFragmentArgs implements e {
         int numberOfFunFact2;
         String ethnicityName2;
         FunFactShareFragmentArgs funFactShareFragmentArgs;
-        g.d(bundle, "bundle");
+        Intrinsics.checkParameterIsNotNull(bundle, "bundle");
         // The class loader is set before any read so that the bundle can rebuild the FunFacts
         // object.
         bundle.setClassLoader(FunFactShareFragmentArgs.class.getClassLoader());
@@ -80,7 +80,7 @@ public final class FunFactShareFragmentArgs implements e {
         if (this != other) {
             if (other instanceof FunFactShareFragmentArgs) {
                 FunFactShareFragmentArgs args = (FunFactShareFragmentArgs) other;
-                if (!g.a(this.funFact, args.funFact) || !g.a((Object) this.ethnicityName, (Object) args.ethnicityName) || this.numberOfFunFact != args.numberOfFunFact) {
+                if (!Intrinsics.areEqual(this.funFact, args.funFact) || !Intrinsics.areEqual((Object) this.ethnicityName, (Object) args.ethnicityName) || this.numberOfFunFact != args.numberOfFunFact) {
                     return false;
                 }
                 return true;

@@ -8,6 +8,6 @@ import app.billing.confirmation.PurchaseConfirmationFragment
  */
 class ConfirmationFragmentOnCreateListener(private val fragment: PurchaseConfirmationFragment) : Function1<View, Unit> {
     override fun invoke(view: View) {
-        fragment.confirmationViewModel.navController.value?.navigateUp()
+        fragment.bottomNavigationManager.navControllerLiveData.value?.navigateUp()
     }
 }

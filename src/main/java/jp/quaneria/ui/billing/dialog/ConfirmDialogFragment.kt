@@ -9,13 +9,16 @@ import kotlinx.android.synthetic.main.fragment_confirm_purchase_dialog.*
 
 class ConfirmDialogFragment: BaseDialogFragment() {
 
-    private var listener: Listener? = null
+    var listener: Listener? = null
+
+    /** The purchase the dialog asks to confirm, set by whoever shows it. */
+    var confirmDetails: String? = null
 
     companion object {
         private val TAG by lazy { ConfirmDialogFragment::class.java.simpleName }
     }
 
-    override val layoutId: Int get() = R.layout.fragment_confirm_purchase_dialog
+    override fun getLayoutId(): Int = R.layout.fragment_confirm_purchase_dialog
 
     override fun onDetach() {
         // Dropping the host reference on detach means clicks after detach call nothing.

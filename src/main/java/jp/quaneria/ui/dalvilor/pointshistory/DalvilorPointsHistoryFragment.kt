@@ -12,12 +12,12 @@ import kotlinx.android.synthetic.main.fragment_dalvilor_points_history.*
 
 class DalvilorPointsHistoryFragment: BaseViewModelFragment<DalvilorPointsHistoryViewModel>()   {
 
-    private val adapter = PointsAdapter()
+    val adapter = PointsAdapter()
 
-    override val layoutId: Int get() = R.layout.fragment_dalvilor_points_history
-    override val viewModelClass get() = DalvilorPointsHistoryViewModel::class.java
+    override fun getLayoutId(): Int = R.layout.fragment_dalvilor_points_history
+    override fun getViewModelClass() = DalvilorPointsHistoryViewModel::class.java
     // Every read of this getter also sets toolbarTitle.
-    override val toolbar: Toolbar get() {
+    override fun getToolbar(): Toolbar {
         toolbarTitle = getString(R.string.point_history)
         return custom_toolbar
     }

@@ -20,8 +20,8 @@ class DalvilorRedeemPointsEmailConfirmationFragment : BaseViewModelFragment<Dalv
 
     private val navArgsLazy: EmailConfirmationArgs by navArgs()
 
-    override val viewModelClass: Class<DalvilorRedeemPointsViewModel>
-        get() = DalvilorRedeemPointsViewModel::class.java
+    override fun getViewModelClass(): Class<DalvilorRedeemPointsViewModel> =
+        DalvilorRedeemPointsViewModel::class.java
 
     override fun getToolbar(): Toolbar? {
         toolbarTitle = getString(R.string.email_confirmation)
@@ -33,7 +33,7 @@ class DalvilorRedeemPointsEmailConfirmationFragment : BaseViewModelFragment<Dalv
 
         // The second component of personalInformation is read as the region. If the user
         // attributes or personal information are null, the text keeps its layout default.
-        prefs.getUserAttributes()?.personalInformation?.let { (_, region) ->
+        preferenceHelper.getUserAttributes()?.personalInformation?.let { (_, region) ->
             val isSgUser = region == "sg"
             requireView().findViewById<TextView>(ViewIds.text_dalvilor_redeem_points_email_confirmation).text =
                 if (isSgUser)
@@ -42,7 +42,7 @@ class DalvilorRedeemPointsEmailConfirmationFragment : BaseViewModelFragment<Dalv
                     getString(R.string.text_dalvilor_redeem_points_email_confirmation, navArgsLazy.selectedPartner.provider)
         }
 
-        viewModel.exchangeEmail.observe(viewLifecycleOwner, RedeemPointsObserver(0, this))
+        viewModel.dalvilorExchangeEmail.observe(viewLifecycleOwner, RedeemPointsObserver(0, this))
 
         viewModel.points.observe(viewLifecycleOwner, RedeemPointsObserver(1, this))
 
@@ -50,11 +50,11 @@ class DalvilorRedeemPointsEmailConfirmationFragment : BaseViewModelFragment<Dalv
             DebounceClickListener(
                 ViewCallbackClickListener {
                     // Nothing happens if the activity's navController has no value yet.
-                    activityViewModel.navController.value?.navigate(
+                    bottomNavigationManager.navControllerLiveData.value?.navigate(
                         EmailConfirmationToSetupAction(
                             navArgsLazy.selectedPartner,
                             viewModel.points.value?.balance ?: 0,
-                            viewModel.exchangeEmail.value?.mailAddress
+                            viewModel.dalvilorExchangeEmail.value?.mailAddress
                         )
                     )
                 }
@@ -69,6 +69,5 @@ class DalvilorRedeemPointsEmailConfirmationFragment : BaseViewModelFragment<Dalv
         super.onCreate(savedInstanceState)
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_dalvilor_redeem_points_email_confirmation
+    override fun getLayoutId(): Int = R.layout.fragment_dalvilor_redeem_points_email_confirmation
 }

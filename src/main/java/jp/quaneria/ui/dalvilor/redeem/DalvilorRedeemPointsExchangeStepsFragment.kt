@@ -18,8 +18,8 @@ class DalvilorRedeemPointsExchangeStepsFragment : BaseViewModelFragment<Dalvilor
 
     private val navArgsLazy: ExchangeStepsArgs by navArgs()
 
-    override val viewModelClass: Class<DalvilorRedeemPointsViewModel>
-        get() = DalvilorRedeemPointsViewModel::class.java
+    override fun getViewModelClass(): Class<DalvilorRedeemPointsViewModel> =
+        DalvilorRedeemPointsViewModel::class.java
 
     override fun getToolbar(): Toolbar? {
         return view?.findViewById<MaterialToolbar>(ViewIds.custom_toolbar)
@@ -38,7 +38,7 @@ class DalvilorRedeemPointsExchangeStepsFragment : BaseViewModelFragment<Dalvilor
                 ViewCallbackClickListener {
                     // Only the selected partner is carried forward. The tap is ignored while
                     // navController holds no value.
-                    activityViewModel.navController.value?.navigate(
+                    bottomNavigationManager.navControllerLiveData.value?.navigate(
                         ExchangeStepsToEmailConfirmationAction(navArgsLazy.selectedPartner)
                     )
                 }
@@ -46,6 +46,5 @@ class DalvilorRedeemPointsExchangeStepsFragment : BaseViewModelFragment<Dalvilor
         )
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_dalvilor_redeem_points_exchange_steps
+    override fun getLayoutId(): Int = R.layout.fragment_dalvilor_redeem_points_exchange_steps
 }

@@ -5,7 +5,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ViewIds
-import app.common.DrawableDividerDecoration
+import app.common.DividerItemDecoration
 import app.dalvilor.redeem.PartnerAdapter
 import app.dalvilor.redeem.PointsListObserver
 import app.dalvilor.redeem.RedeemPointsToExchangeStepsAction
@@ -19,12 +19,12 @@ class DalvilorRedeemPointsFragment : BaseViewModelFragment<DalvilorRedeemPointsV
      * The adapter belongs to the fragment instance, so it outlives each view. Tapping a partner
      * opens its exchange steps, or does nothing without a navController.
      */
-    private val dalvilorRedeemPointsAdapter = PartnerAdapter {
-        activityViewModel.navController.value?.navigate(RedeemPointsToExchangeStepsAction(it))
+    val dalvilorRedeemPointsAdapter = PartnerAdapter {
+        bottomNavigationManager.navControllerLiveData.value?.navigate(RedeemPointsToExchangeStepsAction(it))
     }
 
-    override val viewModelClass: Class<DalvilorRedeemPointsViewModel>
-        get() = DalvilorRedeemPointsViewModel::class.java
+    override fun getViewModelClass(): Class<DalvilorRedeemPointsViewModel> =
+        DalvilorRedeemPointsViewModel::class.java
 
     override fun getToolbar(): Toolbar? {
         toolbarTitle = getString(R.string.redeem_point)
@@ -39,14 +39,13 @@ class DalvilorRedeemPointsFragment : BaseViewModelFragment<DalvilorRedeemPointsV
         // decoration.
         ContextCompat.getDrawable(requireContext(), R.drawable.inset_recyclerview_divider)?.let {
             requireView().findViewById<RecyclerView>(ViewIds.recycler_redeem_partner)
-                .addItemDecoration(DrawableDividerDecoration(it))
+                .addItemDecoration(DividerItemDecoration(it))
         }
 
         // The partner list is observed on the view lifecycle, so it stops updating once the view
         // is gone.
-        viewModel.partners.observe(viewLifecycleOwner, PointsListObserver(this))
+        viewModel.dalvilorPartners.observe(viewLifecycleOwner, PointsListObserver(this))
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_dalvilor_redeem_points
+    override fun getLayoutId(): Int = R.layout.fragment_dalvilor_redeem_points
 }

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.navigation.fragment.navArgs
 import com.google.android.material.appbar.MaterialToolbar
 import app.binding.ViewIds
-import quaneria.app.health.setOnClickListenerWithDebounce
+import app.health.setOnClickListenerWithDebounce
 import app.progress.BaseViewModelFragment
 import app.dalvilor.redeem.PointsPopupClickListener
 import app.dalvilor.redeem.RedeemSetupArgs
@@ -96,7 +96,7 @@ class DalvilorRedeemPointsSetupFragment : BaseViewModelFragment<DalvilorRedeemPo
                 args.mailAddress,
                 DalvilorExchangePointsRequest.Data(args.selectedPartner.id, selectedCount)
             )
-            navigationHolder.controller.value?.navigate(action)
+            navigateWithDirections(action)
 
         }
 

@@ -3,7 +3,7 @@ package jp.quaneria.ui.dalvilor.redeem
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.liveData
 import app.progress.BaseViewModel
-import app.common.data.prefs.PreferenceHelper
+import app.preferences.PreferenceStore2
 import app.common.SingleEventLiveData
 import java.util.Locale
 import jp.quaneria.QuaneRiaApp
@@ -20,8 +20,8 @@ import jp.quaneria.model.dalvilor.Partner
 class DalvilorRedeemPointsViewModel(
         private val staticContentRepository: StaticContentRepository,
         private val dalvilorSurveyRepository: DalvilorSurveyRepository,
-        private val rewardRepository: RewardRepository,
-        private val preferenceHelper: PreferenceHelper,
+        val rewardRepository: RewardRepository,
+        private val preferenceHelper: PreferenceStore2,
         private val context: QuaneRiaApp,
 ) : BaseViewModel() {
     val pointsStatus: SingleEventLiveData<DalvilorExchangePointsStatus> = SingleEventLiveData()
@@ -68,7 +68,7 @@ class DalvilorRedeemPointsViewModel(
             } ?: run {
                 response.body()?.let {
                     val (data) = it
-                    val partners: MutableList<Partner> = data.items
+                    val partners: List<Partner> = data.items
 
                     // The "redeem points" title entry is placed after all partners.
                     val placeholder = Partner(context.getString(R.string.item_title_redeem_points))

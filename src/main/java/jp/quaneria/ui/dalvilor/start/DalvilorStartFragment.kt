@@ -1,7 +1,8 @@
 package jp.quaneria.ui.dalvilor.start
 
 import android.os.Bundle
-import b1.a.a
+import app.dalvilor.start.ui.DalvilorStartNavigationObserver
+import timber.log.Timber
 import jp.quaneria.R
 import app.progress.BaseViewModelFragment
 
@@ -15,7 +16,7 @@ class DalvilorStartFragment : BaseViewModelFragment<DalvilorStartViewModel>() {
     }
 
     override fun onViewModelReady(savedInstanceState: Bundle?, viewModel: DalvilorStartViewModel) {
-        a.a("Dalvilor Start Fragment onCreate Called")
+        Timber.d("Dalvilor Start Fragment onCreate Called")
 
         // Observing with the view lifecycle owner removes this observer when the view is
         // destroyed, so a recreated view does not stack observers.

@@ -1,5 +1,6 @@
 package jp.quaneria.ui.dalvilor.survey
 
+import android.content.SharedPreferences
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuInflater
@@ -18,6 +19,20 @@ import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
+import app.dalvilor.survey.ui.DalvilorSurveyFragmentArgs
+import app.dalvilor.survey.ui.DalvilorSurveyViewModel
+import app.dalvilor.survey.ui.LastQuestionObserver
+import app.dalvilor.survey.ui.PointErrorLogger
+import app.dalvilor.survey.ui.SurveyAnswerObserver
+import app.dalvilor.survey.ui.SurveyPageChangeListener
+import app.dalvilor.survey.ui.SurveyPagerAdapter
+import app.dalvilor.survey.ui.SurveyQuestionConsumer
+import app.dalvilor.survey.ui.SurveyQuestionObserver
+import app.dalvilor.survey.ui.clearDalvilorSurvey
+import app.dalvilor.survey.ui.getDalvilorSurveyIndex
+import app.dalvilor.survey.ui.saveDalvilorSurveyIndex
+import app.di2.AppModule
+import jp.quaneria.QuaneRiaApp
 import jp.quaneria.R
 import app.progress.BaseViewModelFragment
 import app.progress.ProgressTransformer
@@ -43,24 +58,28 @@ class DalvilorSurveyFragment : BaseViewModelFragment<DalvilorSurveyViewModel>() 
 
     override fun getToolbar(): Toolbar? = view?.findViewById<MaterialToolbar>(R.id.custom_toolbar)
 
-    override fun setupViewModel(savedInstanceState: Bundle?, viewModel: DalvilorSurveyViewModel) {
+    // The app's preference file, where the page each survey was left at is kept.
+    private val preferences: SharedPreferences
+        get() = AppModule.provideSharedPreferences(requireActivity().application as QuaneRiaApp)
+
+    override fun onViewModelReady(savedInstanceState: Bundle?, viewModel: DalvilorSurveyViewModel) {
         viewModel.apply {
             showNavBackButton(R.color.white)
             // Paging is disabled here, so the page changes made in this class go through
             // setCurrentItem.
-            requireView().findViewById<CustomViewPager>(R.id.viewpager_questions).setPagingEnabled(false)
+            requireView().findViewById<CustomViewPager>(R.id.viewpager_questions).pagingEnabled = false
             requireView().findViewById<CustomViewPager>(R.id.viewpager_questions).offscreenPageLimit = 0
             requireView().findViewById<CustomViewPager>(R.id.viewpager_questions).addOnPageChangeListener(
                 SurveyPageChangeListener(this@DalvilorSurveyFragment))
 
             viewModel.autoCompleteData.observe(viewLifecycleOwner, SurveyAnswerObserver(this@DalvilorSurveyFragment))
-            viewModel.surveyQuestion.observe(viewLifecycleOwner, SurveyQuestionObserver(this@DalvilorSurveyFragment))
-            viewModel.selectedQuestion.observe(viewLifecycleOwner, LastQuestionObserver(this@DalvilorSurveyFragment))
+            viewModel.surveyQuestion.observe(viewLifecycleOwner, SurveyQuestionObserver<Any>(this@DalvilorSurveyFragment))
+            viewModel.selectedQuestion.observe(viewLifecycleOwner, LastQuestionObserver<Any>(this@DalvilorSurveyFragment))
 
-            compositeDisposable.add(
+            disposables.add(
                 repository.getQuestions(navArgs.surveyName)
-                    .compose(ProgressTransformer(this))
-                    .subscribe(SurveyQuestionConsumer(this), PointErrorLogger)
+                    .compose(ProgressTransformer<Any, Any>(this))
+                    .subscribe(SurveyQuestionConsumer<Any>(this), PointErrorLogger.INSTANCE)
             )
         }
     }
@@ -120,7 +139,7 @@ class DalvilorSurveyFragment : BaseViewModelFragment<DalvilorSurveyViewModel>() 
             preferences.clearDalvilorSurvey(navArgs.surveyName)
             // Nothing navigates when the survey data or its point is null.
             viewModel.surveyQuestion.value?.data?.point?.toFloat()?.let { point ->
-                val navController = navViewModel.navController.value
+                val navController = bottomNavigationManager.navControllerLiveData.value
                 // Pops back to rootFragmentId, inclusive, and opens it again, so the completion
                 // screen sits on top of it. 0 means no root was given, and then the stack is left
                 // as is.
@@ -158,7 +177,7 @@ class DalvilorSurveyFragment : BaseViewModelFragment<DalvilorSurveyViewModel>() 
     }
 
     fun showQuestionnaireSuccessDialog(fragment: DalvilorSurveyFragment) {
-        val tag = QuestionnaireSuccessDialogFragment.tag
+        val tag = QuestionnaireSuccessDialogFragment.TAG
         val currentFragment =
             fragment.childFragmentManager.findFragmentByTag(tag) as? QuestionnaireSuccessDialogFragment
                 ?: QuestionnaireSuccessDialogFragment()
@@ -199,7 +218,7 @@ class DalvilorSurveyFragment : BaseViewModelFragment<DalvilorSurveyViewModel>() 
             // only replace the question list below.
             if (fragment.requireView().findViewById<CustomViewPager>(R.id.viewpager_questions).adapter == null) {
                 fragment.requireView().findViewById<CustomViewPager>(R.id.viewpager_questions).setAdapter(
-                    DalvilorSurveyAdapter(
+                    SurveyPagerAdapter(
                         /* onAnswered = */
                         {
                             fragment.apply {
@@ -253,7 +272,7 @@ class DalvilorSurveyFragment : BaseViewModelFragment<DalvilorSurveyViewModel>() 
                 fragment.aboutText = description
             }
 
-            (fragment.requireView().findViewById<CustomViewPager>(R.id.viewpager_questions).adapter as DalvilorSurveyAdapter).apply {
+            (fragment.requireView().findViewById<CustomViewPager>(R.id.viewpager_questions).adapter as SurveyPagerAdapter).apply {
                 this.questions = this@data.questions
             }.notifyDataSetChanged()
 
@@ -277,7 +296,7 @@ class DalvilorSurveyFragment : BaseViewModelFragment<DalvilorSurveyViewModel>() 
                 if (currentIndex == 0) {
                     // resume from the stored position of this survey
                     val targetId =
-                        fragment.viewModel.getDalvilorSurveyIndex(fragment.navArgs.surveyName)
+                        fragment.preferences.getDalvilorSurveyIndex(fragment.navArgs.surveyName)
                     Timber.d(targetId.toString())
                     if (targetId > 0) {
                         targetId
@@ -340,7 +359,7 @@ class DalvilorSurveyFragment : BaseViewModelFragment<DalvilorSurveyViewModel>() 
 
                     }
                     childFragmentManager.findFragmentByTag(
-                        QuestionnaireSuccessDialogFragment.tag)?.apply {
+                        QuestionnaireSuccessDialogFragment.TAG)?.apply {
                         (this as? QuestionnaireSuccessDialogFragment)?.dismiss()
                     }
                 }

@@ -1,5 +1,6 @@
 package jp.quaneria.ui.dalvilor.survey
 
+import app.dalvilor.survey.ui.SurveyPagerAdapter
 import android.view.View
 
 /**
@@ -7,6 +8,6 @@ import android.view.View
  */
 class GetViewClickListener(private val adapter: SurveyPagerAdapter): (View) -> Unit {
     override operator fun invoke(it: View) {
-        adapter.onQuestionStart()
+        adapter.onQuestionStartListener()
     }
 }

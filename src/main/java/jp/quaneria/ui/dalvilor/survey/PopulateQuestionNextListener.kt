@@ -1,5 +1,6 @@
 package jp.quaneria.ui.dalvilor.survey
 
+import app.dalvilor.survey.ui.SurveyPagerAdapter
 import android.view.View
 import jp.quaneria.model.dalvilor.Question
 
@@ -9,6 +10,6 @@ class PopulateQuestionNextListener(private val adapter: SurveyPagerAdapter,
                                    private val question: Question):(View) -> Unit {
     override operator fun invoke(it: View) {
         // The adapter's autocomplete data is read at click time, not when this listener is built.
-        adapter.onNextQuestionStart(question, adapter.autoCompleteData)
+        adapter.onNextQuestionStartListener(question, adapter.autoCompleteData)
     }
 }

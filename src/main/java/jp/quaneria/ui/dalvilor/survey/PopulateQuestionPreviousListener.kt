@@ -1,5 +1,6 @@
 package jp.quaneria.ui.dalvilor.survey
 
+import app.dalvilor.survey.ui.SurveyPagerAdapter
 import android.view.View
 
 class PopulateQuestionPreviousListener(private val adapter: SurveyPagerAdapter,
@@ -8,6 +9,6 @@ class PopulateQuestionPreviousListener(private val adapter: SurveyPagerAdapter,
      * The adapter decides which question is previous; the clicked view is ignored.
      */
     override operator fun invoke(it: View) {
-        adapter.onPreviousQuestionStart()
+        adapter.onPreviousQuestionStartListener()
     }
 }

@@ -9,6 +9,8 @@ import app.binding.ViewIds
 import app.health.DebounceClickListener
 import app.health.ViewCallbackClickListener
 import app.progress.BaseViewModelFragment
+import app.dalvilor.survey.ui.SurveyCompletedFragmentArgs
+import app.dalvilor.survey.ui.SurveyCompletedViewModel
 
 class SurveyCompletedFragment : BaseViewModelFragment<SurveyCompletedViewModel>() {
 
@@ -44,7 +46,7 @@ class SurveyCompletedFragment : BaseViewModelFragment<SurveyCompletedViewModel>(
          * With no current nav controller the safe call makes the tap do nothing.
          */
         fun navigateBack(fragment: SurveyCompletedFragment) {
-            fragment.requireHostActivity().navHost.currentNavController()
+            fragment.bottomNavigationManager.navControllerLiveData.value
                     ?.navigateUp()
         }
     }

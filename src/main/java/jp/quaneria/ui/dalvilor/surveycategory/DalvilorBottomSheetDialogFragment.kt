@@ -114,11 +114,7 @@ class DalvilorBottomSheetDialogFragment: BottomSheetDialogFragment() {
         val TAG by lazy { DalvilorBottomSheetDialogFragment::class.java.simpleName }
     }
 
-    /**
-     * The private setter means only onAttach and onDetach change the listener.
-     */
     var listener: Listener? = null
-        private set
     private lateinit var dialog: BottomSheetDialog
     override fun onDestroyView() {
         super.onDestroyView()

@@ -18,20 +18,18 @@ import app.health.DebounceClickListener
 import app.health.ViewCallbackClickListener
 import app.progress.BaseViewModelFragment
 import app.ui.dalvilor.surveycategory.ActionSurveyCategoryToSurvey
-import app.ui.dalvilor.surveycategory.DalvilorSurveyAdapter
+import app.ui.dalvilor.surveycategory.SurveyCategoryAdapter
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import jp.quaneria.R
-import q0.g.d.w.h
+import jp.quaneria.ui.dalvilor.showRewardUnavailableDialog
 import unnamed.DalvilorSurveyCategoryObserver
 
 class DalvilorSurveyCategoryFragment : BaseViewModelFragment<DalvilorSurveyCategoryViewModel>(),
     DalvilorBottomSheetDialogFragment.Listener {
-    override val layoutId: Int
-        get() = R.layout.fragment_dalvilor_survey_category
+    override fun getLayoutId(): Int = R.layout.fragment_dalvilor_survey_category
 
-    override val viewModelClass: Class<DalvilorSurveyCategoryViewModel>
-        get() = DalvilorSurveyCategoryViewModel::class.java
+    override fun getViewModelClass(): Class<DalvilorSurveyCategoryViewModel> = DalvilorSurveyCategoryViewModel::class.java
 
     override fun getToolbar(): Toolbar? {
         // The title is set as a side effect each time the base class asks for the toolbar.
@@ -43,7 +41,7 @@ class DalvilorSurveyCategoryFragment : BaseViewModelFragment<DalvilorSurveyCateg
 
     private fun openAboutPage() {
         // The about page URL takes the current language as a suffix.
-        val lang = viewModel.localeManager.currentLanguage
+        val lang = viewModel.localeManager.language
 
         val url = "https://api.service.example/static/app/web/reward/about/index-grp_$lang.html"
 
@@ -58,7 +56,7 @@ class DalvilorSurveyCategoryFragment : BaseViewModelFragment<DalvilorSurveyCateg
         // Null user attributes leave country null, and the string template then inserts the text
         // "null".
         val country = preferenceHelper.getUserAttributes()?.personalInformation?.country
-        val lang = viewModel.localeManager.currentLanguage
+        val lang = viewModel.localeManager.language
 
         val url = "https://api.service.example/static/app/web/service/grp-terms-and-conditions-$country" +
                 "_$lang.html"
@@ -74,10 +72,10 @@ class DalvilorSurveyCategoryFragment : BaseViewModelFragment<DalvilorSurveyCateg
 
         // Null user attributes fall through to the else branch, like an unavailable group.
         if (userAttributes?.isAvailableGRP == true) {
-            navigationHolder.host.navController?.navigate(R.id.action_dalvilorFragment_to_dalvilor_reward_settings)
+            navigateToDestination(R.id.action_dalvilorFragment_to_dalvilor_reward_settings)
         } else {
             activity?.let {
-                h.a(it)
+                showRewardUnavailableDialog(it)
             }
         }
     }
@@ -85,13 +83,13 @@ class DalvilorSurveyCategoryFragment : BaseViewModelFragment<DalvilorSurveyCateg
     override fun onQuestionnaireHistoryClicked(fragment: DalvilorBottomSheetDialogFragment) {
         fragment.dismiss()
 
-        navigationHolder.host.navController?.navigate(R.id.action_dalvilorFragment_to_dalvilorQuestionnaireHistoryFragment)
+        navigateToDestination(R.id.action_dalvilorFragment_to_dalvilorQuestionnaireHistoryFragment)
     }
 
     override fun onPointHistoryClicked(fragment: DalvilorBottomSheetDialogFragment) {
         fragment.dismiss()
 
-        navigationHolder.host.navController?.navigate(R.id.action_dalvilorFragment_to_dalvilorPointsHistoryFragment)
+        navigateToDestination(R.id.action_dalvilorFragment_to_dalvilorPointsHistoryFragment)
     }
 
     override fun onRewardProgramClicked(fragment: DalvilorBottomSheetDialogFragment) {
@@ -100,7 +98,7 @@ class DalvilorSurveyCategoryFragment : BaseViewModelFragment<DalvilorSurveyCateg
         openAboutPage()
     }
 
-    private val adapter = DalvilorSurveyAdapter {
+    val adapter = SurveyCategoryAdapter {
         // Rows with a null payload ignore the click.
         it.payload?.let { category ->
             if (category.isUserAnswering) {
@@ -122,9 +120,9 @@ class DalvilorSurveyCategoryFragment : BaseViewModelFragment<DalvilorSurveyCateg
     private fun navigateToSurvey(surveyName: String) {
         // The survey screen is given dalvilorFragment as its return destination.
         val action =
-            ActionSurveyCategoryToSurvey(surveyName, backToNavigation = R.id.dalvilorFragment)
+            ActionSurveyCategoryToSurvey(surveyName, R.id.dalvilorFragment)
 
-        navigationHolder.host.navController?.navigate(action)
+        navigateWithDirections(action)
     }
 
     override fun onViewModelReady(savedInstanceState: Bundle?, viewModel: DalvilorSurveyCategoryViewModel) {
@@ -148,7 +146,7 @@ class DalvilorSurveyCategoryFragment : BaseViewModelFragment<DalvilorSurveyCateg
         requireView().findViewById<TextView>(ViewIds.button_redeem_point).setOnClickListener(
             DebounceClickListener(ViewCallbackClickListener {
                 // Without stored user attributes the click does nothing
-                val userAttributes = preferenceHelper.getUserAttributes() ?: return@ViewCallbackClickListener
+                val userAttributes = preferenceHelper.getUserAttributes() ?: return@ViewCallbackClickListener Unit
 
                 // Kits are checked before the participation agreement, so a user with neither sees
                 // only the kits message. A null agreements value counts as not agreed.
@@ -166,13 +164,13 @@ class DalvilorSurveyCategoryFragment : BaseViewModelFragment<DalvilorSurveyCateg
                     // The registration button leads to the reward settings screen, where
                     // participation can be granted.
                     builder.setPositiveButton(R.string.title_registration) { dialog, which ->
-                        navigationHolder.host.navController?.navigate(R.id.action_dalvilorFragment_to_dalvilor_reward_settings)
+                        navigateToDestination(R.id.action_dalvilorFragment_to_dalvilor_reward_settings)
                     }
                     builder.setNegativeButton(R.string.alert_cancel, null)
                     builder.setCancelable(false)
                     builder.show()
                 } else {
-                    navigationHolder.host.navController?.navigate(R.id.action_dalvilorFragment_to_dalvilorRedeemPointsFragment)
+                    navigateToDestination(R.id.action_dalvilorFragment_to_dalvilorRedeemPointsFragment)
                 }
             })
         )
@@ -183,10 +181,10 @@ class DalvilorSurveyCategoryFragment : BaseViewModelFragment<DalvilorSurveyCateg
                     preferenceHelper.getUserAttributes()!!
 
                 if (userAttributes.isAvailableGRP) {
-                    navigationHolder.host.navController?.navigate(R.id.action_dalvilorFragment_to_dalvilor_reward_settings)
+                    navigateToDestination(R.id.action_dalvilorFragment_to_dalvilor_reward_settings)
                 } else {
                     activity?.let {
-                        h.a(it)
+                        showRewardUnavailableDialog(it)
                     }
                 }
             })
@@ -208,13 +206,13 @@ class DalvilorSurveyCategoryFragment : BaseViewModelFragment<DalvilorSurveyCateg
         // keeps repeated taps from showing it twice. The listener is set on every tap, so a sheet
         // found by tag also calls back into this fragment.
         if (item.itemId == R.id.menu_more) {
-            (parentFragmentManager.findFragmentByTag(DalvilorBottomSheetDialogFragment.tag) as?
+            (parentFragmentManager.findFragmentByTag(DalvilorBottomSheetDialogFragment.TAG) as?
                     DalvilorBottomSheetDialogFragment
                     ?: DalvilorBottomSheetDialogFragment()).apply {
                 listener = this@DalvilorSurveyCategoryFragment
                 if (!isAdded) show(
-                    parentFragmentManager,
-                    DalvilorBottomSheetDialogFragment.tag
+                    this@DalvilorSurveyCategoryFragment.parentFragmentManager,
+                    DalvilorBottomSheetDialogFragment.TAG
                 )
             }
 

@@ -39,12 +39,15 @@ class DalvilorSurveyCategoryViewModel(
             response.errorBody()?.let { extractMessage(it) }
                 ?: response.body()?.let {
                     // filter out user answered surveys
-                    it.data?.filter { data -> data.payload?.isUserAnswered() == false }?.let { result -> emit(result) }
+                    it.data?.filter { data -> data.payload?.isUserAnswered == false }?.let { result -> emit(result) }
                 }
         } catch (e: Exception) {
             handleException(e)
         }
     }
+
+    /** The survey list has arrived. */
+    fun isLoaded(): Boolean = surveyList.value != null
 
     fun isParticipating(): Boolean {
         // Missing attributes, agreements or participation all count as not participating.

@@ -1,12 +1,12 @@
 package jp.quaneria.ui.dalvilor.surveycategory
 
 import android.view.View
-import app.ui.dalvilor.surveycategory.DalvilorSurveyAdapter
+import app.ui.dalvilor.surveycategory.SurveyCategoryAdapter
 import jp.quaneria.data.network.reward.Survey
 
 // Forwards a click on a survey row to the adapter's item callback
 class ItemClickHandler(
-    private val holder: DalvilorSurveyAdapter.ContentViewHolder,
+    private val adapter: SurveyCategoryAdapter,
     private val item: Survey.Data
 ) : (View) -> Unit {
     /**
@@ -14,6 +14,6 @@ class ItemClickHandler(
      * the clicked view.
      */
     override fun invoke(v: View) {
-        holder.adapter.onItemClick(item)
+        adapter.onItemClick(item)
     }
 }

@@ -20,19 +20,17 @@ class DalvilorQuestionnaireHistoryFragment :
 
     val adapter: QuestionnaireAdapter = QuestionnaireAdapter()
 
-    override val viewModelClass: Class<DalvilorQuestionnaireHistoryViewModel>
-        get() = DalvilorQuestionnaireHistoryViewModel::class.java
+    override fun getViewModelClass(): Class<DalvilorQuestionnaireHistoryViewModel> =
+        DalvilorQuestionnaireHistoryViewModel::class.java
 
-    override val toolbar: Toolbar
-        get() {
+    override fun getToolbar(): Toolbar {
             // The title is set each time this getter is read, and requireView makes it valid only
             // while the view exists.
             toolbarTitle = getString(R.string.questionnaire_history)
             return requireView().findViewById<MaterialToolbar>(ViewIds.custom_toolbar)
         }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_dalvilor_questionnaire_history
+    override fun getLayoutId(): Int = R.layout.fragment_dalvilor_questionnaire_history
 
     override fun bindViewModel(
         savedInstanceState: Bundle?,

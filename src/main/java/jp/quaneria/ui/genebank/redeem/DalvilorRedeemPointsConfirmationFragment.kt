@@ -23,23 +23,22 @@ import app.progress.ProgressTransformer
 import com.google.android.material.appbar.MaterialToolbar
 import jp.quaneria.R
 import jp.quaneria.model.dalvilor.DalvilorExchangePointsRequest
+import jp.quaneria.ui.dalvilor.redeem.DalvilorRedeemPointsViewModel
 
 class DalvilorRedeemPointsConfirmationFragment :
     BaseViewModelFragment<DalvilorRedeemPointsViewModel>() {
 
-    override val viewModelClass: Class<DalvilorRedeemPointsViewModel>
-        get() = DalvilorRedeemPointsViewModel::class.java
+    override fun getViewModelClass(): Class<DalvilorRedeemPointsViewModel> =
+        DalvilorRedeemPointsViewModel::class.java
 
-    override val toolbar: Toolbar
-        get() {
+    override fun getToolbar(): Toolbar {
             toolbarTitle = getString(R.string.redeem_points_confirmation_title)
             return requireView().findViewById<MaterialToolbar>(ViewIds.custom_toolbar)
         }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_dalvilor_redeem_points_confirmation
+    override fun getLayoutId(): Int = R.layout.fragment_dalvilor_redeem_points_confirmation
 
-    private val args: RedeemConfirmationArgs by navArgs()
+    val args: RedeemConfirmationArgs by navArgs()
 
     override fun bindViewModel(
         savedInstanceState: Bundle?,
@@ -135,16 +134,16 @@ class DalvilorRedeemPointsConfirmationFragment :
                             disposables.add(
                                 this.rewardRepository.exchangePoints(
                                     DalvilorExchangePointsRequest(args.data)
-                                )
+                                ).singleOrError()
                                 .compose(
-                                    ProgressTransformer(
+                                    ProgressTransformer<Any, Any>(
                                     this@DalvilorRedeemPointsConfirmationFragment.viewModel
                                 ))
                                 .subscribe(
-                                    ExchangeStatusConsumer(
+                                    ExchangeStatusConsumer<Any>(
                                         this@DalvilorRedeemPointsConfirmationFragment.viewModel
                                     ),
-                                    ErrorConsumer
+                                    ErrorConsumer.instance
                                 )
                             )
                         }
@@ -158,14 +157,14 @@ class DalvilorRedeemPointsConfirmationFragment :
     /**
      * The view model comes from the activity's store, not this fragment's. Any fragment that
      * fetches it the same way shares one instance and its pointsStatus. It is assigned before
-     * super.a runs.
+     * super.onCreate runs.
      */
-    override fun a(savedInstanceState: Bundle?) {
+    override fun onCreate(savedInstanceState: Bundle?) {
         viewModel = ViewModelProvider(
             requireActivity(),
             viewModelFactory
         ).get(DalvilorRedeemPointsViewModel::class.java)
 
-        super.a(savedInstanceState)
+        super.onCreate(savedInstanceState)
     }
 }

@@ -12,21 +12,20 @@ import app.health.ViewCallbackClickListener
 import app.progress.BaseViewModelFragment
 import com.google.android.material.appbar.MaterialToolbar
 import jp.quaneria.R
+import jp.quaneria.ui.dalvilor.redeem.DalvilorRedeemPointsViewModel
 
 class DalvilorRedeemPointsDoneFragment:
     BaseViewModelFragment<DalvilorRedeemPointsViewModel>() {
 
-    override val viewModelClass: Class<DalvilorRedeemPointsViewModel>
-        get() = DalvilorRedeemPointsViewModel::class.java
+    override fun getViewModelClass(): Class<DalvilorRedeemPointsViewModel> =
+        DalvilorRedeemPointsViewModel::class.java
 
-    override val layoutId: Int
-        get() = R.layout.fragment_dalvilor_redeem_points_done
+    override fun getLayoutId(): Int = R.layout.fragment_dalvilor_redeem_points_done
 
     /**
      * The title is not set here, unlike on the confirmation screen.
      */
-    override val toolbar: Toolbar
-        get() = requireView().findViewById<MaterialToolbar>(ViewIds.custom_toolbar)
+    override fun getToolbar(): Toolbar = requireView().findViewById<MaterialToolbar>(ViewIds.custom_toolbar)
 
     val args: RedeemDoneArgs by navArgs()
 
@@ -68,9 +67,9 @@ class DalvilorRedeemPointsDoneFragment:
             ViewIds.button_done
         ).setOnClickListener(
             DebounceClickListener(
-                onClickListener = ViewCallbackClickListener{
+                ViewCallbackClickListener{
                     // If the controller has no value yet, the click does nothing.
-                    getNavigation().controller.value?.e()
+                    bottomNavigationManager.navControllerLiveData.value?.popBackStack()
                 }
             )
         )

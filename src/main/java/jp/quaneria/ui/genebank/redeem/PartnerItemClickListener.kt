@@ -1,7 +1,7 @@
 package jp.quaneria.ui.genebank.redeem
 
 import android.view.View
-import app.core.ui.genebank.redeem.GenebankRedeemPointsAdapter
+import app.dalvilor.redeem.PartnerAdapter
 import jp.quaneria.model.dalvilor.Partner
 
 /**
@@ -9,10 +9,10 @@ import jp.quaneria.model.dalvilor.Partner
  * created.
  */
 class PartnerItemClickListener(
-    private val holder: GenebankRedeemPointsAdapter.ContentViewHolder,
+    private val adapter: PartnerAdapter,
     private val item: Partner
 ) : (View) -> Unit {
     override fun invoke(view: View) {
-        holder.adapter.onItemClickListener(item)
+        adapter.onItemClickListener(item)
     }
 }

@@ -4,7 +4,7 @@ import app.ui.activity.dashboard.ActivityDashboardActivitiesObserver
 
 import jp.quaneria.data.network.mycoach.activity.Activity
 
-class ActivityDashboardActivityClickListener(private val observer: ActivityDashboardActivitiesObserver) :
+class ActivityDashboardActivityClickListener(private val observer: ActivityDashboardActivitiesObserver<*>) :
         (Activity) -> Unit {
     override fun invoke(activity: Activity) {
         // currentDate must already hold a value, set by loadExercises, or the !! throws; false is
@@ -15,6 +15,6 @@ class ActivityDashboardActivityClickListener(private val observer: ActivityDashb
                 false
         )
         // Without a current nav controller the tap does nothing.
-        observer.fragment.requireBaseActivity().currentNavController.value?.navigate(directions)
+        observer.fragment.navigateWithDirections(directions)
     }
 }

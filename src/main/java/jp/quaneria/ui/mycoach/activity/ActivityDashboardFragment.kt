@@ -35,14 +35,16 @@ class ActivityDashboardFragment : BaseViewModelFragment<ActivityDashboardViewMod
         /**
          * Lets the separate listener and observer classes reach this fragment's view model.
          */
-        internal fun getViewModelOf(fragment: ActivityDashboardFragment): ActivityDashboardViewModel {
+        @JvmStatic
+        fun getViewModelOf(fragment: ActivityDashboardFragment): ActivityDashboardViewModel {
             return fragment.viewModel
         }
 
         /**
          * Null data leaves the chart showing what it had before.
          */
-        internal fun setChartData(fragment: ActivityDashboardFragment, data: List<BarChart.BarEntity>?) {
+        @JvmStatic
+        fun setChartData(fragment: ActivityDashboardFragment, data: List<Double>?) {
             if (data != null) {
                 fragment.requireView().findViewById<BarChart>(ViewIds.bar_chart).setData(data)
             }
@@ -72,11 +74,11 @@ class ActivityDashboardFragment : BaseViewModelFragment<ActivityDashboardViewMod
                     val directions = ActivityDashboardFragmentDirections.actionActivityDashboardFragmentToAddExerciseFragment(
                             viewModel.currentDate.value!!
                     )
-                    requireBaseActivity().currentNavController.value?.navigate(directions)
+                    navigateWithDirections(directions)
                 }))
 
         requireView().findViewById<DateView>(ViewIds.date_view).setOnDateClickListener { date ->
-            requireBaseActivity().currentNavController.value?.navigate(
+            navigateWithDirections(
                     ActivityDashboardFragmentDirections.actionActivityDashboardFragmentToCalendarFragment("activity", date)
             )
         }
@@ -87,15 +89,15 @@ class ActivityDashboardFragment : BaseViewModelFragment<ActivityDashboardViewMod
             viewModel.loadExercises(dateTime)
         }
         requireView().findViewById<TextView>(ViewIds.text_my_coach_sub_dashboard_no_info_description).setOnClickListener(DebounceClickListener(ViewCallbackClickListener {
-            requireBaseActivity().currentNavController.value?.navigate(R.id.action_activityDashboardFragment_to_coach_settings)
+            navigateToDestination(R.id.action_activityDashboardFragment_to_coach_settings)
         }))
 
         // Registered with the fragment as owner, while the other observers use viewLifecycleOwner.
-        viewModel.currentDate.observe(this, ActivityDashboardBarChartObserver(this))
-        viewModel.activities.observe(viewLifecycleOwner, ActivityDashboardActivitiesObserver(this))
-        viewModel.calories.observe(viewLifecycleOwner, ActivityDashboardRingObserver(this))
-        viewModel.googleFitData.observe(viewLifecycleOwner, ActivityDashboardStepsObserver(this))
-        setupScreen()
+        viewModel.currentDate.observe(this, ActivityDashboardBarChartObserver<Any>(this))
+        viewModel.activities.observe(viewLifecycleOwner, ActivityDashboardActivitiesObserver<Any>(this))
+        viewModel.calories.observe(viewLifecycleOwner, ActivityDashboardRingObserver<Any>(this))
+        viewModel.googleFitData.observe(viewLifecycleOwner, ActivityDashboardStepsObserver<Any>(this))
+        setupUi()
         val layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         requireView().findViewById<RecyclerView>(ViewIds.recycler_view_activities).layoutManager = layoutManager
 

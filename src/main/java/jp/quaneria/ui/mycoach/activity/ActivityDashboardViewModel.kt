@@ -10,22 +10,20 @@ import app.ui.activity.dashboard.ActivityDashboardDataConsumer
 import app.ui.activity.dashboard.ActivityDashboardErrorConsumer
 import app.ui.activity.dashboard.ActivityDashboardLoadingConsumer
 import app.ui.activity.dashboard.ActivityStepsZipper
-import app.util.toApiString
+import app.util.toISOString
 
 import jp.quaneria.data.network.mycoach.MyCoachRepository
 import jp.quaneria.data.network.mycoach.activity.Activity
 
 import org.joda.time.DateTime
 
-import s0.c.p
-import s0.c.z.b.b
-import s0.c.z.e.d.k
+import io.reactivex.Single
 
 class ActivityDashboardViewModel(
     private val myCoachRepository: MyCoachRepository,
     private val googleFitManager: StepsHistoryReader,
 
-    private val preferenceHelper: PreferenceStore
+    val preferenceHelper: PreferenceStore
 ) : BaseViewModel() {
     val currentDate = MutableLiveData<DateTime>()
     val activities = MutableLiveData<List<Activity>>()
@@ -39,13 +37,12 @@ class ActivityDashboardViewModel(
     fun loadExercises(currentDate: DateTime) {
         // Set first, because the step range below and the observers read this value.
         this.currentDate.value = currentDate
-        val fromDate = currentDate.withTimeAtStartOfDay().plusDays(-6).toApiString()
-        val toDate = currentDate.withTime(23, 59, 59, 999).toApiString()
+        val fromDate = currentDate.withTimeAtStartOfDay().plusDays(-6).toISOString()
+        val toDate = currentDate.withTime(23, 59, 59, 999).toISOString()
 
-        val d = p.a(
+        val d = Single.zip(
                 myCoachRepository.getExercises(fromDate, toDate),
-                if (preferenceHelper.preferences
-                                .getBoolean("isGoogleFitCompleted", false)
+                if (preferenceHelper.isLocationEnabled()
                 ) {
                     val endDate = this.currentDate.value!!
                     val from = endDate.minusDays(6).withTimeAtStartOfDay().millis
@@ -53,16 +50,15 @@ class ActivityDashboardViewModel(
                     // after D, matching 23:59:59.999.
                     val to = endDate.plusDays(1).withTimeAtStartOfDay().millis - 1
                     val steps = googleFitManager.readSteps(from, to)
-                    b.a(steps, "observableSource is null")
-                    k(steps, null)
+                    steps.singleOrError()
                 } else {
-                    p.a(emptyList<StepData>())
+                    Single.just(emptyList<StepData>())
                 },
-                ActivityStepsZipper
+                ActivityStepsZipper.INSTANCE
         )
-                .a(ActivityDashboardLoadingConsumer(this))
-                .a(ActivityDashboardDataConsumer(this), ActivityDashboardErrorConsumer(this))
-        disposables.c(d)
+                .doOnSubscribe(ActivityDashboardLoadingConsumer<Any>(this))
+                .subscribe(ActivityDashboardDataConsumer<Any>(this), ActivityDashboardErrorConsumer<Any>(this))
+        disposables.add(d)
     }
 
     /**

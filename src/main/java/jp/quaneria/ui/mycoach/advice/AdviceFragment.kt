@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.progress.BaseViewModelFragment
 import app.mycoach.advice.AdviceAdapter
 import app.mycoach.advice.AdviceListObserver
-import app.common.widget.DrawableDividerDecoration
+import app.common.DividerItemDecoration
 import jp.quaneria.R
 import jp.quaneria.model.mycoach.AdviceResponse
 import unnamed.AdviceClickListener
@@ -23,7 +23,7 @@ class AdviceFragment : BaseViewModelFragment<AdviceViewModel>() {
      * Built once with the fragment, so the same adapter is attached again when the view is
      * recreated.
      */
-    private val adapter = AdviceAdapter { openContent(this, it) }
+    @JvmField val adapter = AdviceAdapter { openContent(this, it) }
 
     override fun getStatusBarColorOverride() = R.color.background
 
@@ -38,7 +38,7 @@ class AdviceFragment : BaseViewModelFragment<AdviceViewModel>() {
         return requireView().findViewById(app.binding.ViewIds.custom_toolbar)
     }
 
-    override fun onViewCreated(savedInstanceState: Bundle?, viewModel: AdviceViewModel) {
+    override fun onViewModelReady(savedInstanceState: Bundle?, viewModel: AdviceViewModel) {
         requireView().findViewById<RecyclerView>(app.binding.ViewIds.recycler_view_advice).apply {
             adapter = this@AdviceFragment.adapter
         }
@@ -46,11 +46,11 @@ class AdviceFragment : BaseViewModelFragment<AdviceViewModel>() {
         // The divider is added only if the drawable resolves; getDrawable returns null otherwise.
         ContextCompat.getDrawable(requireContext(), R.drawable.inset_recyclerview_divider_no_inset)?.let {
             requireView().findViewById<RecyclerView>(app.binding.ViewIds.recycler_view_advice).addItemDecoration(
-                DrawableDividerDecoration(it)
+                DividerItemDecoration(it)
             )
         }
 
-        (getViewModel() as AdviceViewModel).adviceList.observe(viewLifecycleOwner, AdviceListObserver(this))
+        (this.viewModel as AdviceViewModel).adviceList.observe(viewLifecycleOwner, AdviceListObserver(this))
 
         requireView().findViewById<Button>(app.binding.ViewIds.learn_more_about)
             .setOnClickListener(AdviceClickListener(0, this))
@@ -69,7 +69,7 @@ class AdviceFragment : BaseViewModelFragment<AdviceViewModel>() {
         return when (item.itemId) {
             R.id.menu_setting -> {
                 // If nav() returns null nothing happens, but the item still counts as handled.
-                nav()?.navigate(R.id.action_adviceFragment_to_coach_settings)
+                bottomNavigationManager.navControllerLiveData.value?.navigate(R.id.action_adviceFragment_to_coach_settings)
                 true
             }
             else -> false
@@ -83,7 +83,7 @@ class AdviceFragment : BaseViewModelFragment<AdviceViewModel>() {
                 "BUNDLE_URL" to item.contentUri,
                 "IS_AUTHORIZATION_REQUIRED" to true
             )
-            fragment.getActivityNavigator().openWebView(fragment.m(), bundle)
+            fragment.activityNavigator.openWebView(fragment.requireActivity(), bundle)
         }
     }
 }

@@ -30,6 +30,8 @@ import app.progress.ProgressTransformer
 import app.util.time.CoroutineIntrinsics
 
 import com.sch.calendar.CalendarView
+import com.sch.calendar.adapter.MonthAdapter
+import com.sch.calendar.entity.Date
 import com.sch.calendar.recyclerview.SpeedScrollLinearLayoutManager
 
 import java.text.SimpleDateFormat
@@ -37,22 +39,17 @@ import java.util.Locale
 
 import jp.quaneria.R
 
-import o0.v.d.w
+import androidx.recyclerview.widget.PagerSnapHelper
 
 import org.joda.time.DateTime
 
 import unnamed.CalendarObserver
 
-class CalendarFragment : BaseViewModelFragment() {
-    /**
-     * This cast matches getViewModelClass; if the two disagree, every access throws
-     * ClassCastException.
-     */
-    private val viewModel get() = mBaseViewModel as MyCoachViewModel
+class CalendarFragment : BaseViewModelFragment<MyCoachViewModel>() {
     private val navArgs by navArgs<CalendarFragmentArgs>()
     lateinit var vagueAdapter : CalendarDayHolder
 
-    override fun getViewModelClass(): Class<out BaseViewModel> = MyCoachViewModel::class.java
+    override fun getViewModelClass(): Class<MyCoachViewModel> = MyCoachViewModel::class.java
 
     override fun getLayoutId() = R.layout.fragment_calendar
 
@@ -62,77 +59,77 @@ class CalendarFragment : BaseViewModelFragment() {
         return requireView().findViewById(ViewIds.custom_toolbar)
     }
 
-    override fun onViewModelBound(savedInstanceState: Bundle?, viewModel: BaseViewModel) {
+    override fun bindViewModel(savedInstanceState: Bundle?, viewModel: MyCoachViewModel) {
         viewModel as MyCoachViewModel
-        (mBaseViewModel as MyCoachViewModel).title = navArgs.calendarType
+        (this.viewModel as MyCoachViewModel).title = navArgs.calendarType
         val date = navArgs.date
-        (mBaseViewModel as MyCoachViewModel).selectedDate = date
-        (mBaseViewModel as MyCoachViewModel).lastDate = date
+        (this.viewModel as MyCoachViewModel).selectedDate = date
+        (this.viewModel as MyCoachViewModel).lastDate = date
         // Calendar library dates use zero-based months
-        val monthStart = q0.j.a.i.a(date.year, date.monthOfYear().get() - 1, 1)
+        val monthStart = Date(date.year, date.monthOfYear().get() - 1, 1)
         // The same zero-based month shift applies here, so the 15th of March becomes month index
         // 2, day 15.
-        val selectedDay = q0.j.a.i.a(date.year, date.monthOfYear().get() - 1, date.dayOfMonth)
+        val selectedDay = Date(date.year, date.monthOfYear().get() - 1, date.dayOfMonth)
         val calendarView = requireView().findViewById<CalendarView>(ViewIds.calendar)
         val pattern = getString(R.string.selected_date_format_MMMM_yyyy)
-        calendarView.b = monthStart
+        calendarView.startDate = monthStart
         calendarView.orientation = CalendarView.VERTICAL
 
-        calendarView.p = LayoutInflater.from(calendarView.context)
-        calendarView.y = calendarView.p.inflate(calendarView.w, calendarView, true)
-        val mTitleView = calendarView.y.findViewById<TextView>(R.id.tv_title)
-        calendarView.x = mTitleView
-        if (mTitleView != null) mTitleView.setTextColor(calendarView.v)
+        calendarView.inflater = LayoutInflater.from(calendarView.context)
+        calendarView.titleLayout = calendarView.inflater.inflate(calendarView.titleLayoutRes, calendarView, true)
+        val mTitleView = calendarView.titleLayout.findViewById<TextView>(R.id.tv_title)
+        calendarView.titleView = mTitleView
+        if (mTitleView != null) mTitleView.setTextColor(calendarView.titleColor)
 
 
-        val mOnTitleButtonClick = calendarView.b(null)
-        calendarView.l = calendarView.y.findViewById(R.id.btn_last_month)
-        if (calendarView.n != null) {
-            calendarView.l.setImageDrawable(calendarView.n)
+        val mOnTitleButtonClick = calendarView.createTitleButtonClickListener()
+        calendarView.lastMonthButton = calendarView.titleLayout.findViewById(R.id.btn_last_month)
+        if (calendarView.lastMonthDrawable != null) {
+            calendarView.lastMonthButton.setImageDrawable(calendarView.lastMonthDrawable)
         }
-        calendarView.l?.setOnClickListener(mOnTitleButtonClick)
-        calendarView.m = calendarView.y.findViewById(R.id.btn_next_month)
-        if (calendarView.o != null) {
-            calendarView.m.setImageDrawable(calendarView.o)
+        calendarView.lastMonthButton?.setOnClickListener(mOnTitleButtonClick)
+        calendarView.nextMonthButton = calendarView.titleLayout.findViewById(R.id.btn_next_month)
+        if (calendarView.nextMonthDrawable != null) {
+            calendarView.nextMonthButton.setImageDrawable(calendarView.nextMonthDrawable)
         }
-        calendarView.m?.setOnClickListener(mOnTitleButtonClick)
+        calendarView.nextMonthButton?.setOnClickListener(mOnTitleButtonClick)
 
-        calendarView.a = q0.j.a.h.b(calendarView.context, monthStart)
+        calendarView.monthAdapter = MonthAdapter(calendarView.context, monthStart)
 
-        calendarView.a.i = calendarView.j
-        calendarView.a.j = calendarView.k
+        calendarView.monthAdapter.onDateClickedListener = calendarView.onDateClickedListener
+        calendarView.monthAdapter.vagueAdapter = calendarView.vagueAdapter
 
-        calendarView.s = q0.j.a.k.a(calendarView.context)
-        calendarView.s.setBackgroundDrawable(calendarView.q)
-        calendarView.s.addOnScrollListener(calendarView.c(null))
+        calendarView.recyclerView = RecyclerView(calendarView.context)
+        calendarView.recyclerView.setBackgroundDrawable(calendarView.backgroundDrawable)
+        calendarView.recyclerView.addOnScrollListener(calendarView.createScrollListener())
 
         val speedScrollLinearLayoutManager =
             SpeedScrollLinearLayoutManager(calendarView.context, RecyclerView.HORIZONTAL, false)
-        speedScrollLinearLayoutManager.H = 125f
+        speedScrollLinearLayoutManager.millisecondsPerInch = 125f
 
-        calendarView.s.layoutManager = speedScrollLinearLayoutManager
+        calendarView.recyclerView.layoutManager = speedScrollLinearLayoutManager
 
-        calendarView.u = w()
-        calendarView.u.a(calendarView.s)
+        calendarView.snapHelper = PagerSnapHelper()
+        calendarView.snapHelper.attachToRecyclerView(calendarView.recyclerView)
 
         calendarView.addView(
-            calendarView.s,
+            calendarView.recyclerView,
             LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT
             )
         )
-        calendarView.i = SimpleDateFormat(
+        calendarView.titleFormat = SimpleDateFormat(
             pattern,
             Locale.getDefault()
         )
 
-        if (calendarView.b != null) calendarView.a(calendarView.b!!)
+        if (calendarView.startDate != null) calendarView.showMonth(calendarView.startDate!!)
 
-        calendarView.s.scrollToPosition(calendarView.h_3)
+        calendarView.recyclerView.scrollToPosition(calendarView.currentPosition)
 
-        calendarView.a(
-            calendarView.a.k[calendarView.h_3]
+        calendarView.showMonth(
+            calendarView.monthAdapter.months[calendarView.currentPosition]
         )
         requireView().findViewById<CalendarView>(ViewIds.calendar).setShowOverflowDate(false)
 
@@ -163,29 +160,29 @@ class CalendarFragment : BaseViewModelFragment() {
             // weight request.
             when (title) {
                 "nutrition" -> {
-                    val disposable = myCoachRepository.getNutrition(startTime, endTime)
-                        .compose(ProgressTransformer(this))
-                        .subscribe(NutritionCalendarConsumer(this), NutritionErrorHandler)
+                    val disposable = repository.getNutrition(startTime, endTime)
+                        .compose(ProgressTransformer<Any, Any>(this))
+                        .subscribe(NutritionCalendarConsumer<Any>(this), NutritionErrorHandler.INSTANCE)
                     // Each subscription is added to the view model's disposables, so its lifetime
                     // follows that collection rather than this fragment.
                     disposables.add(disposable)
                 }
                 "sleep" -> {
-                    val disposable = myCoachRepository.getSleepInfo(startTime, endTime)
-                        .compose(ProgressTransformer(this))
-                        .subscribe(SleepCalendarConsumer(this), SleepErrorHandler)
+                    val disposable = repository.getSleepInfo(startTime, endTime)
+                        .compose(ProgressTransformer<Any, Any>(this))
+                        .subscribe(SleepCalendarConsumer<Any>(this), SleepErrorHandler.INSTANCE)
                     disposables.add(disposable)
                 }
                 "activity" -> {
-                    val disposable = myCoachRepository.getExercises(startTime, endTime)
-                        .compose(ProgressTransformer(this))
-                        .subscribe(ActivityCalendarConsumer(this), ActivityErrorHandler)
+                    val disposable = repository.getExercises(startTime, endTime)
+                        .compose(ProgressTransformer<Any, Any>(this))
+                        .subscribe(ActivityCalendarConsumer<Any>(this), ActivityErrorHandler.INSTANCE)
                     disposables.add(disposable)
                 }
                 else -> {
-                    val disposable = myCoachRepository.getWeights(startTime, endTime)
-                        .compose(ProgressTransformer(this))
-                        .subscribe(WeightCalendarConsumer(this), WeightErrorHandler)
+                    val disposable = repository.getWeights(startTime, endTime)
+                        .compose(ProgressTransformer<Any, Any>(this))
+                        .subscribe(WeightCalendarConsumer<Any>(this), WeightErrorHandler.INSTANCE)
                     disposables.add(disposable)
                 }
             }

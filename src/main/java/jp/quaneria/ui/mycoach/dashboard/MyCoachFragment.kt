@@ -80,14 +80,14 @@ class MyCoachFragment : BaseViewModelFragment<MyCoachDashboardViewModel>() {
         viewModel.currentDate = DateTime.now(DateTimeZone.UTC)
         requireView().findViewById<View>(ViewIds.relative_my_coach_no_info)
             .setOnClickListener(DebounceClickListener(ViewCallbackClickListener {
-                navViewModel().navController.value?.navigate(
+                bottomNavigationManager.navControllerLiveData.value?.navigate(
                     ActionOnlyNavDirections(R.id.action_mycoach_to_coach_settings),
                 )
             }))
 
         requireView().findViewById<TextView>(ViewIds.textView3).setOnClickListener(
             DebounceClickListener(ViewCallbackClickListener {
-                navViewModel().navController.value?.navigate(
+                bottomNavigationManager.navControllerLiveData.value?.navigate(
                     ActionOnlyNavDirections(R.id.action_mycoach_to_coach_settings),
                 )
             }),
@@ -95,7 +95,7 @@ class MyCoachFragment : BaseViewModelFragment<MyCoachDashboardViewModel>() {
 
         requireView().findViewById<TextView>(ViewIds.container_personal_advice)
             .setOnClickListener(DebounceClickListener(ViewCallbackClickListener {
-                navViewModel().navController.value?.navigate(
+                bottomNavigationManager.navControllerLiveData.value?.navigate(
                     ActionOnlyNavDirections(R.id.action_mycoach_to_advice),
                 )
             }))
@@ -106,7 +106,7 @@ class MyCoachFragment : BaseViewModelFragment<MyCoachDashboardViewModel>() {
             requireView().findViewById<MaterialCardView>(ViewIds.mycoach_nutrition_card)
                 .setOnClickListener(DebounceClickListener(ViewCallbackClickListener {
                     viewModel.clearData()
-                    navViewModel().navController.value?.navigate(
+                    bottomNavigationManager.navControllerLiveData.value?.navigate(
                         ActionMycoachToNutritionDashboardFragment(
                             DateTime.now(
                                 DateTimeZone.UTC,
@@ -118,7 +118,7 @@ class MyCoachFragment : BaseViewModelFragment<MyCoachDashboardViewModel>() {
             requireView().findViewById<MaterialCardView>(ViewIds.mycoach_activity_card)
                 .setOnClickListener(DebounceClickListener(ViewCallbackClickListener {
                     viewModel.clearData()
-                    navViewModel().navController.value?.navigate(
+                    bottomNavigationManager.navControllerLiveData.value?.navigate(
                         ActionMycoachToActivityDashboardFragment(
                             DateTime.now(
                                 DateTimeZone.UTC,
@@ -130,7 +130,7 @@ class MyCoachFragment : BaseViewModelFragment<MyCoachDashboardViewModel>() {
             requireView().findViewById<MaterialCardView>(ViewIds.mycoach_sleep_card)
                 .setOnClickListener(DebounceClickListener(ViewCallbackClickListener {
                     viewModel.clearData()
-                    navViewModel().navController.value?.navigate(
+                    bottomNavigationManager.navControllerLiveData.value?.navigate(
                         ActionMycoachToSleep(DateTime.now(DateTimeZone.UTC)),
                     )
                 }))
@@ -167,14 +167,14 @@ class MyCoachFragment : BaseViewModelFragment<MyCoachDashboardViewModel>() {
                     .formatDate()
             val toDate = viewModel.currentDate
                 .formatDate()
-            viewModel.selectedTab = tab
+            viewModel.tab = tab
             // Fetches only when the activity or nutrition map is missing; otherwise the dashboard
             // is rebuilt from the maps already held by the view model.
             if (viewModel.activityMap == null || viewModel.nutritionMap == null) {
                 val exerciseSingle = viewModel.repository.getExercises(fromDate, toDate)
                 val nutritionSingle = viewModel.repository.getNutrition(fromDate, toDate)
                 val sleepSingle = viewModel.repository.getSleepInfo(fromDate, toDate)
-                val stepsSingle = if (viewModel.preferences.isFitConnected) {
+                val stepsSingle = if (viewModel.preferences.isLocationEnabled) {
                     // Steps of the last seven days, up to the end of the current day
                     val start = viewModel.currentDate.minusDays(STEPS_HISTORY_DAYS)
                         .withTimeAtStartOfDay()
@@ -204,7 +204,7 @@ class MyCoachFragment : BaseViewModelFragment<MyCoachDashboardViewModel>() {
                     nutritionSingle,
                     sleepSingle,
                     stepsSingle,
-                    DashboardCombiner,
+                    DashboardCombiner.INSTANCE,
                 )
                     .doOnSubscribe(ShowLoadingConsumer(viewModel))
                     .subscribe(
@@ -229,19 +229,19 @@ class MyCoachFragment : BaseViewModelFragment<MyCoachDashboardViewModel>() {
     }
 
     fun updateRings(caloriesIn: Double, caloriesOut: Double, sleepTime: Double) {
-        requireView().findViewById<ActivityRing>(ViewIds.ring_eat).update(
+        requireView().findViewById<ActivityRing>(ViewIds.ring_eat).updateRing(
             caloriesIn,
             viewModel.estimateTotalCalories(),
             RingType.NUTRITION,
         )
 
-        requireView().findViewById<ActivityRing>(ViewIds.ring_burn).update(
+        requireView().findViewById<ActivityRing>(ViewIds.ring_burn).updateRing(
             caloriesOut,
             viewModel.estimateTotalCalories(),
             RingType.EXERCISE,
         )
 
-        requireView().findViewById<ActivityRing>(ViewIds.ring_sleep).update(
+        requireView().findViewById<ActivityRing>(ViewIds.ring_sleep).updateRing(
             sleepTime,
             480.0,
             RingType.SLEEP,
@@ -256,7 +256,7 @@ class MyCoachFragment : BaseViewModelFragment<MyCoachDashboardViewModel>() {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return when (item.itemId) {
             R.id.menu_setting -> {
-                navViewModel().navController.value?.navigate(
+                bottomNavigationManager.navControllerLiveData.value?.navigate(
                     R.id.action_mycoach_to_coach_settings,
                     null,
                     null,

@@ -1,7 +1,7 @@
 package jp.quaneria.ui.mycoach.myweight
 
 import android.view.View
-import app.binding.ui.coach.weight.WeightAdapter
+import app.myweight.dashboard.WeightAdapter
 import jp.quaneria.data.network.mycoach.weight.Weight
 
 class ItemBindClickListener(

@@ -30,11 +30,13 @@ import org.joda.time.format.DateTimeFormat
 
 class MyWeightDashboardFragment :
     BaseViewModelFragment<MyWeightDashboardViewModel>() {
-    override val viewModelClass: Class<MyWeightDashboardViewModel>
-        get() = MyWeightDashboardViewModel::class.java
+    override fun getViewModelClass(): Class<MyWeightDashboardViewModel> =
+        MyWeightDashboardViewModel::class.java
 
     private val args by navArgs<MyWeightDashboardFragmentArgs>()
     var isDetailMode: Boolean = false
+    /** Set once a non-empty tracking text arrives (NonEmptyStringObserver). */
+    @JvmField var hiddenInitialLoad: Boolean = false
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_my_coach_weight_dashboard
@@ -73,14 +75,14 @@ class MyWeightDashboardFragment :
 
         // Assumes currentDate is set by now; a null value throws here.
         requireView().findViewById<DateView>(ViewIds.date_view)
-            .setDate(date = viewModel.currentDate.value!!, scrollDate = true)
+            .setDate(dateTime = viewModel.currentDate.value!!, monthMode = true)
 
         // A null list draws only the month labels and leaves the bar data unchanged.
         updateChart(null)
 
         requireView().findViewById<DateView>(ViewIds.date_view)
             .setOnDateClickListener {
-                hostActivity().navController.value?.navigate(
+                bottomNavigationManager.navControllerLiveData.value?.navigate(
                     WeightDashboardDirections.ToCalendarAction(
                         "weight", it
                     )
@@ -96,7 +98,7 @@ class MyWeightDashboardFragment :
             .setOnClickListener(
                 DebounceClickListener(ViewCallbackClickListener {
                     // A null weight here, whereas WeightClickHandler passes the tapped Weight.
-                    hostActivity().navController.value?.navigate(
+                    bottomNavigationManager.navControllerLiveData.value?.navigate(
                         WeightDashboardDirections.ToAdjustWeightAction(
                             this.viewModel.currentDate.value!!, null
                         )
@@ -123,7 +125,7 @@ class MyWeightDashboardFragment :
             }.toString(monthFormatter)
             months.add(monthStr)
         }
-        b1.a.a.a("Months $months")
+        timber.log.Timber.d("Months $months")
         barChart.bindData(months, viewModel.currentDate.value!!, BarType.WEIGHT)
         // When weights is null, setData is skipped.
         weights?.run {

@@ -7,7 +7,8 @@ import androidx.appcompat.widget.Toolbar
 
 import jp.quaneria.R
 import app.progress.BaseViewModelFragment
-import jp.quaneria.util.setOnClickListenerWithDebounce
+import app.health.setOnClickListenerWithDebounce
+import app.mycoach.welcome.WelcomeViewModel
 
 import kotlinx.android.synthetic.main.fragment_my_coach_settings.*
 
@@ -39,13 +40,13 @@ class MyCoachSettingsFragment : BaseViewModelFragment<WelcomeViewModel>() {
         physicalInfoText.setOnClickListenerWithDebounce {
             // The nulls pass no arguments, nav options or extras, and a missing nav controller
             // skips navigation.
-            baseActivity.navigationHelper.navController?.navigate(R.id.action_myCoachSettingsFragment_to_myCoachSettingsPhysicalFragment, null, null, null)
+            bottomNavigationManager.navControllerLiveData.value?.navigate(R.id.action_myCoachSettingsFragment_to_myCoachSettingsPhysicalFragment, null, null, null)
         }
         lifestyleInfoText.setOnClickListenerWithDebounce {
-            baseActivity.navigationHelper.navController?.navigate(R.id.action_myCoachSettingsFragment_to_myCoachSettingsLifestyleFragment, null, null, null)
+            bottomNavigationManager.navControllerLiveData.value?.navigate(R.id.action_myCoachSettingsFragment_to_myCoachSettingsLifestyleFragment, null, null, null)
         }
         googleFitDataInfoText.setOnClickListenerWithDebounce {
-            baseActivity.navigationHelper.navController?.navigate(R.id.action_myCoachSettingsFragment_to_myCoachSettingsGoogleFitFragment, null, null, null)
+            bottomNavigationManager.navControllerLiveData.value?.navigate(R.id.action_myCoachSettingsFragment_to_myCoachSettingsGoogleFitFragment, null, null, null)
         }
 
     }

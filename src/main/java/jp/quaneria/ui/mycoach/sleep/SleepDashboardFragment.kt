@@ -8,13 +8,13 @@ import android.widget.TextView
 
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 
 import app.binding.ViewIds
-import app.core.util.setOnClickListenerWithDebounce
+import app.health.setOnClickListenerWithDebounce
 import app.mycoach.sleep.SleepDashboardFragmentArgs
 import app.mycoach.sleep.SleepDashboardFragmentDirections
 import app.mycoach.sleep.SleepDashboardViewModel
@@ -37,7 +37,7 @@ class SleepDashboardFragment: BaseViewModelFragment<SleepDashboardViewModel>() {
 
     private val args by navArgs<SleepDashboardFragmentArgs>()
 
-    override fun getLayoutResId() = R.layout.fragment_my_coach_sleep_dashboard
+    override fun getLayoutId() = R.layout.fragment_my_coach_sleep_dashboard
 
     override fun getStatusBarColorOverride(): Int? {
         return R.color.background
@@ -52,18 +52,18 @@ class SleepDashboardFragment: BaseViewModelFragment<SleepDashboardViewModel>() {
     override fun bindViewModel(savedInstanceState: Bundle?, viewModel: SleepDashboardViewModel) {
         // Loads from the navigation argument only on first bind; when the view is recreated, the
         // date the user last moved to is kept instead of being reset to args.date.
-        if (this.viewModel.currentDate.value == null) {
+        if (this.viewModel.currentDateLiveData.value == null) {
             this.viewModel.loadSleeps(args.date)
         }
 
         val dateView = requireView().findViewById<DateView>(ViewIds.date_view)
         // Assumes currentDate is set by now; a null value here throws.
-        dateView.setDate(viewModel.currentDate.value!!)
+        dateView.setDate(viewModel.currentDateLiveData.value!!)
         // Draws the week labels and bars frame with no values yet; the values are set once sleep
         // data arrives.
         bindChart(null)
         requireView().findViewById<DateView>(ViewIds.date_view).setOnDateClickListener { date ->
-            navigationHolder.navController.value?.navigate(SleepDashboardFragmentDirections.actionSleepDashboardFragmentToCalendarFragment(
+            bottomNavigationManager.navControllerLiveData.value?.navigate(SleepDashboardFragmentDirections.actionSleepDashboardFragmentToCalendarfragment(
                 "sleep",
                 date
             ))
@@ -77,16 +77,16 @@ class SleepDashboardFragment: BaseViewModelFragment<SleepDashboardViewModel>() {
         requireView().findViewById<FloatingActionButton>(ViewIds.fab_add_sleep).setOnClickListenerWithDebounce {
             // Reads the date at tap time, so the entry screen gets the date currently shown, not
             // the one first loaded.
-            val date = this@SleepDashboardFragment.viewModel.currentDate.value!!
+            val date = this@SleepDashboardFragment.viewModel.currentDateLiveData.value!!
             // Passes no sleep, unlike a tapped list item, which passes the selected one.
-            navigationHolder.navController.value?.navigate(SleepDashboardFragmentDirections.actionSleepDashboardFragmentToYourNightFragment(
+            bottomNavigationManager.navControllerLiveData.value?.navigate(SleepDashboardFragmentDirections.actionSleepDashboardFragmentToYourNightFragment(
                 date,
                 null,
             ))
         }
 
         requireView().findViewById<TextView>(ViewIds.text_my_coach_sub_dashboard_no_info_description).setOnClickListenerWithDebounce {
-            navigationHolder.navController.value?.navigate(R.id.action_sleepDashboardFragment_to_coach_settings)
+            bottomNavigationManager.navControllerLiveData.value?.navigate(R.id.action_sleepDashboardFragment_to_coach_settings)
         }
 
         requireView().findViewById<TextView>(ViewIds.text_title_bar_chart).text = getString(R.string.total_of_sleep_time)
@@ -121,12 +121,12 @@ class SleepDashboardFragment: BaseViewModelFragment<SleepDashboardViewModel>() {
         }
     }
 
-    private fun bindChart(sleeps: List<Double>?) {
+    fun bindChart(sleeps: List<Double>?) {
         val barChart = requireView().findViewById<BarChart>(ViewIds.bar_chart)
-        val calendar = viewModel.currentDate.value!!
+        val calendar = viewModel.currentDateLiveData.value!!
         val startOfWeek = calendar.getStartOfWeek()
-        val weekDays = startOfWeek.getWeekLabels(viewModel.localeManager.getLocale())
-        barChart.bindData(weekDays, viewModel.currentDate.value!!, BarType.SLEEP)
+        val weekDays = startOfWeek.getWeekLabels(viewModel.localeManager.getDefaultLocale())
+        barChart.bindData(weekDays, viewModel.currentDateLiveData.value!!, BarType.SLEEP)
         // With null, only the week labels and date are rebound and any bar values already set stay
         // as they are.
         if (sleeps != null) {

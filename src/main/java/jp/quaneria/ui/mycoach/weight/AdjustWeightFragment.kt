@@ -13,7 +13,7 @@ import android.widget.Button
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import app.progress.BaseViewModelFragment
 import app.mycoach.weight.AdjustWeightDialogClickListener
 import app.mycoach.weight.AdjustWeightFragmentArgs
@@ -29,7 +29,8 @@ import jp.quaneria.data.network.user.UserAttributes
 import kotlin.jvm.internal.Ref
 import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
-import q0.g.d.w.h
+import app.util.getLocaleDateTime
+import app.util.toISOString
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.util.Calendar
@@ -38,7 +39,7 @@ import java.util.UUID
 
 class AdjustWeightFragment : BaseViewModelFragment<WeightViewModel>() {
 
-    private val args: AdjustWeightFragmentArgs by navArgs()
+    val args: AdjustWeightFragmentArgs by navArgs()
 
     override fun getViewModelClass(): Class<WeightViewModel> {
         return WeightViewModel::class.java
@@ -84,7 +85,7 @@ class AdjustWeightFragment : BaseViewModelFragment<WeightViewModel>() {
         // A null recordId means a new entry at args.date, so there is nothing to delete.
         if (args.weight?.recordId == null) {
             val textCalendar = requireView().findViewById<TextView>(R.id.text_calendar)
-            textCalendar.text = h.c(h.e(args.date))
+            textCalendar.text = args.date.getLocaleDateTime().toString("yyyy/MM/dd")
             pickedDate = args.date
             requireView().findViewById<Button>(R.id.button_delete).visibility = View.GONE
         } else {
@@ -92,11 +93,11 @@ class AdjustWeightFragment : BaseViewModelFragment<WeightViewModel>() {
             args.weight?.let {
                 // Rounds to one decimal so toString gives the same form as a picker entry, for
                 // example 70 becoming "70.0".
-                val value = BigDecimal(it.weight).setScale(1, RoundingMode.HALF_EVEN)
+                val value = BigDecimal(it.weight.toDouble()).setScale(1, RoundingMode.HALF_EVEN)
                 recordId = it.recordId
                 pickedDate = it.measuredAt
                 val textCalendar = requireView().findViewById<TextView>(R.id.text_calendar)
-                textCalendar.text = h.c(h.e(pickedDate))
+                textCalendar.text = pickedDate.getLocaleDateTime().toString("yyyy/MM/dd")
 
                 val spinner: Spinner = requireView().findViewById(R.id.spinner_weight)
                 spinner.setSelection(pickerValues.indexOf(value.toString()))
@@ -114,9 +115,9 @@ class AdjustWeightFragment : BaseViewModelFragment<WeightViewModel>() {
 
     private fun showDatePicker() {
         val buttonColor = Color.rgb(22, 149, 187)
-        val year = h.e(pickedDate).year
-        val month = h.e(pickedDate).monthOfYear
-        val day = h.e(pickedDate).dayOfMonth
+        val year = pickedDate.getLocaleDateTime().year
+        val month = pickedDate.getLocaleDateTime().monthOfYear
+        val day = pickedDate.getLocaleDateTime().dayOfMonth
         // DatePickerDialog months are zero-based
         val dialog = DatePickerDialog(requireContext(), WeightDateSetListener(this), year, month - 1, day)
         // Dialog buttons exist only after show(), so they are styled afterwards.
@@ -150,24 +151,24 @@ class AdjustWeightFragment : BaseViewModelFragment<WeightViewModel>() {
     fun buildWeightRequest(withTimestamp: Boolean): WeightRequest{
         // Save passes false, so no UTC timestamp is sent from there.
         val timestamp = if(withTimestamp) DateTime.now(DateTimeZone.UTC) else null
-        val userId = preferenceHelper.userId
+        val userId = preferenceHelper.deviceId
         val spinner: Spinner = requireView().findViewById(R.id.spinner_weight)
         // Every picker entry is a plain decimal string, so it parses back to a number.
         val weight = spinner.selectedItem.toString().toDouble()
-        val measuredAt = h.a(pickedDate)
+        val measuredAt = pickedDate.toISOString()
         // Short name of the device zone, ignoring daylight time.
         val tz = Calendar.getInstance().timeZone.getDisplayName(false, TimeZone.SHORT)
 
         val data = WeightRequest.Data(
             userId,
-            recordId,
+            recordId!!,
             weight,
             measuredAt,
             tz,
             timestamp
         )
         return WeightRequest(
-            h.c(data)
+            listOf(data)
         )
     }
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.Button
 import app.binding.ViewIds
-import app.ui.mydna.purchase.GenerationsPurchaseClickListener
+import app.ui.norlador.purchase.GenerationsPurchaseClickListener
 import jp.quaneria.R
 
 class GenerationsPurchaseDialogFragment :
@@ -13,7 +13,7 @@ class GenerationsPurchaseDialogFragment :
         R.layout.fragment_generations_purchase_dialog
 
     companion object {
-        private val TAG: String by lazy { GenerationsPurchaseDialogFragment::class.java.simpleName }
+        val TAG: String by lazy { GenerationsPurchaseDialogFragment::class.java.simpleName }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

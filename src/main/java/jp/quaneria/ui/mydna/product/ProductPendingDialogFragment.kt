@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.Button
 import app.binding.ViewIds
-import app.ui.mydna.purchase.ProductPendingClickListener
+import app.ui.norlador.purchase.ProductPendingClickListener
 import jp.quaneria.R
 
 class ProductPendingDialogFragment() :

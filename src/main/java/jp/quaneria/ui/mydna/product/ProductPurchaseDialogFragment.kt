@@ -7,9 +7,10 @@ import android.widget.Button
 import android.widget.ImageView
 import app.binding.ViewIds
 import app.progress.BaseDialogFragment
-import app.ui.mydna.purchase.ProductPurchaseClickListener
-import app.ui.mydna.purchase.PurchaseAnimationListener
+import app.ui.norlador.purchase.ProductPurchaseClickListener
+import app.ui.norlador.purchase.PurchaseAnimationListener
 import jp.quaneria.R
+import timber.log.Timber
 
 /**
  * productCode picks the product image; any code other than the six listed makes setProductImage
@@ -44,7 +45,7 @@ open class ProductPurchaseDialogFragment(val productCode: String = "") :
     }
 
     companion object {
-        private val TAG: String by lazy { ProductPurchaseDialogFragment::class.java.simpleName }
+        val TAG: String by lazy { ProductPurchaseDialogFragment::class.java.simpleName }
 
         /**
          * Same code list as setProductImage but with a different image per code; it also needs the
@@ -119,7 +120,7 @@ open class ProductPurchaseDialogFragment(val productCode: String = "") :
                     )
             }
         } catch (e: Exception) {
-            b1.a.a.a(e)
+            Timber.d(e)
         }
     }
 }

@@ -15,7 +15,7 @@ import com.android.billingclient.api.SkuDetails
 import com.bumptech.glide.Glide
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import app.common.DividerItemDecoration
-import app.core.health.resizeImageUrl
+import app.health.ResourceUtilsKt
 import app.progress.BaseViewModelFragment
 import app.norlador.billing.ItemPurchaseViewModel
 import app.norlador.billing.PurchaseResultObserver
@@ -25,19 +25,19 @@ import jp.quaneria.R
 import jp.quaneria.data.network.billing.PurchaseListResponse.Status
 import jp.quaneria.data.network.norlador.AdditionalItem.Data
 import jp.quaneria.data.network.norlador.AdditionalItem.Data.ResultItem
-import jp.quaneria.ui.norlador.product.ProductPurchaseDialogFragment
+import jp.quaneria.ui.mydna.product.ProductPurchaseDialogFragment
 
 /**
  * A fragment that shows the additional items of a category: the purchased items,
  * the items for sale and the bundle.
  */
 class AdditionalItemsFragment : BaseViewModelFragment<ItemPurchaseViewModel>(),
-    ProductPurchaseDialogFragment.ProductPurchaseDialogListener {
+    ProductPurchaseDialogFragment.PurchaseListener {
 
     override fun getStatusBarColorOverride(): Int? = R.color.background
-    override fun getLayoutResId(): Int = R.layout.fragment_additional_items_main
+    override fun getLayoutId(): Int = R.layout.fragment_additional_items_main
 
-    override fun getViewModelClass(): Class<ItemPurchaseViewModel>? {
+    override fun getViewModelClass(): Class<ItemPurchaseViewModel> {
         return ItemPurchaseViewModel::class.java
     }
 
@@ -105,7 +105,7 @@ class AdditionalItemsFragment : BaseViewModelFragment<ItemPurchaseViewModel>(),
             val maxLimitReached = it.items.size < 16
 
             Glide.with(requireContext())
-                .load(it.bundle.image.resizeImageUrl(resources.displayMetrics.densityDpi))
+                .load(ResourceUtilsKt.resizeImageUrl(it.bundle.image, resources.displayMetrics.densityDpi))
                 .into(requireView().findViewById<ImageView>(R.id.image_bundle))
 
             // For example, 2 purchased items, 4 for sale, 20 items in total and every levelId set
@@ -148,7 +148,7 @@ class AdditionalItemsFragment : BaseViewModelFragment<ItemPurchaseViewModel>(),
                     handlePurchaseStatus(this, di)
                 }
 
-            // The first callback opens the item's detail screen. The second consumes its purchase.
+            // The first callback opens the item's detail screen. The second buys it.
             requireView().findViewById<RecyclerView>(R.id.recycler_item_for_sale).adapter =
                 ItemForSaleAdapter(notPurchasedItems.take(3), { item ->
                     handleItemAction(this, item, it, false)
@@ -203,26 +203,26 @@ class AdditionalItemsFragment : BaseViewModelFragment<ItemPurchaseViewModel>(),
 
         // This is set before super.onActivityCreated runs, replacing the fragment-scoped instance
         // with the activity-scoped one.
-        setViewModel(activityViewModel)
+        viewModel = activityViewModel
 
         super.onActivityCreated(savedInstanceState)
     }
 
-    // Consumes the item's purchase, or otherwise opens the item's detail screen.
+    // Buys the item, or otherwise opens the item's detail screen.
     private fun handleItemAction(fragment: AdditionalItemsFragment, data: ResultItem, mainData: Data, doConsume: Boolean) {
         if (doConsume) {
             // Without SKU JSON nothing is consumed.
             data.skuDetailsOriginalJson?.let {
                 val skuDetails = SkuDetails(it)
-                fragment.viewModel.consumePurchase(skuDetails, data.purchase.salesItem)
+                fragment.viewModel.startPurchase(skuDetails, data.purchase.salesItem)
             }
         } else {
             // Navigation needs both the category argument and a current nav controller. Without
             // either, the tap does nothing.
             val additionalItemsCategory = fragment.arguments?.getString("additionalItemsCategory")
             additionalItemsCategory?.let { category ->
-                fragment.navViewModel.navController.value?.navigate(
-                    KitMainDirections.itemForSaleDetailAction(
+                fragment.bottomNavigationManager.navControllerLiveData.value?.navigate(
+                    KitMainDirections.ActionKitMainFragmentToItemForSaleDetailFragment(
                         mainData,
                         data,
                         category
@@ -300,8 +300,8 @@ class AdditionalItemsFragment : BaseViewModelFragment<ItemPurchaseViewModel>(),
             val additionalItemsCategory =
                 arguments?.getString("additionalItemsCategory")
             additionalItemsCategory?.let { category ->
-                navViewModel.navController.value?.navigate(
-                    KitMainDirections.itemResultAction("GE2.0", category, id, true)
+                bottomNavigationManager.navControllerLiveData.value?.navigate(
+                    KitMainDirections.create("GE2.0", category, id, true)
                 )
             }
         }

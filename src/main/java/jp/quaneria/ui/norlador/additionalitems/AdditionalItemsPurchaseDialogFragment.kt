@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.Button
 import app.norlador.billing.PurchaseDialogClickListener
 import jp.quaneria.R
-import jp.quaneria.ui.norlador.product.ProductPurchaseDialogFragment
+import jp.quaneria.ui.mydna.product.ProductPurchaseDialogFragment
 
 /**
  * Same purchase dialog, shown with the purchase-success layout.

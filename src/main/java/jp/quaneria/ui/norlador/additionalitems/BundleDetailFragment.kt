@@ -16,22 +16,22 @@ import app.health.ViewCallbackClickListener
 import com.android.billingclient.api.SkuDetails
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import jp.quaneria.R
-import jp.quaneria.ui.norlador.product.ProductPendingDialogFragment
-import jp.quaneria.ui.norlador.product.ProductPurchaseDialogFragment
+import jp.quaneria.ui.mydna.product.ProductPendingDialogFragment
+import jp.quaneria.ui.mydna.product.ProductPurchaseDialogFragment
 import kotlinx.android.synthetic.main.fragment_bundle_detail.*
-import q0.g.d.w.h
+import app.format.formatPrice
 
 /**
  * Hosts the purchase dialogs and handles their pending and close callbacks for a single bundle
  * passed in through the navigation arguments.
  */
-class BundleDetailFragment: BaseViewModelFragment<ItemPurchaseViewModel>(), ProductPurchaseDialogFragment.ProductPurchaseDialogListener {
+class BundleDetailFragment: BaseViewModelFragment<ItemPurchaseViewModel>(), ProductPurchaseDialogFragment.PurchaseListener {
 
     val navArgs: BundleDetailArgs by navArgs()
 
     override fun getLayoutId() = R.layout.fragment_bundle_detail
 
-    override fun bindView(savedInstanceState: Bundle?, viewModel: ItemPurchaseViewModel) {
+    override fun bindViewModel(savedInstanceState: Bundle?, viewModel: ItemPurchaseViewModel) {
         showNavBackButton()
 
         val lm = LinearLayoutManager(context)
@@ -52,7 +52,7 @@ class BundleDetailFragment: BaseViewModelFragment<ItemPurchaseViewModel>(), Prod
             label_bundle_detail.text = navArgs.additionalItem.bundle.offers
             // Parses the Play Billing JSON, and throws JSONException if the string is malformed.
             val item = SkuDetails(skuDetailsOriginalJson)
-            button_price.text = h.b(item.price)
+            button_price.text = item.price.formatPrice()
             button_buy_all_now.setOnClickListener(
                 DebounceClickListener(
                     ViewCallbackClickListener { _ ->
@@ -70,14 +70,14 @@ class BundleDetailFragment: BaseViewModelFragment<ItemPurchaseViewModel>(), Prod
         }
     }
 
-    override fun getViewModel(): Class<ItemPurchaseViewModel> {
+    override fun getViewModelClass(): Class<ItemPurchaseViewModel> {
         return ItemPurchaseViewModel::class.java
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         // The ViewModel comes from the activity's store, so other fragments of the same activity
         // share it. It is set before the base call runs.
-        setViewModel(ViewModelProvider(requireActivity(), viewModelFactory).get(getViewModel()))
+        viewModel = ViewModelProvider(requireActivity(), viewModelFactory).get(getViewModelClass())
         super.onActivityCreated(savedInstanceState)
     }
 
@@ -85,7 +85,7 @@ class BundleDetailFragment: BaseViewModelFragment<ItemPurchaseViewModel>(), Prod
         return custom_toolbar
     }
 
-    private fun getPurchaseViewModel() = requireViewModel() as ItemPurchaseViewModel
+    private fun getPurchaseViewModel() = viewModel as ItemPurchaseViewModel
 
     override fun onPurchase(dialog: ProductPurchaseDialogFragment) {
     }
@@ -96,31 +96,31 @@ class BundleDetailFragment: BaseViewModelFragment<ItemPurchaseViewModel>(), Prod
      */
     override fun onPending(dialog: ProductPurchaseDialogFragment) {
         dialog.dismiss()
-        requireMainActivity().currentNavController.value?.popBackStack(R.id.itemForSaleFragment, true)
-        requireMainActivity().currentNavController.value?.popBackStack(R.id.itemForSaleDetailFragment, true)
-        requireMainActivity().currentNavController.value?.navigateUp()
+        bottomNavigationManager.navControllerLiveData.value?.popBackStack(R.id.itemForSaleFragment, true)
+        bottomNavigationManager.navControllerLiveData.value?.popBackStack(R.id.itemForSaleDetailFragment, true)
+        bottomNavigationManager.navControllerLiveData.value?.navigateUp()
         getPurchaseViewModel().loadAdditionalItems(navArgs.additionalItemsCategory)
     }
 
     override fun onClose(dialog: ProductPurchaseDialogFragment) {
         dialog.dismiss()
-        requireMainActivity().currentNavController.value?.popBackStack(R.id.itemForSaleFragment, true)
-        requireMainActivity().currentNavController.value?.popBackStack(R.id.itemForSaleDetailFragment, true)
-        requireMainActivity().currentNavController.value?.navigateUp()
+        bottomNavigationManager.navControllerLiveData.value?.popBackStack(R.id.itemForSaleFragment, true)
+        bottomNavigationManager.navControllerLiveData.value?.popBackStack(R.id.itemForSaleDetailFragment, true)
+        bottomNavigationManager.navControllerLiveData.value?.navigateUp()
         getPurchaseViewModel().loadAdditionalItems(navArgs.additionalItemsCategory)
     }
 
     fun showAdditionalItemsPurchaseDialog(fragment: BundleDetailFragment) {
         // Reuses a dialog already registered under the tag, or else creates one. The listener is
         // set on it in both cases.
-        val dd = fragment.childFragmentManager.findFragmentByTag(AdditionalItemsPurchaseDialogFragment.tag) as? AdditionalItemsPurchaseDialogFragment ?: AdditionalItemsPurchaseDialogFragment()
-        dd.setListener(fragment)
-        dd.show(fragment.childFragmentManager, AdditionalItemsPurchaseDialogFragment.tag)
+        val dd = fragment.childFragmentManager.findFragmentByTag(AdditionalItemsPurchaseDialogFragment.TAG) as? AdditionalItemsPurchaseDialogFragment ?: AdditionalItemsPurchaseDialogFragment()
+        dd.listener = fragment
+        dd.show(fragment.childFragmentManager, AdditionalItemsPurchaseDialogFragment.TAG)
     }
 
     fun showProductPendingDialog(fragment: BundleDetailFragment) {
-        val dd = fragment.childFragmentManager.findFragmentByTag(ProductPendingDialogFragment.tag) as? ProductPendingDialogFragment ?: ProductPendingDialogFragment()
-        dd.setListener(fragment)
-        dd.show(fragment.childFragmentManager, ProductPendingDialogFragment.tag)
+        val dd = fragment.childFragmentManager.findFragmentByTag(ProductPendingDialogFragment.TAG) as? ProductPendingDialogFragment ?: ProductPendingDialogFragment()
+        dd.listener = fragment
+        dd.show(fragment.childFragmentManager, ProductPendingDialogFragment.TAG)
     }
 }

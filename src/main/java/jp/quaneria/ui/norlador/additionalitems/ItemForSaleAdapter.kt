@@ -11,7 +11,7 @@ import com.android.billingclient.api.SkuDetails
 import jp.quaneria.R
 import jp.quaneria.data.network.norlador.AdditionalItem
 import kotlinx.android.synthetic.main.item_each_for_sale.view.*
-import q0.g.d.w.h
+import app.format.formatPrice
 
 class ItemForSaleAdapter(
     val data: List<AdditionalItem.Data.ResultItem>,
@@ -20,7 +20,9 @@ class ItemForSaleAdapter(
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     inner class ItemForSaleViewHolder(val containerView: View) :
-        RecyclerView.ViewHolder(containerView)
+        RecyclerView.ViewHolder(containerView) {
+        val adapter get() = this@ItemForSaleAdapter
+    }
 
     /**
      * Overwritten on each bind that has SKU JSON, so it holds the details of the row bound last.
@@ -48,7 +50,7 @@ class ItemForSaleAdapter(
                 item.unit.name
             item.skuDetailsOriginalJson?.let {
                 skuDetails = SkuDetails(it)
-                button_price.text = h.b(skuDetails.price)
+                button_price.text = skuDetails.price.formatPrice()
             }
             setOnClickListener(ItemClickListener(holder, item))
             holder.containerView.button_price.setOnClickListener(

@@ -6,38 +6,36 @@ import android.view.MenuInflater
 import android.view.MenuItem
 import android.widget.Button
 import android.widget.TextView
+import app.format.formatPrice
 import androidx.annotation.LayoutRes
 import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.navArgs
-import app.format.formatPrice
 import app.health.DebounceClickListener
 import app.health.ViewCallbackClickListener
 import app.kit.main.nav.KitMainDirections
-import app.norlador.billing.AdditionalItemsBillingViewModel
-import app.norlador.billing.ItemForSaleDetailFragmentArgs
+import app.norlador.billing.ItemPurchaseViewModel
+import app.core.ui.norlador.billing.ItemForSaleDetailFragmentArgs
+import app.norlador.billing.ActionItemForSaleDetailFragmentToBundleDetailFragment
 import app.progress.BaseViewModelFragment
 import com.android.billingclient.api.SkuDetails
 import com.google.android.material.appbar.MaterialToolbar
 import jp.quaneria.R
-import jp.quaneria.ui.norlador.product.ProductPendingDialogFragment
-import jp.quaneria.ui.norlador.product.ProductPurchaseDialogFragment
+import jp.quaneria.ui.mydna.product.ProductPendingDialogFragment
+import jp.quaneria.ui.mydna.product.ProductPurchaseDialogFragment
 
-class ItemForSaleDetailFragment : BaseViewModelFragment<AdditionalItemsBillingViewModel>(), ProductPurchaseDialogFragment.ProductPurchaseDialogListener {
-    override val viewModelClass: Class<AdditionalItemsBillingViewModel>
-        get() = AdditionalItemsBillingViewModel::class.java
-    override val toolbar: Toolbar?
-        get() = view?.findViewById<MaterialToolbar>(R.id.custom_toolbar)
-    override val layoutId: Int
-        @LayoutRes
-        get() = R.layout.fragment_sale_item_detail
+class ItemForSaleDetailFragment : BaseViewModelFragment<ItemPurchaseViewModel>(), ProductPurchaseDialogFragment.PurchaseListener {
+    override fun getViewModelClass(): Class<ItemPurchaseViewModel> = ItemPurchaseViewModel::class.java
+    override fun getToolbar(): Toolbar? = view?.findViewById<MaterialToolbar>(R.id.custom_toolbar)
+    @LayoutRes
+    override fun getLayoutId(): Int = R.layout.fragment_sale_item_detail
 
     private val args by navArgs<ItemForSaleDetailFragmentArgs>()
     lateinit var skuDetails: SkuDetails
 
-    override fun bindView(
+    override fun bindViewModel(
         argumentBundle: Bundle?,
-        viewModel: AdditionalItemsBillingViewModel
+        viewModel: ItemPurchaseViewModel
     ) {
         // The title, price and skuDetails are set only when the sale item carries original SKU
         // JSON.
@@ -53,16 +51,16 @@ class ItemForSaleDetailFragment : BaseViewModelFragment<AdditionalItemsBillingVi
         }
 
         requireView().findViewById<Button>(R.id.button_goto_bundle)
-            .setOnClickListener(ViewCallbackClickListener(DebounceClickListener { view ->
-                val action = ItemForSaleDetailFragmentDirections.actionItemForSaleDetailToBundleDetail(
+            .setOnClickListener(DebounceClickListener(ViewCallbackClickListener { view ->
+                val action = ActionItemForSaleDetailFragmentToBundleDetailFragment(
                     additionalItem = args.additionalItem, additionalItemsCategory = args.additionalItemsCategory
                 )
                 // With no current nav controller on the host activity, the tap does nothing.
-                hostActivity.currentNavController.value?.navigate(action)
+                bottomNavigationManager.navControllerLiveData.value?.navigate(action)
             }))
 
         requireView().findViewById<Button>(R.id.button_buy_now)
-            .setOnClickListener(ViewCallbackClickListener(DebounceClickListener { view ->
+            .setOnClickListener(DebounceClickListener(ViewCallbackClickListener { view ->
                 this.viewModel.startPurchase(skuDetails,
                     args.saleItem.purchase.salesItem)
             }))
@@ -79,22 +77,22 @@ class ItemForSaleDetailFragment : BaseViewModelFragment<AdditionalItemsBillingVi
         }
     }
 
-    private fun showPurchaseDialog() {
+    fun showPurchaseDialog() {
         // An existing dialog under the same tag is reused, so this fragment becomes its listener
         // instead of a second instance being added.
         val dlg =
-            requireFragmentManager().findFragmentByTag(AdditionalItemsPurchaseDialogFragment.getTag()) as? AdditionalItemsPurchaseDialogFragment
+            requireFragmentManager().findFragmentByTag(AdditionalItemsPurchaseDialogFragment.TAG) as? AdditionalItemsPurchaseDialogFragment
                 ?: AdditionalItemsPurchaseDialogFragment()
         dlg.listener = this
-        dlg.show(requireFragmentManager(), AdditionalItemsPurchaseDialogFragment.getTag())
+        dlg.show(requireFragmentManager(), AdditionalItemsPurchaseDialogFragment.TAG)
     }
 
-    private fun showPendingDialog() {
+    fun showPendingDialog() {
         val dlg =
-            requireFragmentManager().findFragmentByTag(ProductPendingDialogFragment.getTag()) as? ProductPendingDialogFragment
+            requireFragmentManager().findFragmentByTag(ProductPendingDialogFragment.TAG) as? ProductPendingDialogFragment
                 ?: ProductPendingDialogFragment()
         dlg.listener = this
-        dlg.show(requireFragmentManager(), ProductPendingDialogFragment.getTag())
+        dlg.show(requireFragmentManager(), ProductPendingDialogFragment.TAG)
     }
 
     override fun onPurchase(dialogFragment: ProductPurchaseDialogFragment) {
@@ -105,8 +103,8 @@ class ItemForSaleDetailFragment : BaseViewModelFragment<AdditionalItemsBillingVi
         dialogFragment.dismiss()
         // Both the sale list and this detail screen are popped inclusively, returning to whatever
         // was below the list.
-        hostActivity.currentNavController.value?.popBackStack(R.id.itemForSaleFragment, true)
-        hostActivity.currentNavController.value?.popBackStack(R.id.itemForSaleDetailFragment, true)
+        bottomNavigationManager.navControllerLiveData.value?.popBackStack(R.id.itemForSaleFragment, true)
+        bottomNavigationManager.navControllerLiveData.value?.popBackStack(R.id.itemForSaleDetailFragment, true)
         viewModel.loadAdditionalItems(args.additionalItemsCategory)
     }
 
@@ -114,11 +112,11 @@ class ItemForSaleDetailFragment : BaseViewModelFragment<AdditionalItemsBillingVi
         dialogFragment.dismiss()
         // Recreates the sale list for the same category with this unit's id and true. The old list
         // and this screen are popped first, so the new list sits where they were.
-        val dir = KitMainDirections.actionToItemForSale("GE2.0", args.additionalItemsCategory, args.saleItem.unit.id, true)
+        val dir = KitMainDirections.create("GE2.0", args.additionalItemsCategory, args.saleItem.unit.id, true)
 
-        hostActivity.currentNavController.value?.popBackStack(R.id.itemForSaleFragment, true)
-        hostActivity.currentNavController.value?.popBackStack(R.id.itemForSaleDetailFragment, true)
-        hostActivity.currentNavController.value?.navigate(dir)
+        bottomNavigationManager.navControllerLiveData.value?.popBackStack(R.id.itemForSaleFragment, true)
+        bottomNavigationManager.navControllerLiveData.value?.popBackStack(R.id.itemForSaleDetailFragment, true)
+        bottomNavigationManager.navControllerLiveData.value?.navigate(dir)
         viewModel.loadAdditionalItems(args.additionalItemsCategory)
     }
 
@@ -126,7 +124,7 @@ class ItemForSaleDetailFragment : BaseViewModelFragment<AdditionalItemsBillingVi
         // Scoped to the activity, so the sale list and this detail share one view model and its
         // purchaseResult. It is assigned before super.onActivityCreated runs.
         viewModel = ViewModelProvider(requireActivity(), viewModelFactory).get(
-            AdditionalItemsBillingViewModel::class.java
+            ItemPurchaseViewModel::class.java
         )
         super.onActivityCreated(savedInstanceState)
     }
@@ -139,7 +137,7 @@ class ItemForSaleDetailFragment : BaseViewModelFragment<AdditionalItemsBillingVi
         return when (item.itemId) {
             R.id.menu_close -> {
                 // Close goes up one destination rather than clearing the purchase flow.
-                hostActivity.currentNavController.value?.navigateUp()
+                bottomNavigationManager.navControllerLiveData.value?.navigateUp()
                 true
             }
             else -> false

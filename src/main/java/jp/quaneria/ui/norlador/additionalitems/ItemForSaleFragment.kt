@@ -10,38 +10,36 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.common.DividerItemDecoration
 import app.kit.main.nav.KitMainDirections
-import app.norlador.billing.AdditionalItemsBillingViewModel
-import app.norlador.billing.ItemForSaleFragmentArgs
+import app.norlador.billing.ItemPurchaseViewModel
+import app.core.ui.norlador.billing.ItemForSaleFragmentArgs
+import app.norlador.billing.ActionItemForSaleFragmentToItemForSaleDetailFragment
 import app.progress.BaseViewModelFragment
 import com.android.billingclient.api.SkuDetails
 import com.google.android.material.appbar.MaterialToolbar
 import jp.quaneria.R
 import jp.quaneria.data.network.billing.PurchaseListResponse
 import jp.quaneria.data.network.norlador.AdditionalItem
-import jp.quaneria.ui.norlador.product.ProductPendingDialogFragment
-import jp.quaneria.ui.norlador.product.ProductPurchaseDialogFragment
+import jp.quaneria.ui.mydna.product.ProductPendingDialogFragment
+import jp.quaneria.ui.mydna.product.ProductPurchaseDialogFragment
 
-class ItemForSaleFragment : BaseViewModelFragment<AdditionalItemsBillingViewModel>() , ProductPurchaseDialogFragment.ProductPurchaseDialogListener {
+class ItemForSaleFragment : BaseViewModelFragment<ItemPurchaseViewModel>() , ProductPurchaseDialogFragment.PurchaseListener {
 
-    override val toolbar: Toolbar?
-        get() {
+    override fun getToolbar(): Toolbar? {
             // Reading the toolbar also sets the screen title, on every access.
             toolbarTitle = getString(R.string.see_all_sale_items)
             return view?.findViewById<MaterialToolbar>(R.id.custom_toolbar)
         }
 
-    override val layoutId: Int
-        @LayoutRes
-        get() = R.layout.fragment_sale_items
+    @LayoutRes
+    override fun getLayoutId(): Int = R.layout.fragment_sale_items
 
-    override val viewModelClass: Class<AdditionalItemsBillingViewModel>
-        get() = AdditionalItemsBillingViewModel::class.java
+    override fun getViewModelClass(): Class<ItemPurchaseViewModel> = ItemPurchaseViewModel::class.java
 
     private val args by navArgs<ItemForSaleFragmentArgs>()
 
-    override fun bindView(
+    override fun bindViewModel(
         argumentBundle: Bundle?,
-        viewModel: AdditionalItemsBillingViewModel
+        viewModel: ItemPurchaseViewModel
     ) {
         showNavBackButton()
         val layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
@@ -78,7 +76,7 @@ class ItemForSaleFragment : BaseViewModelFragment<AdditionalItemsBillingViewMode
         showPurchasePrompt: Boolean
     ) {
         val action =
-            ItemForSaleFragmentDirections.actionItemForSaleToItemForSaleDetail(
+            ActionItemForSaleFragmentToItemForSaleDetailFragment(
                 additionalItem = groupedItem, saleItem = item, additionalItemsCategory = args.additionalItemsCategory
             )
         if (showPurchasePrompt) {
@@ -88,24 +86,24 @@ class ItemForSaleFragment : BaseViewModelFragment<AdditionalItemsBillingViewMode
                 viewModel.startPurchase(SkuDetails(skuInfo), item.purchase.salesItem)
             }
         } else {
-            hostActivity.currentNavController.value?.navigate(action)
+            bottomNavigationManager.navControllerLiveData.value?.navigate(action)
         }
     }
 
-    private fun showPurchaseDialog() {
+    fun showPurchaseDialog() {
         val dlg =
-            requireFragmentManager().findFragmentByTag(AdditionalItemsPurchaseDialogFragment.getTag()) as? AdditionalItemsPurchaseDialogFragment
+            requireFragmentManager().findFragmentByTag(AdditionalItemsPurchaseDialogFragment.TAG) as? AdditionalItemsPurchaseDialogFragment
                 ?: AdditionalItemsPurchaseDialogFragment()
         dlg.listener = this
-        dlg.show(requireFragmentManager(), AdditionalItemsPurchaseDialogFragment.getTag())
+        dlg.show(requireFragmentManager(), AdditionalItemsPurchaseDialogFragment.TAG)
     }
 
-    private fun showPendingDialog() {
+    fun showPendingDialog() {
         val dlg =
-            requireFragmentManager().findFragmentByTag(ProductPendingDialogFragment.getTag()) as? ProductPendingDialogFragment
+            requireFragmentManager().findFragmentByTag(ProductPendingDialogFragment.TAG) as? ProductPendingDialogFragment
                 ?: ProductPendingDialogFragment()
         dlg.listener = this
-        dlg.show(requireFragmentManager(), ProductPendingDialogFragment.getTag())
+        dlg.show(requireFragmentManager(), ProductPendingDialogFragment.TAG)
     }
 
     override fun onPurchase(dialogFragment: ProductPurchaseDialogFragment) {
@@ -115,7 +113,7 @@ class ItemForSaleFragment : BaseViewModelFragment<AdditionalItemsBillingViewMode
     override fun onPending(dialogFragment: ProductPurchaseDialogFragment) {
         dialogFragment.dismiss()
         // A pending purchase leaves this list and reloads the category so item statuses refresh.
-        hostActivity.currentNavController.value?.navigateUp()
+        bottomNavigationManager.navControllerLiveData.value?.navigateUp()
         viewModel.loadAdditionalItems(args.additionalItemsCategory)
     }
 
@@ -125,10 +123,10 @@ class ItemForSaleFragment : BaseViewModelFragment<AdditionalItemsBillingViewMode
         // The rebuild waits for purchaseLevel. Each emission pops this list inclusively, opens a
         // fresh list for the emitted level, and reloads the category.
         viewModel.purchaseLevel.observe(viewLifecycleOwner, Observer {
-            val dir = KitMainDirections.actionToItemForSale("GE2.0", args.additionalItemsCategory, it, true)
-            val nav = hostActivity.currentNavController.value
+            val dir = KitMainDirections.create("GE2.0", args.additionalItemsCategory, it, true)
+            val nav = bottomNavigationManager.navControllerLiveData.value
             nav?.popBackStack(R.id.itemForSaleFragment, true)
-            hostActivity.currentNavController.value?.navigate(dir)
+            bottomNavigationManager.navControllerLiveData.value?.navigate(dir)
             viewModel.loadAdditionalItems(args.additionalItemsCategory)
         })
     }
@@ -137,7 +135,7 @@ class ItemForSaleFragment : BaseViewModelFragment<AdditionalItemsBillingViewMode
         // Activity scope shares one AdditionalItemsBillingViewModel with the detail screen. It is
         // assigned before super.onActivityCreated runs.
         viewModel = ViewModelProvider(requireActivity(), viewModelFactory).get(
-            AdditionalItemsBillingViewModel::class.java
+            ItemPurchaseViewModel::class.java
         )
         super.onActivityCreated(savedInstanceState)
     }

@@ -1,6 +1,7 @@
 package jp.quaneria.ui.norlador.additionalitems
 
 import android.view.View
+import app.norlador.billing.PurchasedItemAdapter
 import jp.quaneria.data.network.norlador.AdditionalItem
 
 /**

@@ -10,6 +10,9 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import app.progress.BaseViewModelFragment
 import app.common.DividerItemDecoration
 import app.progress.BaseViewModel
+import app.core.ui.norlador.billing.ActionPurchasedItemFragmentToItemResultFragment
+import app.core.ui.norlador.billing.PurchasedItemFragmentArgs
+import app.norlador.billing.PurchasedItemAdapter
 import jp.quaneria.R
 import jp.quaneria.data.network.billing.PurchaseListResponse
 import jp.quaneria.data.network.norlador.AdditionalItem
@@ -66,14 +69,14 @@ class PurchasedItemFragment : BaseViewModelFragment<BaseViewModel>() {
             }.show()
         } else {
             // Opens the result screen for this unit, flagged as a purchased item.
-            val action = PurchasedItemFragmentDirections.actionPurchasedItemFragmentToItemResultFragment(
+            val action = ActionPurchasedItemFragmentToItemResultFragment(
                 "GE2.0",
                 args.productCategory,
                 item.unit.id,
-                isPurchasedItem = true
+                true
             )
             // Nothing happens if no nav controller is current.
-            requireHostActivity().navigator.currentNavController()?.navigate(action)
+            bottomNavigationManager.navControllerLiveData.value?.navigate(action)
         }
     }
 }

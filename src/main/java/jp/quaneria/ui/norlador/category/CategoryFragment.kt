@@ -5,6 +5,11 @@ import androidx.appcompat.widget.Toolbar
 import androidx.navigation.fragment.navArgs
 import com.google.android.material.appbar.MaterialToolbar
 import app.progress.BaseViewModelFragment
+import app.core.ui.norlador.category.CategoryFragmentArgs
+import app.core.ui.norlador.category.CategoryObserver
+import app.ui.category.CategoryFragmentDirections
+import jp.quaneria.QuaneRiaApp
+import timber.log.Timber
 import jp.quaneria.R
 import jp.quaneria.data.network.norlador.CategoryItem
 
@@ -29,7 +34,7 @@ class CategoryFragment : BaseViewModelFragment<CategoryViewModel>() {
         // fragment.
         viewModel.categoryItems.observe(
             viewLifecycleOwner,
-            CategoryItemsObserver(this)
+            CategoryObserver(this)
         )
 
         // Fetch only when nothing is loaded yet; a kept ViewModel's data is redelivered by the
@@ -38,25 +43,25 @@ class CategoryFragment : BaseViewModelFragment<CategoryViewModel>() {
             viewModel.getCategoryItems(
                 args.productCode,
                 args.productCategory,
-                q0.g.d.w.h.a(this)
+                (requireContext().applicationContext as QuaneRiaApp).uiMode
             )
         }
     }
 
     val onCategoryItemClick: (CategoryItem.Data.Item) -> Unit = { item: CategoryItem.Data.Item ->
-        b1.a.a.a(item.toString())
+        Timber.d(item.toString())
         val action = CategoryFragmentDirections.actionCategoryFragmentToItemResultFragment(
             args.productCode,
             args.productCategory,
             item.unit.id
         )
-        requireHostActivity().navigator.currentNavController()?.navigate(action)
+        bottomNavigationManager.navControllerLiveData.value?.navigate(action)
     }
 
     /**
      * Navigates by deep-link URI rather than by a generated direction.
      */
     val onCovid19ItemClick: () -> Unit = {
-        requireHostActivity().navigator.currentNavController()?.navigate(viewModel.deepLinkOfCovid19)
+        bottomNavigationManager.navControllerLiveData.value?.navigate(viewModel.deepLinkOfCovid19)
     }
 }

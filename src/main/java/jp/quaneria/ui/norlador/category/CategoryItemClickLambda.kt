@@ -1,6 +1,7 @@
 package jp.quaneria.ui.norlador.category
 
 import android.view.View
+import app.ui.category.CategoryAdapter
 import jp.quaneria.data.network.norlador.CategoryItem
 
 /**

@@ -29,7 +29,7 @@ class CategoryViewModel(
                 val response = norlaDorRepository.getCategoryItems(productCode, category, mode)
                 response.errorBody()?.let {
                     // extractMessage() never returns normally; its exception is handled below
-                    it.extractMessage()
+                    extractMessage(it)
                 }
                 // A null body leaves the current categoryItems value unchanged.
                 response.body()?.let { categoryItems.postValue(it.data) }

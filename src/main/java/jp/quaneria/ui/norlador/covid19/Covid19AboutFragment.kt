@@ -12,16 +12,16 @@ import jp.quaneria.R
  * Static screen: the view model is bound but never read. Binding only adds the back button.
  */
 class Covid19AboutFragment : BaseViewModelFragment<Covid19CategoryEmptyViewModel>() {
-    override val viewModelClass: Class<Covid19CategoryEmptyViewModel>
-        get() = Covid19CategoryEmptyViewModel::class.java
+    override fun getViewModelClass(): Class<Covid19CategoryEmptyViewModel> =
+        Covid19CategoryEmptyViewModel::class.java
 
-    override val layoutId: Int
-        get() = R.layout.fragment_covid_19_about
+    override fun getLayoutId(): Int =
+        R.layout.fragment_covid_19_about
 
-    override val toolbar: Toolbar?
-        get() = view?.findViewById<MaterialToolbar>(ViewIds.custom_toolbar)
+    override fun getToolbar(): Toolbar? =
+        view?.findViewById<MaterialToolbar>(ViewIds.custom_toolbar)
 
-    override fun onBindViewModel(
+    override fun bindViewModel(
         bundle: Bundle?,
         viewModel: Covid19CategoryEmptyViewModel
     ) {

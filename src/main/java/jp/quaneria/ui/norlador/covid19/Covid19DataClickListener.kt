@@ -3,6 +3,8 @@ package jp.quaneria.ui.norlador.covid19
 import android.view.View
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
+import app.ui.covid.prevention.args.ActionCovid19CategoryFragmentToCovid19PurchaseFragment
+import app.ui.covid.prevention.args.ActionCovid19OverveiewFragmentToCovid19MainFragment
 import jp.quaneria.R
 import jp.quaneria.data.network.norlador.Covid19Report
 
@@ -41,8 +43,8 @@ class Covid19DataClickListener(
             }
         } ?: ActionOnlyNavDirections(R.id.action_covid19OverveiewFragment_to_covid19UnavailableFragment)
         // If no NavController is set yet, the click is dropped.
-        fragment.getNavigationViewModel()
-            .navController.value?.navigate(directions)
+        fragment.bottomNavigationManager
+            .navControllerLiveData.value?.navigate(directions)
 
     }
 }

@@ -22,20 +22,20 @@ import jp.quaneria.R
 
 class Covid19DietFragment : BaseViewModelFragment<AppContextViewModel>() {
     private val navArgs by navArgs<Covid19DietFragmentArgs>()
-    override val viewModelClass: Class<AppContextViewModel>
-        get() = AppContextViewModel::class.java
+    override fun getViewModelClass(): Class<AppContextViewModel> =
+        AppContextViewModel::class.java
 
-    override val layoutId: Int
-        get() = R.layout.fragment_covid_19_diet
+    override fun getLayoutId(): Int =
+        R.layout.fragment_covid_19_diet
 
-    override val isTransparentStatusBar: Boolean
-        get() = true
+    override fun isTransparentStatusBar(): Boolean =
+        true
 
-    override val toolbar: Toolbar?
-        get() = view?.findViewById<MaterialToolbar>(ViewIds.toolbar_covid_19_app_bar)
+    override fun getToolbar(): Toolbar? =
+        view?.findViewById<MaterialToolbar>(ViewIds.toolbar_covid_19_app_bar)
 
-    override fun onBindViewModel(bundle: Bundle?, viewModel: AppContextViewModel) {
-        showNavBackButton(iconRes = R.drawable.ic_baseline_cancel_24)
+    override fun bindViewModel(bundle: Bundle?, viewModel: AppContextViewModel) {
+        showNavBackButton(navIconRes = R.drawable.ic_baseline_cancel_24)
         requireView().findViewById<TextView>(ViewIds.text_covid_19_app_bar_markup_level_name).text =
             navArgs.markupLevelName
         // levelType must be 1 to 4, or binding throws IllegalArgumentException. The same four-way
@@ -85,7 +85,7 @@ class Covid19DietFragment : BaseViewModelFragment<AppContextViewModel>() {
             .setOnClickListener(DebounceClickListener(ViewCallbackClickListener {
                 // Opens the product page for this unit
                 val uri = QuaneRiaUri.ProductLink("GE2.0".toLowerCase(), navArgs.unitId, null).toUri()
-                requireNavigationHost().navigator.currentNavController()?.navigate(uri)
+                bottomNavigationManager.navControllerLiveData.value?.navigate(uri)
             })
         )
         // Shared elements animate with the platform move transition. It pairs views by the

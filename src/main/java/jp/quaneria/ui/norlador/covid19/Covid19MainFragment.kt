@@ -19,16 +19,16 @@ import jp.quaneria.data.network.norlador.Covid19Report
 class Covid19MainFragment : BaseViewModelFragment<Covid19MainViewModel>() {
     private val navArgs by navArgs<Covid19MainFragmentArgs>()
 
-    override val viewModelClass: Class<Covid19MainViewModel>
-        get() = Covid19MainViewModel::class.java
+    override fun getViewModelClass(): Class<Covid19MainViewModel> =
+        Covid19MainViewModel::class.java
 
-    override val layoutId: Int
-        get() = R.layout.fragment_covid_19_main
+    override fun getLayoutId(): Int =
+        R.layout.fragment_covid_19_main
 
-    override val toolbar: Toolbar?
-        get() = view?.findViewById<MaterialToolbar>(ViewIds.custom_toolbar)
+    override fun getToolbar(): Toolbar? =
+        view?.findViewById<MaterialToolbar>(ViewIds.custom_toolbar)
 
-    override fun onBindViewModel(bundle: Bundle?, viewModel: Covid19MainViewModel) {
+    override fun bindViewModel(bundle: Bundle?, viewModel: Covid19MainViewModel) {
         showNavBackButton()
         // Use the data passed in the arguments, else wait for the loaded report
         navArgs.learnFromGenetics?.let { bindLearnFromGenetics(it) } ?: viewModel.covid19Result.run {
@@ -50,7 +50,7 @@ class Covid19MainFragment : BaseViewModelFragment<Covid19MainViewModel>() {
         requireView().findViewById<MaterialCardView>(ViewIds.card_covid_19_genetics)
             .setOnClickListener(DebounceClickListener(ViewCallbackClickListener {
                 val uri = QuaneRiaUri.ProductLink("GE2.0".toLowerCase(), navArgs.unitId, null).toUri()
-                requireNavigationHost().navigator.currentNavController()?.navigate(uri)
+                bottomNavigationManager.navControllerLiveData.value?.navigate(uri)
             }))
 
         requireView().findViewById<MaterialCardView>(ViewIds.card_covid_19_prevention)
@@ -62,7 +62,7 @@ class Covid19MainFragment : BaseViewModelFragment<Covid19MainViewModel>() {
                     learnFromGenetics.bmiDiets?.toTypedArray(),
                     learnFromGenetics.sportsAndFitness?.toTypedArray()
                 )
-                requireNavigationHost().navigator.currentNavController()?.navigate(directions)
+                bottomNavigationManager.navControllerLiveData.value?.navigate(directions)
             }))
     }
 }

@@ -2,9 +2,9 @@ package jp.quaneria.ui.norlador.covid19
 
 import android.os.Bundle
 import androidx.appcompat.widget.Toolbar
-import androidx.lifecycle.Observer
 import jp.quaneria.R
 import app.progress.BaseViewModelFragment
+import unnamed.Covid19ReportObserver
 import kotlinx.android.synthetic.main.fragment_covid_19_overview.*
 
 class Covid19OverveiewFragment : BaseViewModelFragment<Covid19OverviewViewModel>() {
@@ -26,24 +26,19 @@ class Covid19OverveiewFragment : BaseViewModelFragment<Covid19OverviewViewModel>
         card_covid_19_score.setOnClickListener {
 
             // When no destination is available, the click does nothing.
-            getViewModel().getCovid19MainFragment()?.let {
-                navigateTo(it)
+            viewModel.getCovid19MainFragment()?.let {
+                navigateWithDirections(it)
             }
         }
 
         card_covid_19_research.setOnClickListener {
-            navigateTo(R.id.covid19FamousPeopleFragment)
+            navigateToDestination(R.id.covid19FamousPeopleFragment)
         }
 
         // Observers are tied to the view lifecycle, so they stop when the view is destroyed.
-        viewModel.covid19Result.observe(viewLifecycleOwner, Observer {
-            Covid19DataClickListener(this, it)
-        })
+        viewModel.covid19Result.observe(viewLifecycleOwner, Covid19ReportObserver(0, this))
 
-        viewModel.purchaseLiveData.observe(viewLifecycleOwner, Observer { purchaseState ->
-
-            Covid19DataClickListener(this, purchaseState)
-        })
+        viewModel.purchaseLiveData.observe(viewLifecycleOwner, Covid19ReportObserver(1, this))
     }
 
     override fun getLayoutId() = R.layout.fragment_covid_19_overview

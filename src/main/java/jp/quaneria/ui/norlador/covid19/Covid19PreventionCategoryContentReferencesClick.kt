@@ -1,6 +1,7 @@
 package jp.quaneria.ui.norlador.covid19
 
 import android.view.View
+import app.ui.covid.prevention.args.Covid19PreventionCategoryAdapter
 import jp.quaneria.data.network.norlador.CategoryItem
 
 /**

@@ -15,14 +15,14 @@ import kotlinx.android.synthetic.main.fragment_covid_19_prevention_category.*
 class Covid19PreventionCategoryFragment : BaseViewModelFragment<Covid19PurchaseEmptyViewModel>() {
   private val navArgs by navArgs<Covid19PreventionCategoryFragmentArgs>()
 
-  override val toolbar: Toolbar
-    get() = custom_toolbar
+  override fun getToolbar(): Toolbar =
+    custom_toolbar
 
-  override val layoutRes: Int
-    get() = R.layout.fragment_covid_19_prevention_category
+  override fun getLayoutId(): Int =
+    R.layout.fragment_covid_19_prevention_category
 
-  override val viewModelClass: Class<Covid19PurchaseEmptyViewModel>
-    get() = Covid19PurchaseEmptyViewModel::class.java
+  override fun getViewModelClass(): Class<Covid19PurchaseEmptyViewModel> =
+    Covid19PurchaseEmptyViewModel::class.java
 
   override fun bindViewModel(savedInstanceState: Bundle?, vm: Covid19PurchaseEmptyViewModel) {
     showNavBackButton()
@@ -30,14 +30,14 @@ class Covid19PreventionCategoryFragment : BaseViewModelFragment<Covid19PurchaseE
     // The first callback opens the category's product page by deep link, and the second opens its
     // references. Both pass the same product code, lower-case in the link and upper-case in the
     // arguments.
-    recycler_covid_19_prevention_category.adapter = Covid19PreventionCategoryAdapter(navArgs.items, { categoryId ->
-      navigationViewModel.navController.value?.navigate(QuaneRiaUri.ProductLink("ge2.0", categoryId).toUri)
+    recycler_covid_19_prevention_category.adapter = Covid19PreventionCategoryAdapter(navArgs.data, { categoryId ->
+      bottomNavigationManager.navControllerLiveData.value?.navigate(QuaneRiaUri.ProductLink("ge2.0", categoryId, null).toUri())
     }, { categoryId ->
-      val action = Covid19PreventionCategoryFragmentDirections.actionToReferencesFragment(
-          categoryId = categoryId,
+      val action = Covid19PreventionCategoryFragmentDirections.actionCovid19PreventionCategoryFragmentToReferencesFragment(
+          unitId = categoryId,
           productCode = "GE2.0")
       // While the nav controller value is null, the tap is ignored.
-      navigationViewModel.navController.value?.navigate(action)
+      bottomNavigationManager.navControllerLiveData.value?.navigate(action)
     })
   }
 }

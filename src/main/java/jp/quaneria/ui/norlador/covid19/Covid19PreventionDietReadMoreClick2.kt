@@ -2,6 +2,7 @@ package jp.quaneria.ui.norlador.covid19
 
 import android.content.Context
 import android.view.View
+import app.ui.covid.prevention.args.Covid19PreventionAdapter
 import jp.quaneria.data.network.norlador.CategoryItem
 
 /**
@@ -14,6 +15,6 @@ class Covid19PreventionDietReadMoreClick2(
     private val item: CategoryItem.Data.Item
 ) : (View) -> Unit {
     override fun invoke(p1: View) {
-        holder.adapter.onReadMoreOfDiet(item, holder.itemView, item.levelType)
+        holder.adapter.onReadMoreOfDiet(item, holder.itemView, item.levelType!!)
     }
 }

@@ -15,7 +15,6 @@ import app.progress.BaseViewModelFragment
 import app.ui.covid.prevention.args.Covid19PreventionAdapter
 import app.ui.covid.prevention.args.Covid19PreventionFragmentArgs
 import app.ui.covid.prevention.args.Covid19PreventionFragmentDirections
-import app.ui.covid.prevention.args.Covid19PurchaseViewModel
 import jp.quaneria.R
 import jp.quaneria.data.network.norlador.CategoryItem
 import kotlinx.android.synthetic.main.fragment_covid_19_prevention.*
@@ -23,18 +22,17 @@ import kotlinx.android.synthetic.main.fragment_covid_19_prevention.*
 class Covid19PreventionFragment : BaseViewModelFragment<Covid19PurchaseViewModel>() {
   private val navArgs by navArgs<Covid19PreventionFragmentArgs>()
 
-  override val toolbar: Toolbar
-    get() {
+  override fun getToolbar(): Toolbar {
       // Reading this property also sets the title text, every time it is read.
       title_toolbar.text = getString(R.string.covid_19_prevention_label)
       return custom_toolbar
     }
 
-  override val layoutRes: Int
-    get() = R.layout.fragment_covid_19_prevention
+  override fun getLayoutId(): Int =
+    R.layout.fragment_covid_19_prevention
 
-  override val viewModelClass: Class<Covid19PurchaseViewModel>
-    get() = Covid19PurchaseViewModel::class.java
+  override fun getViewModelClass(): Class<Covid19PurchaseViewModel> =
+    Covid19PurchaseViewModel::class.java
 
   override fun bindViewModel(savedInstanceState: Bundle?, vm: Covid19PurchaseViewModel) {
     showNavBackButton()
@@ -64,16 +62,16 @@ class Covid19PreventionFragment : BaseViewModelFragment<Covid19PurchaseViewModel
     // nothing.
     recycler_covid_19_prevention.adapter = Covid19PreventionAdapter(
         data = categories,
-        onSelectCategoryItem = { categoryId ->
-          navigationViewModel.navController.value?.navigate(QuaneRiaUri.ProductLink("ge2.0", categoryId).toUri)
-        }, onReferenceClick = { categoryId ->
+        onReadMore = { categoryId ->
+          bottomNavigationManager.navControllerLiveData.value?.navigate(QuaneRiaUri.ProductLink("ge2.0", categoryId, null).toUri())
+        }, onReferences = { categoryId ->
       val action = Covid19PreventionFragmentDirections.actionCovid19PreventionFragmentToReferencesFragment(
-          categoryId = categoryId, productCode = "GE2.0")
-      navigationViewModel.navController.value?.navigate(action)
-    }, onSeeMoreMarkupClicked = {
-      val action = Covid19PreventionFragmentDirections.actionCovid19PreventionFragmentToSeeMoreFragment(navArgs.hereditaryConditions)
-      navigationViewModel.navController.value?.navigate(action)
-    }, onMarkupLevelClick = { item, itemView, type ->
+          unitId = categoryId, productCode = "GE2.0")
+      bottomNavigationManager.navControllerLiveData.value?.navigate(action)
+    }, onSeeMore = {
+      val action = Covid19PreventionFragmentDirections.actionCovid19PreventionFragmentToCovid19PreventionCategoryFragment(navArgs.hereditaryConditions)
+      bottomNavigationManager.navControllerLiveData.value?.navigate(action)
+    }, onReadMoreOfDiet = { item, itemView, type ->
       val unitId = item.unit.id
       val markupLevelName = item.markupLevelName
       val textMarkupLevelName = itemView.findViewById<TextView>(R.id.text_covid_19_prevention_footer_markup_level_name)
@@ -87,14 +85,14 @@ class Covid19PreventionFragment : BaseViewModelFragment<Covid19PurchaseViewModel
           textDescriptionOfType to transitionNameDescriptionOfType,
           layoutContainer to transitionNameContainer
       )
-      navigationViewModel.navController.value?.navigate(R.id.action_covid19PreventionFragment_to_covid19DietFragment, Bundle().apply {
+      bottomNavigationManager.navControllerLiveData.value?.navigate(R.id.action_covid19PreventionFragment_to_covid19DietFragment, Bundle().apply {
         // The transition names include the unit id, so each row's shared elements have distinct
         // names within the list.
         putInt("levelType", type)
         putInt("unitId", unitId)
         putString("markupLevelName", markupLevelName)
       }, null, extras)
-    }, onMarkupSportAndFitnessLevelClick = { item, itemView, type ->
+    }, onReadMoreOfSports = { item, itemView, type ->
       val levelType = item.levelType ?: 0
       val unitId = item.unit.id
       val markupLevelName = item.markupLevelName
@@ -109,7 +107,7 @@ class Covid19PreventionFragment : BaseViewModelFragment<Covid19PurchaseViewModel
           textDescriptionOfType to transitionNameDescriptionOfType,
           layoutContainer to transitionNameContainer
       )
-      navigationViewModel.navController.value?.navigate(R.id.action_covid19PreventionFragment_to_covid19SportsFragment, Bundle().apply {
+      bottomNavigationManager.navControllerLiveData.value?.navigate(R.id.action_covid19PreventionFragment_to_covid19SportsFragment, Bundle().apply {
         // Sends the item's own level type, or 0 when it is missing, instead of the type the
         // callback receives.
         putInt("levelType", levelType)
@@ -128,7 +126,7 @@ class Covid19PreventionFragment : BaseViewModelFragment<Covid19PurchaseViewModel
     return when (item.itemId) {
       R.id.menu_info -> {
         val action = ActionOnlyNavDirections(R.id.action_covid19PreventionFragment_to_covid19AboutFragment)
-        navigationViewModel.navController.value?.navigate(action)
+        bottomNavigationManager.navControllerLiveData.value?.navigate(action)
         // Returning true marks the tap as handled. Any other item falls through as unhandled.
         true
       }

@@ -2,6 +2,7 @@ package jp.quaneria.ui.norlador.covid19
 
 import android.content.Context
 import android.view.View
+import app.ui.covid.prevention.args.Covid19PreventionAdapter
 import jp.quaneria.data.network.norlador.CategoryItem
 
 /**

@@ -11,14 +11,17 @@ import com.android.billingclient.api.SkuDetails
 import com.google.android.material.appbar.MaterialToolbar
 import jp.quaneria.R
 import app.binding.ViewIds
-import app.progress.BaseViewModel
 import app.progress.BaseViewModelFragment
+import app.ui.covid.prevention.args.Covid19PurchaseFragmentArgs
+import app.ui.covid.prevention.args.ErrorMessageConsumer
+import app.ui.covid.prevention.args.PurchaseClickListener
+import app.ui.covid.prevention.args.SkuMatchConsumer
 import jp.quaneria.ui.norlador.additionalitems.AdditionalItemsPurchaseDialogFragment
-import jp.quaneria.ui.norlador.product.ProductPendingDialogFragment
-import jp.quaneria.ui.norlador.product.ProductPurchaseDialogFragment
+import jp.quaneria.ui.mydna.product.ProductPendingDialogFragment
+import jp.quaneria.ui.mydna.product.ProductPurchaseDialogFragment
 
-class Covid19PurchaseFragment : BaseViewModelFragment(),
-        ProductPurchaseDialogFragment.ProductPurchaseDialogListener {
+class Covid19PurchaseFragment : BaseViewModelFragment<Covid19PurchaseViewModel>(),
+        ProductPurchaseDialogFragment.PurchaseListener {
 
     private val navArgs: Covid19PurchaseFragmentArgs by navArgs()
 
@@ -38,7 +41,7 @@ class Covid19PurchaseFragment : BaseViewModelFragment(),
         return view?.findViewById<MaterialToolbar>(ViewIds.custom_toolbar)
     }
 
-    override fun bindViewModel(savedInstanceState: Bundle?, viewModel: BaseViewModel) {
+    override fun bindViewModel(savedInstanceState: Bundle?, viewModel: Covid19PurchaseViewModel) {
         val vm = viewModel as Covid19PurchaseViewModel
         showNavBackButton()
         vm.purchaseResults.observe(viewLifecycleOwner, Observer { (_, purchaseState) ->
@@ -53,41 +56,41 @@ class Covid19PurchaseFragment : BaseViewModelFragment(),
         })
 
         // when the screen is loaded, load the billing history for this sku
-        val skus = navArgs.skus
+        val skus = navArgs.sku
         val disposable = vm.billingRepository.getBillingHistory(listOf(skus))
-                .subscribe(SkuMatchConsumer(vm, skus), ErrorMessageConsumer(vm))
+                .subscribe(SkuMatchConsumer<Any>(vm, skus), ErrorMessageConsumer<Any>(vm))
         vm.disposables.add(disposable)
     }
 
     override fun onPending(dialogFragment: ProductPurchaseDialogFragment) {
         dialogFragment.dismiss()
-        navigate {
+        bottomNavigationManager.navControllerLiveData.value?.let {
             it.navigate(R.id.kits_covid_19, null, NavOptions.Builder().setPopUpTo(R.id.kitMainFragment, false).build())
         }
     }
 
     override fun onClose(dialogFragment: ProductPurchaseDialogFragment) {
         dialogFragment.dismiss()
-        navigate {
+        bottomNavigationManager.navControllerLiveData.value?.let {
             it.navigate(R.id.kits_covid_19, null, NavOptions.Builder().setPopUpTo(R.id.kitMainFragment, false).build())
         }
     }
 
-    private fun showPendingDialog() {
+    fun showPendingDialog() {
         (childFragmentManager.findFragmentByTag(ProductPendingDialogFragment.TAG) as? ProductPendingDialogFragment
                 ?: ProductPendingDialogFragment())
                 .apply {
-                    thisFragment = this@Covid19PurchaseFragment
+                    listener = this@Covid19PurchaseFragment
                     // show fragment
                     show(childFragmentManager, ProductPendingDialogFragment.TAG)
                 }
     }
 
-    private fun showAdditionalItemsDialog() {
+    fun showAdditionalItemsDialog() {
         (childFragmentManager.findFragmentByTag(AdditionalItemsPurchaseDialogFragment.TAG) as? AdditionalItemsPurchaseDialogFragment
                 ?: AdditionalItemsPurchaseDialogFragment())
                 .apply {
-                    thisFragment = this@Covid19PurchaseFragment
+                    listener = this@Covid19PurchaseFragment
                     // show fragment
                     show(childFragmentManager, AdditionalItemsPurchaseDialogFragment.TAG)
                 }
@@ -95,7 +98,7 @@ class Covid19PurchaseFragment : BaseViewModelFragment(),
 
     override fun onPurchase(dialogFragment: ProductPurchaseDialogFragment) {}
 
-    private fun bindPriceAndBuy(skuDetails: SkuDetails) {
+    fun bindPriceAndBuy(skuDetails: SkuDetails) {
         requireView().findViewById<TextView>(ViewIds.text_price).text = skuDetails.price
         requireView().findViewById<Button>(ViewIds.button_buy_now).setOnClickListener(PurchaseClickListener(this, skuDetails))
     }

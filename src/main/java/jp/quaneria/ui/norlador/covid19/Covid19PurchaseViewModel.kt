@@ -2,11 +2,16 @@ package jp.quaneria.ui.norlador.covid19
 
 import androidx.lifecycle.viewModelScope
 import com.android.billingclient.api.BillingResult
-import app.progress.BaseViewModel
+import app.preferences.PreferenceStore2
+import app.ui.covid.prevention.args.BillingViewModel
+import jp.quaneria.data.network.billing.BillingRepository
 import jp.quaneria.data.network.billing.PurchaseReceiptReq
 import kotlinx.coroutines.launch
 
-class Covid19PurchaseViewModel : BaseViewModel() {
+class Covid19PurchaseViewModel(
+    billingRepository: BillingRepository,
+    preferenceHelper: PreferenceStore2
+) : BillingViewModel(billingRepository, preferenceHelper) {
 
     fun isValidate(purchaseReceiptReq: PurchaseReceiptReq) {
         viewModelScope.launch {
@@ -18,7 +23,7 @@ class Covid19PurchaseViewModel : BaseViewModel() {
                             .setResponseCode(0)
                             .setDebugMessage("")
                             .build()
-                    purchaseResults.value = Pair(result, 1)
+                    purchaseResults.setValue(Pair(result, 1))
                 } else if (!response.isSuccessful) {
                     response.errorBody()?.let{ error ->
                         extractMessage(error)
@@ -27,7 +32,7 @@ class Covid19PurchaseViewModel : BaseViewModel() {
                 }
                 val status = response.body()
                 if (status != null && status.component1() == "OK") {
-                    consumeSku(purchaseReceiptReq.data.receiptInfo.purchaseToken)
+                    BillingViewModel.consumePurchase(this@Covid19PurchaseViewModel, purchaseReceiptReq.data.receiptInfo.purchaseToken)
                 }
             } catch (e: Exception) {
                 handleException(e)

@@ -13,12 +13,13 @@ import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.google.android.material.appbar.MaterialToolbar
 import jp.quaneria.R
 import app.binding.ViewIds
-import app.progress.BaseViewModel
 import app.progress.BaseViewModelFragment
 import app.health.QuaneRiaUri
-import jp.quaneria.util.setOnClickListenerWithDebounce
+import app.health.setOnClickListenerWithDebounce
+import app.ui.covid.prevention.args.Covid19DietFragmentArgs
+import app.ui.covid.prevention.args.SecondaryAppContextViewModel
 
-class Covid19SportsFragment : BaseViewModelFragment() {
+class Covid19SportsFragment : BaseViewModelFragment<SecondaryAppContextViewModel>() {
 
     private val navArgs: Covid19DietFragmentArgs by navArgs()
 
@@ -38,9 +39,9 @@ class Covid19SportsFragment : BaseViewModelFragment() {
         return true
     }
 
-    override fun bindViewModel(savedInstanceState: Bundle?, viewModel: BaseViewModel) {
+    override fun bindViewModel(savedInstanceState: Bundle?, viewModel: SecondaryAppContextViewModel) {
         val vm = viewModel as SecondaryAppContextViewModel
-        showNavBackButton(icon = R.drawable.ic_baseline_cancel_24)
+        showNavBackButton(navIconRes = R.drawable.ic_baseline_cancel_24)
 
         // level types: 1 = slow, 3 = balance, 5 = fast
         requireView().findViewById<TextView>(ViewIds.text_covid_19_app_bar_markup_level_name).text = navArgs.markupLevelName
@@ -87,7 +88,7 @@ class Covid19SportsFragment : BaseViewModelFragment() {
     private fun bindEvent() {
         requireView().findViewById<Button>(ViewIds.button_covid_19_sports_learn_more).setOnClickListenerWithDebounce {
             val uri = QuaneRiaUri.ProductLink("GE2.0".toLowerCase(), navArgs.unitId, null).toUri()
-            navigate {
+            bottomNavigationManager.navControllerLiveData.value?.let {
                 it.navigate(uri)
             }
         }

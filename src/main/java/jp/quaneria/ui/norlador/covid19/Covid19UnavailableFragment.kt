@@ -6,10 +6,11 @@ import androidx.navigation.fragment.navArgs
 import com.google.android.material.appbar.MaterialToolbar
 import jp.quaneria.R
 import app.binding.ViewIds
-import app.progress.BaseViewModel
 import app.progress.BaseViewModelFragment
+import app.ui.covid.prevention.args.Covid19OverviewFragmentArgs
+import app.ui.covid.prevention.args.Covid19PreventionEmptyViewModel
 
-class Covid19UnavailableFragment : BaseViewModelFragment() {
+class Covid19UnavailableFragment : BaseViewModelFragment<Covid19PreventionEmptyViewModel>() {
 
     private val navArgs: Covid19OverviewFragmentArgs by navArgs()
 
@@ -25,7 +26,7 @@ class Covid19UnavailableFragment : BaseViewModelFragment() {
         return view?.findViewById<MaterialToolbar>(ViewIds.custom_toolbar)
     }
 
-    override fun bindViewModel(savedInstanceState: Bundle?, viewModel: BaseViewModel) {
+    override fun bindViewModel(savedInstanceState: Bundle?, viewModel: Covid19PreventionEmptyViewModel) {
         showNavBackButton()
     }
 }

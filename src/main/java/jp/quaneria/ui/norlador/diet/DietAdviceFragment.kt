@@ -29,7 +29,7 @@ class DietAdviceFragment : BaseViewModelFragment<DietAdviceViewModel>() {
 
     private val navArgsDelegate by navArgs<DietAdviceFragmentArgs>()
 
-    override fun onViewModelBound(savedInstanceState: Bundle?, viewModel: DietAdviceViewModel) {
+    override fun bindViewModel(savedInstanceState: Bundle?, viewModel: DietAdviceViewModel) {
         showNavBackButton()
         view!!.findViewById<TextView>(ViewIds.image_advice_q_a)
                 .apply {
@@ -70,7 +70,7 @@ class DietAdviceFragment : BaseViewModelFragment<DietAdviceViewModel>() {
         // unchanged.
         val dietType = if (args.dietType == DietResult.Type.ADAM_EVE.value) "adameve" else args.dietType
 
-        val url = PdfUrlBuilder.buildPdfUrl(viewModel.getUser().getId(), "diet", urlPathKey, dietType, haplotypeExists)
+        val url = PdfUrlBuilder.INSTANCE.buildPdfUrl(preferenceHelper.userAttributes?.userId, "diet", urlPathKey, dietType, haplotypeExists, "")
         // Context is null once the fragment is detached, and then no viewer is opened.
         context?.let {
             activityNavigator.openPdfViewer(it, url, title, "diet")

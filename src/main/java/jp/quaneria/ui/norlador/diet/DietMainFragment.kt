@@ -19,7 +19,7 @@ import app.health.DebounceClickListener
 import app.health.PdfUrlBuilder
 import app.health.ViewCallbackClickListener
 import app.progress.BaseViewModelFragment
-import b1.a.a
+import timber.log.Timber
 import com.google.android.material.appbar.MaterialToolbar
 import java.security.InvalidParameterException
 import jp.quaneria.R
@@ -108,9 +108,9 @@ class DietMainFragment : BaseViewModelFragment<DietMainViewModel>() {
             requireContext(), R.color.text_on_surface_emphasis_high_type)
         data.genes.forEach { gene ->
             when (gene.name) {
-                DietResult.Data.Gene.Name.BETA3AR -> {
+                DietResult.Name.B3AR -> {
                     when (gene.type) {
-                        DietResult.Data.Gene.Type.HETERO -> {
+                        DietResult.GeneType.HETERO -> {
                             val heView = requireView().findViewById<TextView>(R.id.text_beta3ar_he)
                             // Every branch of this inner when is the same as
                             // setBackgroundResource(getBackgroundRes(type)).
@@ -122,7 +122,7 @@ class DietMainFragment : BaseViewModelFragment<DietMainViewModel>() {
                             }
                             heView.setTextColor(highColor)
                         }
-                        DietResult.Data.Gene.Type.HOMO -> {
+                        DietResult.GeneType.HOMO -> {
                             val hoView = requireView().findViewById<TextView>(R.id.text_beta3ar_ho)
                             when (type) {
                                 DietResult.Type.APPLE -> hoView.setBackgroundResource(getBackgroundRes(DietResult.Type.APPLE))
@@ -132,7 +132,7 @@ class DietMainFragment : BaseViewModelFragment<DietMainViewModel>() {
                             }
                             hoView.setTextColor(highColor)
                         }
-                        DietResult.Data.Gene.Type.WILD -> {
+                        DietResult.GeneType.WILD -> {
                             val wView = requireView().findViewById<TextView>(R.id.text_beta3ar_w)
                             when (type) {
                                 DietResult.Type.APPLE -> wView.setBackgroundResource(getBackgroundRes(DietResult.Type.APPLE))
@@ -144,9 +144,9 @@ class DietMainFragment : BaseViewModelFragment<DietMainViewModel>() {
                         }
                     }
                 }
-                DietResult.Data.Gene.Name.UCP1 -> {
+                DietResult.Name.UCP1 -> {
                     when (gene.type) {
-                        DietResult.Data.Gene.Type.HETERO -> {
+                        DietResult.GeneType.HETERO -> {
                             val heView = requireView().findViewById<TextView>(R.id.text_ucp1_he)
                             when (type) {
                                 DietResult.Type.APPLE -> heView.setBackgroundResource(getBackgroundRes(DietResult.Type.APPLE))
@@ -156,7 +156,7 @@ class DietMainFragment : BaseViewModelFragment<DietMainViewModel>() {
                             }
                             heView.setTextColor(highColor)
                         }
-                        DietResult.Data.Gene.Type.HOMO -> {
+                        DietResult.GeneType.HOMO -> {
                             val hoView = requireView().findViewById<TextView>(R.id.text_ucp1_ho)
                             when (type) {
                                 DietResult.Type.APPLE -> hoView.setBackgroundResource(getBackgroundRes(DietResult.Type.APPLE))
@@ -166,7 +166,7 @@ class DietMainFragment : BaseViewModelFragment<DietMainViewModel>() {
                             }
                             hoView.setTextColor(highColor)
                         }
-                        DietResult.Data.Gene.Type.WILD -> {
+                        DietResult.GeneType.WILD -> {
                             val wView = requireView().findViewById<TextView>(R.id.text_ucp1_w)
                             when (type) {
                                 DietResult.Type.APPLE -> wView.setBackgroundResource(getBackgroundRes(DietResult.Type.APPLE))
@@ -178,9 +178,9 @@ class DietMainFragment : BaseViewModelFragment<DietMainViewModel>() {
                         }
                     }
                 }
-                DietResult.Data.Gene.Name.BETA2AR -> {
+                DietResult.Name.B2AR -> {
                     when (gene.type) {
-                        DietResult.Data.Gene.Type.HOMO -> {
+                        DietResult.GeneType.HOMO -> {
                             // BETA2AR view ids are spelled text_beta_2ar_*, unlike text_beta3ar_*
                             // and text_ucp1_*.
                             val hoView = requireView().findViewById<TextView>(R.id.text_beta_2ar_ho)
@@ -192,7 +192,7 @@ class DietMainFragment : BaseViewModelFragment<DietMainViewModel>() {
                             }
                             hoView.setTextColor(highColor)
                         }
-                        DietResult.Data.Gene.Type.HETERO -> {
+                        DietResult.GeneType.HETERO -> {
                             val heView = requireView().findViewById<TextView>(R.id.text_beta_2ar_he)
                             when (type) {
                                 DietResult.Type.APPLE -> heView.setBackgroundResource(getBackgroundRes(DietResult.Type.APPLE))
@@ -202,7 +202,7 @@ class DietMainFragment : BaseViewModelFragment<DietMainViewModel>() {
                             }
                             heView.setTextColor(highColor)
                         }
-                        DietResult.Data.Gene.Type.WILD -> {
+                        DietResult.GeneType.WILD -> {
                             val wView = requireView().findViewById<TextView>(R.id.text_beta_2ar_w)
                             when (type) {
                                 DietResult.Type.APPLE -> wView.setBackgroundResource(getBackgroundRes(DietResult.Type.APPLE))
@@ -224,16 +224,16 @@ class DietMainFragment : BaseViewModelFragment<DietMainViewModel>() {
         menu.clear()
     }
 
-    override fun getLayoutRes() = R.layout.fragment_my_dna_diet_main
+    override fun getLayoutId() = R.layout.fragment_my_dna_diet_main
 
     override fun bindViewModel(savedInstanceState: Bundle?, viewModel: DietMainViewModel) {
-        setupToolbar()
+        showNavBackButton()
         // Observing with viewLifecycleOwner removes the observer when the view is destroyed, so
         // requireView() inside it runs only while the view exists. Every block below runs again on
         // each emission.
         this.viewModel.dietResult.observe(viewLifecycleOwner) { data ->
             requireView().findViewById<ProgressBar>(R.id.progress_my_dna_diet_main).visibility = View.INVISIBLE
-            a.a(data.toString())
+            Timber.d(data.toString())
             // The four branches differ only in the type passed on, the name string and the tint
             // color. Because the when is exhaustive over DietResult.Type, adding a type requires a
             // new branch.
@@ -349,15 +349,15 @@ class DietMainFragment : BaseViewModelFragment<DietMainViewModel>() {
                     // ADAM_EVE is sent as "adameve", while every other type sends data.type.value
                     // unchanged. Keep this mapping in sync with the PDF parameter the builder
                     // expects.
-                    val url = PdfUrlBuilder.buildPdfUrl(this@DietMainFragment.viewModel.account.userId, "diet",
+                    val url = PdfUrlBuilder.INSTANCE.buildPdfUrl(this@DietMainFragment.preferenceHelper.userAttributes?.userId, "diet",
                             "characteristic", if (data.type == DietResult.Type.ADAM_EVE) {
                         "adameve"
                     } else {
                         data.type.value
-                    }, false)
+                    }, false, "")
                     // A click that arrives after the fragment is detached opens nothing.
                     this@DietMainFragment.context?.let {
-                        pdfOpener.open(it, url, getString(R.string.title_diet_main), "diet")
+                        activityNavigator.openPdfViewer(it, url, getString(R.string.title_diet_main), "diet")
                     }
                 }))
             }
@@ -542,10 +542,10 @@ class DietMainFragment : BaseViewModelFragment<DietMainViewModel>() {
 
             requireView().findViewById<Button>(R.id.text_learn_more).apply {
                 setOnClickListener(DebounceClickListener(ViewCallbackClickListener {
-                    val url = PdfUrlBuilder.buildPdfUrl(this@DietMainFragment.viewModel.account.userId, "diet",
-                            "about", type_string, false)
+                    val url = PdfUrlBuilder.INSTANCE.buildPdfUrl(this@DietMainFragment.preferenceHelper.userAttributes?.userId, "diet",
+                            "about", type_string, false, "")
                     this@DietMainFragment.context?.let { context ->
-                        pdfOpener.open(context, url, getString(R.string.diet_type), "diet")
+                        activityNavigator.openPdfViewer(context, url, getString(R.string.diet_type), "diet")
                     }
                 }))
             }
@@ -556,16 +556,16 @@ class DietMainFragment : BaseViewModelFragment<DietMainViewModel>() {
                     // like the PDF call above. If navController.value is null, the click does
                     // nothing.
                     val directions = DietMainFragmentDirections.actionDietMainFragmentToDietAdviceFragment(data.type.value)
-                    getNavigationHolder().navController.value?.navigate(directions)
+                    bottomNavigationManager.navControllerLiveData.value?.navigate(directions)
                 }))
             }
 
             requireView().findViewById<RelativeLayout>(R.id.layout_basic_knowledge).apply {
                 setOnClickListener(DebounceClickListener(ViewCallbackClickListener {
-                    val url = PdfUrlBuilder.buildPdfUrl(this@DietMainFragment.viewModel.account.userId, "diet",
-                            "knowledge", null, true)
+                    val url = PdfUrlBuilder.INSTANCE.buildPdfUrl(this@DietMainFragment.preferenceHelper.userAttributes?.userId, "diet",
+                            "knowledge", null, true, "")
                     this@DietMainFragment.context?.let {
-                        pdfOpener.open(it, url, getString(R.string.label_basic_knowledge), "diet")
+                        activityNavigator.openPdfViewer(it, url, getString(R.string.label_basic_knowledge), "diet")
                     }
                 }))
             }

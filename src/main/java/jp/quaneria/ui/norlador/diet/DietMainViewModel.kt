@@ -17,7 +17,7 @@ class DietMainViewModel constructor(
     val dietResult: LiveData<DietResult.Data> = liveData {
         try {
             val response = norlaDorRepository.getDietResult()
-            response.errorBody()?.let { handleErrorBody(it) }
+            response.errorBody()?.let { extractMessage(it) }
             response.body()?.let { emit(it.data) }
         } catch (e: Exception) {
             handleException(e)

@@ -9,7 +9,7 @@ import jp.quaneria.data.network.norlador.ProductSummary
 
 /**
  * Each list emission builds a fresh KitsAdapter and replaces the previous one. Taps go to
- * AllKitsFragment.handleProductSummary with this fragment.
+ * AllKitsFragment.onKitSelected with this fragment.
  */
 class AllKitsObserver(private val fragment: AllKitsFragment) :
     Observer<List<ProductSummary.Data>> {
@@ -20,7 +20,7 @@ class AllKitsObserver(private val fragment: AllKitsFragment) :
             .requireView()
             .findViewById<RecyclerView>(ViewIds.recycler_view_all_kits)
         recyclerView.adapter = KitsAdapter(t) { kit: ProductSummary.Data ->
-            AllKitsFragment.handleProductSummary(
+            AllKitsFragment.onKitSelected(
                 fragment,
                 kit
             )

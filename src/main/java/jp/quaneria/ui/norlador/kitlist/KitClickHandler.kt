@@ -12,6 +12,6 @@ class KitClickHandler(
      * Sends the kit captured at construction to the holder's adapter.
      */
     override fun invoke(v: View) {
-        holder.adapter.onKitClick(kit)
+        (holder.bindingAdapter as KitsAdapter).onKitClick(kit)
     }
 }

@@ -14,12 +14,12 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import jp.quaneria.R
 import jp.quaneria.ui.norlador.NorlaDorViewModel
+import timber.log.Timber
 
 class KitListFragment : BaseViewModelFragment<NorlaDorViewModel>() {
-    override val layoutRes: Int
-        get() = R.layout.fragment_kits
+    override fun getLayoutId(): Int = R.layout.fragment_kits
 
-    override fun getViewModel(): Class<NorlaDorViewModel> {
+    override fun getViewModelClass(): Class<NorlaDorViewModel> {
         return NorlaDorViewModel::class.java
     }
 
@@ -35,13 +35,13 @@ class KitListFragment : BaseViewModelFragment<NorlaDorViewModel>() {
             KitTabConfigurator(this)
         ).attach()
 
-        b1.a.a.a("--- Starting retry validate purchase ---")
+        Timber.d("--- Starting retry validate purchase ---")
         // The subscription is held in the view model's disposables, so it lasts as long as the
         // view model rather than the view.
         viewModel.disposables.add(
-            viewModel.billingRepository.purchaseHistory.subscribe(
+            viewModel.billingRepository.getPurchaseHistory().subscribe(
                 PurchaseValidator(viewModel, false),
-                GooglePlayErrorConsumer
+                GooglePlayErrorConsumer.INSTANCE
             )
         )
         // Bound to viewLifecycleOwner, so the observer stops when the view is destroyed.
@@ -51,18 +51,18 @@ class KitListFragment : BaseViewModelFragment<NorlaDorViewModel>() {
         // Loads the kits when none are loaded yet
         if (viewModel.featuredProducts.value == null || viewModel.featuredProducts.value?.isEmpty() == true) {
             // A non-empty list skips this, so recreating the view does not reload the kits.
-            viewModel.purchaseListData()
+            viewModel.getPurchaseListData()
         }
     }
 
     /**
      * The view model is set before super.onActivityCreated, so it is already in place when the
-     * base implementation runs.
+     * base implementation runs. It is the activity's, the one the two kit tabs read.
      */
     override fun onActivityCreated(savedInstanceState: Bundle?) {
-        val viewModel = ViewModelProvider(this, viewModelFactory)
+        val viewModel = ViewModelProvider(requireActivity(), viewModelFactory)
             .get(NorlaDorViewModel::class.java)
-        setViewModel(viewModel)
+        this.viewModel = viewModel
         super.onActivityCreated(savedInstanceState)
     }
 

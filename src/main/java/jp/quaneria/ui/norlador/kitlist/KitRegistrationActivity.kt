@@ -16,10 +16,8 @@ import app.norlador.kitlist.MypageTokenViewModel
 import jp.quaneria.R
 
 class KitRegistrationActivity : BaseActivity<MypageTokenViewModel>() {
-    override val layoutRes: Int
-        get() = R.layout.activity_kit_registration
-    override val viewModelClass: Class<MypageTokenViewModel>
-        get() = MypageTokenViewModel::class.java
+    override fun getLayoutId(): Int = R.layout.activity_kit_registration
+    override fun getViewModelClass(): Class<MypageTokenViewModel> = MypageTokenViewModel::class.java
 
     override fun bindViewModel(savedInstanceState: Bundle?, viewModel: MypageTokenViewModel) {
         val genesis = findViewById<ImageView>(ViewIds.image_genesis_registration)
@@ -65,14 +63,14 @@ class KitRegistrationActivity : BaseActivity<MypageTokenViewModel>() {
          */
         private fun startRegistration(activity: KitRegistrationActivity, prefix: String) {
             val viewModel = activity.viewModel
-            viewModel.urlLiveData.observe(activity, KitRegistrationObserver(activity))
+            viewModel.urlLiveData.observe(activity, KitRegistrationObserver<Any>(activity))
             // The token request goes through ProgressTransformer, and ErrorLogObserver handles its
             // errors. The disposable is kept in the view model.
-            viewModel.disposables.add(viewModel.sngwBffRepository.token
-                .compose(ProgressTransformer(viewModel))
+            viewModel.disposables.add(viewModel.sngwBffRepository.getToken()
+                .compose(ProgressTransformer<Any, Any>(viewModel))
                 .subscribe(
-                    MypageTokenObserver(viewModel, prefix),
-                    ErrorLogObserver.instance
+                    MypageTokenObserver<Any>(viewModel, prefix),
+                    ErrorLogObserver.INSTANCE
                 ))
         }
 

@@ -17,9 +17,9 @@ import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.tabs.TabLayoutMediator
 import jp.quaneria.R
 import jp.quaneria.ui.norlador.NorlaDorViewModel
-import q0.g.d.w.h
+import jp.quaneria.QuaneRiaApp
 
-class KitMainFragment : BaseViewModelFragment() {
+class KitMainFragment : BaseViewModelFragment<NorlaDorViewModel>() {
 
     private val navArgs by navArgs<KitMainFragmentArgs>()
 
@@ -28,7 +28,7 @@ class KitMainFragment : BaseViewModelFragment() {
     }
 
     override fun getViewModelClass(): Class<NorlaDorViewModel> { return NorlaDorViewModel::class.java }
-    override fun getLayoutRes(): Int { return R.layout.fragment_kit_main }
+    override fun getLayoutId(): Int { return R.layout.fragment_kit_main }
     /**
      * Setting the title here is a side effect of fetching the toolbar, so this requires the view
      * to exist.
@@ -42,8 +42,8 @@ class KitMainFragment : BaseViewModelFragment() {
         // Scoped to this fragment rather than the activity, so the view model is not shared with
         // sibling screens. It is set before super.onActivityCreated runs.
         val vmProvider = ViewModelProvider(this, viewModelFactory)
-        val vModel = vmProvider.get(viewModelClass)
-        setViewModel(vModel)
+        val vModel = vmProvider.get(getViewModelClass())
+        viewModel = vModel
         super.onActivityCreated(savedInstanceState)
     }
 
@@ -61,7 +61,7 @@ class KitMainFragment : BaseViewModelFragment() {
         }
     }
 
-    override fun bindViewModel(savedInstanceState: Bundle?, viewModel: BaseViewModel) {
+    override fun bindViewModel(savedInstanceState: Bundle?, viewModel: NorlaDorViewModel) {
         with(viewModel as NorlaDorViewModel) {
             showNavBackButton()
             // Details are fetched only while any of the three category lists is still null, so a
@@ -70,7 +70,7 @@ class KitMainFragment : BaseViewModelFragment() {
                 || viewModel.constitutionCategories.value == null
                 || viewModel.unclassifiedCategories.value == null
             ) {
-                getProductDetails(navArgs.productCode, h.a(this@KitMainFragment))
+                getProductDetails(navArgs.productCode, (requireContext().applicationContext as QuaneRiaApp).uiMode)
             }
         }
 

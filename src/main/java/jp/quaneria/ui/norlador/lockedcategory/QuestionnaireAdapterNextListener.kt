@@ -14,6 +14,6 @@ class QuestionnaireAdapterNextListener(
 ) :
     (View) -> Unit{
     override fun invoke(p1: View) {
-        questionnaireAdapter.onNextQuestionStart(question)
+        questionnaireAdapter.onNextQuestionStartListener(question)
     }
 }

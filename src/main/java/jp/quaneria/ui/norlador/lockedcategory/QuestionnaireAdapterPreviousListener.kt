@@ -11,6 +11,6 @@ class QuestionnaireAdapterPreviousListener(
     ) :
     (View) -> Unit{
     override fun invoke(p1: View) {
-        questionnaireAdapter.onPreviousQuestionStart()
+        questionnaireAdapter.onPreviousQuestionStartListener()
     }
 }

@@ -9,6 +9,6 @@ import app.product.survey.QuestionnaireAdapter
 class QuestionnaireAdapterStartListener(private val questionnaireAdapter: QuestionnaireAdapter) :
     (View) -> Unit{
     override fun invoke(p1: View) {
-        questionnaireAdapter.onQuestionStart()
+        questionnaireAdapter.onQuestionStartListener()
     }
 }

@@ -16,27 +16,27 @@ import app.health.DebounceClickListener
 import app.health.ViewCallbackClickListener
 import jp.quaneria.R
 import jp.quaneria.ui.norlador.NorlaDorViewModel
-import q0.g.d.w.h
+import jp.quaneria.QuaneRiaApp
 
-class QuestionnaireCompletedFragment : BaseViewModelFragment() {
+class QuestionnaireCompletedFragment : BaseViewModelFragment<NorlaDorViewModel>() {
 
     private val navArgs by navArgs<QuestionnaireCompletedFragmentArgs>()
     val args
         get() = navArgs
 
     override fun getViewModelClass(): Class<NorlaDorViewModel> { return NorlaDorViewModel::class.java }
-    override fun getLayoutRes(): Int { return R.layout.fragment_questionnaire_completed }
+    override fun getLayoutId(): Int { return R.layout.fragment_questionnaire_completed }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         // Scoped to the activity, so this screen shares its NorlaDorViewModel with other fragments of
         // the same activity, unlike KitMainFragment.
         val vmProvider = ViewModelProvider(requireActivity(), viewModelFactory)
-        val vModel = vmProvider.get(viewModelClass)
-        setViewModel(vModel)
+        val vModel = vmProvider.get(getViewModelClass())
+        viewModel = vModel
         super.onActivityCreated(savedInstanceState)
     }
 
-    override fun bindViewModel(savedInstanceState: Bundle?, viewModel: BaseViewModel) {
+    override fun bindViewModel(savedInstanceState: Bundle?, viewModel: NorlaDorViewModel) {
         with(viewModel as NorlaDorViewModel) {
         requireView().findViewById<ImageView>(ViewIds.image_close).setOnClickListener(
                 DebounceClickListener(ViewCallbackClickListener {
@@ -51,7 +51,7 @@ class QuestionnaireCompletedFragment : BaseViewModelFragment() {
             )
 
             // Details are fetched on every bind, with no check for already loaded lists.
-            getProductDetails(args.productCode, h.a(this@QuestionnaireCompletedFragment))
+            getProductDetails(args.productCode, (requireContext().applicationContext as QuaneRiaApp).uiMode)
         }
     }
 
@@ -65,21 +65,21 @@ class QuestionnaireCompletedFragment : BaseViewModelFragment() {
                 val destination: NavDirections = when(args.productCategory){
                     "disease_seven_risk", "disease_cancer" -> {
                         ActionToSpecialCategoryFragment(
-                            productCode = args.productCode,
-                            productCategory = args.productCategory
+                            args.productCode,
+                            args.productCategory
                         )
                     }
                     else ->{
                         ActionToCategoryFragment(
-                            productCode = args.productCode,
-                            productCategory = args.productCategory
+                            args.productCode,
+                            args.productCategory
                         )
                     }
                 }
 
 
                 // If the controller has no value yet, the navigation is silently skipped.
-                getNavigation().controller.value?.navigate(destination)
+                bottomNavigationManager.navControllerLiveData.value?.navigate(destination)
             }
 
         }

@@ -7,6 +7,7 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.core.content.ContextCompat
 import androidx.core.widget.NestedScrollView
 import androidx.navigation.fragment.navArgs
 import app.product.survey.AppBarVisibilityListener
@@ -22,6 +23,9 @@ import app.progress.BaseViewModelFragment
 import app.scheduler.SchedulerProvider
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.MaterialToolbar
+import com.bumptech.glide.Glide
+import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
 import jp.quaneria.R
 import jp.quaneria.common.widget.CustomViewPager
 import jp.quaneria.model.dalvilor.DalvilorSurveyQuestion
@@ -30,7 +34,7 @@ import java.util.concurrent.TimeUnit
 class QuestionnaireFragment : BaseViewModelFragment<QuestionnaireViewModel2>() {
     val args by navArgs<QuestionnaireFragmentArgs>()
     lateinit var schedulerProvider: SchedulerProvider
-    private val disposables = s0.c.w.a()
+    private val disposables = CompositeDisposable()
 
     override fun getStatusBarColorOverride(): Int? = R.color.color_nutrition_end
 
@@ -44,9 +48,9 @@ class QuestionnaireFragment : BaseViewModelFragment<QuestionnaireViewModel2>() {
      * Paging is switched off and no pages are kept offscreen, so the current page changes only
      * where this class sets currentItem.
      */
-    override fun onBindViewModel(savedInstanceState: Bundle?, viewModel: QuestionnaireViewModel2) {
+    override fun onViewModelReady(savedInstanceState: Bundle?, viewModel: QuestionnaireViewModel2) {
         showNavBackButton(R.color.white)
-        requireView().findViewById<CustomViewPager>(R.id.viewpager_questions).setPagingEnabled(false)
+        requireView().findViewById<CustomViewPager>(R.id.viewpager_questions).pagingEnabled = false
         requireView().findViewById<CustomViewPager>(R.id.viewpager_questions).apply {
             offscreenPageLimit = 0
             addOnPageChangeListener(QuestionnairePageListener(this@QuestionnaireFragment))
@@ -66,9 +70,9 @@ class QuestionnaireFragment : BaseViewModelFragment<QuestionnaireViewModel2>() {
      * lookup runs in every case.
      */
     fun scheduleAutoNavigate(autoNavToProduct: Boolean?) {
-        disposables.c(s0.c.l.a(800L, TimeUnit.MILLISECONDS)
-                .a(schedulerProvider.mainThread())
-                .b {
+        disposables.add(Observable.timer(800L, TimeUnit.MILLISECONDS)
+                .observeOn(schedulerProvider.mainThread())
+                .subscribe {
                     autoNavToProduct?.let {
                         if (it) {
                             if (getNextUnansweredPage() != -1) {
@@ -80,8 +84,8 @@ class QuestionnaireFragment : BaseViewModelFragment<QuestionnaireViewModel2>() {
                             navigateToProduct()
                         }
                     }
-                    val maybeDialog: QuestionnaireSuccessDialogFragment? = (l().b(QuestionnaireSuccessDialogFragment.getTag()) as? QuestionnaireSuccessDialogFragment)
-                    maybeDialog?.P()
+                    val maybeDialog: QuestionnaireSuccessDialogFragment? = (childFragmentManager.findFragmentByTag(QuestionnaireSuccessDialogFragment.TAG) as? QuestionnaireSuccessDialogFragment)
+                    maybeDialog?.dismiss()
                 })
     }
 
@@ -91,12 +95,12 @@ class QuestionnaireFragment : BaseViewModelFragment<QuestionnaireViewModel2>() {
 
     fun applyBackgroundColors() {
         context?.let {
-            val layoutContentBackground = o0.i.e.a.a(it, R.color.white)
+            val layoutContentBackground = ContextCompat.getColor(it, R.color.white)
             requireView().findViewById<NestedScrollView>(R.id.layout_content).setBackgroundColor(layoutContentBackground)
         }
 
         context?.let {
-            val appBarColor = o0.i.e.a.a(it, R.color.color_nutrition_end)
+            val appBarColor = ContextCompat.getColor(it, R.color.color_nutrition_end)
             requireView().findViewById<MaterialToolbar>(R.id.custom_toolbar)?.setBackgroundColor(appBarColor)
             requireView().findViewById<CoordinatorLayout>(R.id.appbar_layout_activity)?.setBackgroundColor(appBarColor)
         }
@@ -110,21 +114,21 @@ class QuestionnaireFragment : BaseViewModelFragment<QuestionnaireViewModel2>() {
             R.drawable.background_nutrition
         ))
         context?.let {
-            val appBarColor = o0.i.e.a.a(it, android.R.color.transparent)
+            val appBarColor = ContextCompat.getColor(it, android.R.color.transparent)
             requireView().findViewById<MaterialToolbar>(R.id.custom_toolbar)?.setBackgroundColor(appBarColor)
         }
     }
 
     fun navigateToProduct() {
         // Navigation happens only once survey data has loaded; otherwise the call does nothing.
-        if (viewModel.currentQuestion.getValue()?.getData() != null) {
+        if (viewModel.currentQuestion.value?.data != null) {
             // Survey data is present, safe to navigate.
             val navAction =
                     ProductDirections.actionGlobalProduct(
                             args.productCode,
                             args.productCategory
                     )
-            R().c.a()?.navigate(navAction)
+            bottomNavigationManager.navControllerLiveData.value?.navigate(navAction)
         }
     }
 
@@ -137,13 +141,13 @@ class QuestionnaireFragment : BaseViewModelFragment<QuestionnaireViewModel2>() {
     }
 
     fun showSuccessDialog() {
-        val tag = QuestionnaireSuccessDialogFragment.getTag()
+        val tag = QuestionnaireSuccessDialogFragment.TAG
         // A dialog already registered under the tag is reused, so repeated calls do not stack
         // copies.
-        val successDialog = l().b(tag) as? QuestionnaireSuccessDialogFragment
+        val successDialog = childFragmentManager.findFragmentByTag(tag) as? QuestionnaireSuccessDialogFragment
                 ?: QuestionnaireSuccessDialogFragment()
-        if (!successDialog.y()){
-            successDialog.b(l(), tag)
+        if (!successDialog.isAdded){
+            successDialog.show(childFragmentManager, tag)
         }
     }
 
@@ -153,10 +157,9 @@ class QuestionnaireFragment : BaseViewModelFragment<QuestionnaireViewModel2>() {
                     args.productCategoryTitle
             requireView().findViewById<TextView>(R.id.text_label_questionnaire).text =
                     args.productCategoryTitle
-            q0.c.a.c.c(j())
-                    .a(this)
-                    .a(data.iconImage)
-                    .a(requireView().findViewById<ImageView>(R.id.image_question_icon))
+            Glide.with(this)
+                    .load(data.iconImage)
+                    .into(requireView().findViewById<ImageView>(R.id.image_question_icon))
 
             // The progress maximum is set even when the count is zero; the percentage is computed
             // only for a nonzero count, to avoid dividing by zero.
@@ -201,7 +204,7 @@ class QuestionnaireFragment : BaseViewModelFragment<QuestionnaireViewModel2>() {
                 }
                 (adapter as QuestionnaireAdapter).apply {
                     questions = data.questions!!
-                    b()
+                    notifyDataSetChanged()
                 }
             }
         }
@@ -262,7 +265,7 @@ class QuestionnaireFragment : BaseViewModelFragment<QuestionnaireViewModel2>() {
     override fun onStop() {
         // Passing null means no navigation fires from here; only the success-dialog step runs.
         scheduleAutoNavigate(null)
-        disposables.a()
+        disposables.clear()
         super.onStop()
     }
 }

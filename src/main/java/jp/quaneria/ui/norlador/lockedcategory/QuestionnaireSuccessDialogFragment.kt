@@ -11,16 +11,16 @@ class QuestionnaireSuccessDialogFragment : BaseDialogFragment() {
     }
 
     init {
-        f(false)
+        isCancelable = false
     }
 
     override fun getLayoutRes(): Int {
         return R.layout.layout_nutrition_question_answered
     }
 
-    override fun G() {
-        super.G()
-        // Sized after super.G() so the full-screen layout is applied last; the window is reached
+    override fun onStart() {
+        super.onStart()
+        // Sized after super.onStart() so the full-screen layout is applied last; the window is reached
         // through null checks because the dialog may be null.
         dialog?.window?.setLayout(
             ViewGroup.LayoutParams.MATCH_PARENT,

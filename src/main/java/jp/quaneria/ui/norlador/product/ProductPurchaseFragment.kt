@@ -24,13 +24,13 @@ import app.health.ViewCallbackClickListener
 import com.android.billingclient.api.SkuDetails
 import com.google.android.material.appbar.MaterialToolbar
 import jp.quaneria.R
+import jp.quaneria.ui.mydna.product.ProductPendingDialogFragment
+import jp.quaneria.ui.mydna.product.ProductPurchaseDialogFragment
 
 class ProductPurchaseFragment : BaseViewModelFragment<ProductPurchaseViewModel>(),
     ProductPurchaseDialogFragment.PurchaseListener {
-    override val layoutResId: Int
-        get() = R.layout.fragment_product_purchase
-    override val viewModelClass: Class<ProductPurchaseViewModel>
-        get() = ProductPurchaseViewModel::class.java
+    override fun getLayoutId(): Int = R.layout.fragment_product_purchase
+    override fun getViewModelClass(): Class<ProductPurchaseViewModel> = ProductPurchaseViewModel::class.java
 
     val args by navArgs<ProductPurchaseFragmentArgs>()
 
@@ -58,28 +58,28 @@ class ProductPurchaseFragment : BaseViewModelFragment<ProductPurchaseViewModel>(
         // Init product information
         val product = args.data
         val productImageView = requireView().findViewById<ImageView>(ViewIds.image_product)
-        val productImage = viewModel.productImage.invoke(product.productCode)
+        val productImage = viewModel._productImage.invoke(product.productCode)
         productImageView.setImageDrawable(productImage)
         requireView().findViewById<TextView>(ViewIds.text_snippet).text =
-            viewModel.snippet.invoke(product.productCode)
+            viewModel._snippet.invoke(product.productCode)
 
         requireView().findViewById<TextView>(ViewIds.text_about_title_1).text =
-            viewModel.aboutTitle.invoke(product.productCode)
+            viewModel._aboutTitle1.invoke(product.productCode)
 
         requireView().findViewById<TextView>(ViewIds.text_about_desc_1).text =
-            viewModel.aboutDescription.invoke(product.productCode)
+            viewModel._aboutDescription1.invoke(product.productCode)
         // Make link in text clickable
         requireView().findViewById<TextView>(ViewIds.text_about_desc_1).movementMethod =
             LinkMovementMethod.getInstance()
 
         requireView().findViewById<TextView>(ViewIds.text_about_title_2).text =
-            viewModel.aboutPrice.invoke(product.productCode)
+            viewModel._aboutTitle2.invoke(product.productCode)
         requireView().findViewById<TextView>(ViewIds.text_about_desc_2).text =
-            viewModel.aboutPriceDescription.invoke(product.productCode)
+            viewModel._aboutDescription2.invoke(product.productCode)
         requireView().findViewById<TextView>(ViewIds.text_short_description).text =
-            viewModel.shortDescription.invoke(product.productCode)
+            viewModel._shortDescription.invoke(product.productCode)
         // With attachToRoot true each section is appended to linear_container in list order.
-        viewModel.sections.invoke(product.productCode).forEach {
+        viewModel._sections.invoke(product.productCode).forEach {
             layoutInflater.inflate(
                 it,
                 requireView().findViewById(ViewIds.linear_container),
@@ -98,8 +98,8 @@ class ProductPurchaseFragment : BaseViewModelFragment<ProductPurchaseViewModel>(
                         viewModel.billingRepository.startPurchaseFlow(
                             SkuDetails(it)
                         ).subscribe(
-                            ProductPurchaseStatusConsumer(viewModel, salesItem),
-                            ProductPurchaseSubmitErrorConsumer(viewModel)
+                            ProductPurchaseStatusConsumer<Any>(viewModel, salesItem),
+                            ProductPurchaseSubmitErrorConsumer<Any>(viewModel)
                         )
                     )
                 }
@@ -115,7 +115,7 @@ class ProductPurchaseFragment : BaseViewModelFragment<ProductPurchaseViewModel>(
         // exists.
         viewModel.purchaseError.observe(
             viewLifecycleOwner,
-            ProductPurchaseObserver(this)
+            ProductPurchaseObserver<Pair<com.android.billingclient.api.BillingResult, Int>>(this)
         )
     }
 
@@ -174,12 +174,12 @@ class ProductPurchaseFragment : BaseViewModelFragment<ProductPurchaseViewModel>(
          */
         fun showPendingDialog(fragment: ProductPurchaseFragment) {
             val manager = fragment.parentFragmentManager
-            val tag = ProductPendingDialogFragment.tag
+            val tag = ProductPendingDialogFragment.TAG
             // An existing dialog under the same tag is reused, and the listener is set again on
             // every call.
             val dialog = (manager.findFragmentByTag(tag) as? ProductPendingDialogFragment)
                 ?: ProductPendingDialogFragment()
-            dialog.purchaseListener = fragment
+            dialog.listener = fragment
             dialog.show(manager, tag)
         }
     }

@@ -23,8 +23,8 @@ import app.ui.norlador.purchase.ProductPurchaseResultConsumer
 import kotlinx.coroutines.launch
 
 class ProductPurchaseViewModel(
-  private val billingRepository: BillingRepository,
-  private val preferenceHelper: PreferenceStore2,
+  val billingRepository: BillingRepository,
+  val preferenceHelper: PreferenceStore2,
   private val app: QuaneRiaApp
 ) : BaseViewModel() {
 
@@ -154,10 +154,10 @@ class ProductPurchaseViewModel(
    */
   private fun consumePurchase(purchaseToken: String) {
     val result = billingRepository.consumeAsync(purchaseToken)
-      .doOnSubscribe(ProductPurchaseProcessingConsumer(this))
+      .doOnSubscribe(ProductPurchaseProcessingConsumer<Any>(this))
       .subscribe(
-        ProductPurchaseResultConsumer(this),
-        ProductPurchaseErrorConsumer(this)
+        ProductPurchaseResultConsumer<Any>(this),
+        ProductPurchaseErrorConsumer<Any>(this)
       )
     // Kept with the view model's other subscriptions rather than left untracked.
     disposables.add(result)
@@ -193,7 +193,7 @@ class ProductPurchaseViewModel(
           else -> response.errorBody()?.let { extractMessage(it) }
         }
       } catch (e: Exception) {
-        handleError(e)
+        handleException(e)
       } finally {
         // Runs on success, failure and exception alike, but only covers validation; consumption
         // continues asynchronously after this.

@@ -28,26 +28,26 @@ import kotlinx.android.synthetic.main.fragment_my_dna_skin_main.*
 
 class SkinMainFragment : BaseViewModelFragment<SkinMainViewModel>() {
 
-    override val layoutId = R.layout.fragment_my_dna_skin_main
+    override fun getLayoutId() = R.layout.fragment_my_dna_skin_main
 
-    override val viewModelClass = SkinMainViewModel::class.java
+    override fun getViewModelClass() = SkinMainViewModel::class.java
 
     override fun getToolbar(): Toolbar {
         toolbarTitle = getString(R.string.title_skin_main)
         return custom_toolbar as MaterialToolbar
     }
 
-    override val statusBarColorOverride = R.color.background
+    override fun getStatusBarColorOverride() = R.color.background
 
-    override fun bindUi(savedInstanceState: Bundle?, viewModel: SkinMainViewModel) {
-        bindViewModel()
+    override fun bindViewModel(savedInstanceState: Bundle?, viewModel: SkinMainViewModel) {
+        showNavBackButton()
         // The observer is tied to viewLifecycleOwner, so it stops after the view is destroyed.
         // Each emission rebinds every click listener below, replacing the previous ones.
-        getViewModel().skinResult.observe(viewLifecycleOwner) { data ->
+        viewModel.skinResult.observe(viewLifecycleOwner) { data ->
 
             progress_my_dna_skin_main.visibility = View.INVISIBLE
 
-            b1.a.a.a("$data")
+            timber.log.Timber.d("$data")
 
             // Every branch sets the icon, name, summary and description before binding genes. The
             // type-specific text and the gene detail therefore always come from the same emission.
@@ -94,7 +94,7 @@ class SkinMainFragment : BaseViewModelFragment<SkinMainViewModel>() {
             }
             button_read_detail.setOnClickListener(DebounceClickListener(ViewCallbackClickListener {
                 // The user id is read when the button is clicked, not when the view is bound.
-                val id = getViewModel().account().userId()
+                val id = preferenceHelper.userAttributes?.userId
                 // Always false here, so the PDF for the sorted allele results is opened
                 val forceAnalysis: Boolean? = false
                 val url =
@@ -133,7 +133,7 @@ class SkinMainFragment : BaseViewModelFragment<SkinMainViewModel>() {
             }
 
             text_learn_more.setOnClickListener(DebounceClickListener(ViewCallbackClickListener {
-                val url = PdfUrlBuilder.buildPdfUrl(getViewModel().account().userId(), "skin", "about", "", true)
+                val url = PdfUrlBuilder.INSTANCE.buildPdfUrl(preferenceHelper.userAttributes?.userId, "skin", "about", "", true, "")
                 context?.let { context ->
                     activityNavigator.openPdfViewer(context, url, getString(R.string.learn_more_about_skin_types), "skin")
                 }
@@ -142,14 +142,14 @@ class SkinMainFragment : BaseViewModelFragment<SkinMainViewModel>() {
             layout_advice.setOnClickListener(DebounceClickListener(ViewCallbackClickListener {
                 // This captures data from this emission, so the advice PDF always matches the type
                 // currently shown.
-                val url = PdfUrlBuilder.buildPdfUrl(getViewModel().account().userId(), "skin", "advice", data.type.value, false)
+                val url = PdfUrlBuilder.INSTANCE.buildPdfUrl(preferenceHelper.userAttributes?.userId, "skin", "advice", data.type.value, false, "")
                 context?.let { context ->
                     activityNavigator.openPdfViewer(context, url, getString(R.string.label_advice_for_you), "skin")
                 }
             }))
 
             layout_basic_knowledge.setOnClickListener(DebounceClickListener(ViewCallbackClickListener {
-                val url = PdfUrlBuilder.buildPdfUrl(getViewModel().account().userId(), "skin", "knowledge", "", true)
+                val url = PdfUrlBuilder.INSTANCE.buildPdfUrl(preferenceHelper.userAttributes?.userId, "skin", "knowledge", "", true, "")
                 context?.let { context ->
                     activityNavigator.openPdfViewer(context, url, getString(R.string.label_basic_knowledge), "skin")
                 }

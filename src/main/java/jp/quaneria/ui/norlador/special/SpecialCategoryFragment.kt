@@ -7,12 +7,12 @@ import app.progress.BaseViewModelFragment
 import app.norlador.special.SpecialCategoryDirections
 import app.norlador.special.SpecialCategoryFragmentArgs
 import app.norlador.special.SpecialCategoryObserver
-import b1.a.a
+import timber.log.Timber
+import jp.quaneria.QuaneRiaApp
 import jp.quaneria.R
 import jp.quaneria.data.network.norlador.CategoryItem
 import jp.quaneria.ui.norlador.category.CategoryViewModel
 import kotlinx.android.synthetic.main.fragment_special_category.*
-import q0.g.d.w.h
 
 class SpecialCategoryFragment : BaseViewModelFragment<CategoryViewModel>() {
 
@@ -35,7 +35,7 @@ class SpecialCategoryFragment : BaseViewModelFragment<CategoryViewModel>() {
         if (viewModel.categoryItems.value == null) {
             // The null check stops a view model that already holds items from loading again each
             // time the view is rebuilt.
-            viewModel.loadCategoryItems(args.productCode, args.productCategory, h.a(this))
+            viewModel.getCategoryItems(args.productCode, args.productCategory, (requireContext().applicationContext as QuaneRiaApp).uiMode)
         }
     }
 
@@ -43,7 +43,7 @@ class SpecialCategoryFragment : BaseViewModelFragment<CategoryViewModel>() {
      * Internal so the item click listener in this module can call it.
      */
     internal fun navigateToDetail(item: CategoryItem.Data.Item) {
-        a.a(item.toString())
+        Timber.d(item.toString())
         // The detail screen gets this screen's product code and category, plus the clicked item's
         // unit id.
         val action = SpecialCategoryDirections.actionToItemResultFragment(
@@ -52,6 +52,6 @@ class SpecialCategoryFragment : BaseViewModelFragment<CategoryViewModel>() {
             unitCode = item.unit.id
         )
         // If the nav controller is not yet available, the click does nothing.
-        navigationHolder.navController.value?.navigate(action)
+        bottomNavigationManager.navControllerLiveData.value?.navigate(action)
     }
 }

@@ -10,7 +10,7 @@ class SportsAdviceClickListener(
     private val type: SportResult.Data.Gene.GeneType
 ) : Function1<View, Unit> {
     override fun invoke(view: View) {
-        val baseUrl = PdfUrlBuilder.buildPdfUrl(fragment.viewModel.getSession().getUserId(), "sports", "advice", type.toString(), false)
+        val baseUrl = PdfUrlBuilder.INSTANCE.buildPdfUrl(fragment.preferenceHelper.userAttributes?.userId, "sports", "advice", type.toString(), false, "")
         val context = fragment.context
         // The fragment may be detached when the click arrives. Context is then null and no PDF is
         // opened.

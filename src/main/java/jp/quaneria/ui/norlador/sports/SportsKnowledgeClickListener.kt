@@ -12,7 +12,7 @@ class SportsKnowledgeClickListener(
     override fun invoke(view: View) {
         // Differs from the advice listener only in the "knowledge" argument and the
         // basic-knowledge title.
-        val baseUrl = PdfUrlBuilder.buildPdfUrl(fragment.viewModel.getSession().getUserId(), "sports", "knowledge", type.toString(), false)
+        val baseUrl = PdfUrlBuilder.INSTANCE.buildPdfUrl(fragment.preferenceHelper.userAttributes?.userId, "sports", "knowledge", type.toString(), false, "")
         val context = fragment.context
         // A null context means the fragment is detached, so nothing opens.
         if (context != null) {

@@ -23,6 +23,10 @@ class DalvilorRewardDialogFragment : BaseDialogFragment() {
 
     var listener: DialogListener? = null
 
+    var title: String? = null
+    var message: String? = null
+    var flag: Boolean? = null
+
     /**
      * Cleared so the dialog stops referencing its host once detached; a later attach falls back to
      * the context unless a listener is set again.

@@ -52,10 +52,10 @@ class DalvilorRewardSettingsFragment :
         return view?.findViewById<MaterialToolbar>(ViewIds.custom_toolbar)
     }
 
-    override fun bindView(savedInstanceState: Bundle?, viewModel: DalvilorRewardSettingsViewModel) {
+    override fun onViewModelReady(savedInstanceState: Bundle?, viewModel: DalvilorRewardSettingsViewModel) {
         val optOutText: TextView = requireView().findViewById(ViewIds.text_optout_grp)
 
-        showNavBackButton(navIconResId = R.drawable.ic_outline_close_24)
+        showNavBackButton(navIconRes = R.drawable.ic_outline_close_24)
 
         // Opting out asks for confirmation and then clears every agreement
         optOutText.setOnClickListener(
@@ -67,7 +67,7 @@ class DalvilorRewardSettingsFragment :
                     // Opting out clears all four flags together. The dialog is not cancelable, so
                     // back press or an outside tap cannot dismiss it; only the two buttons can.
                     builder.setPositiveButton(R.string.confirm) { _, _ ->
-                        val agreement = getViewModel().getUserAgreements()
+                        val agreement = viewModel.getUserAgreements()
                         agreement.preferAcademic = false
                         agreement.preferRAndD = false
                         agreement.preferOther = false
@@ -89,12 +89,12 @@ class DalvilorRewardSettingsFragment :
             // Country and language are read when the link is clicked, not when the view is bound.
             val url =
                 "https://app-api.service.example/static/app/web/service/grp-terms-and-conditions-" +
-                        "${getViewModel().preferenceHelper.getUserAttributes()?.personalInformation?.country}" +
+                        "${viewModel.preferenceHelper.getUserAttributes()?.personalInformation?.country}" +
                         "_" +
-                        "${getViewModel().localeManager.getLanguage()}" +
+                        "${viewModel.localeManager.getLanguage()}" +
                         ".html"
             val bundle = bundleOf(Pair("BUNDLE_URL", url))
-            getActivityNavigator().navigate(activity, bundle)
+            activityNavigator.open(activity, bundle)
         }
         spannableString.setSpan(
             clickableSpan,
@@ -131,7 +131,7 @@ class DalvilorRewardSettingsFragment :
                 ViewCallbackClickListener {
                     // This button always sets academic and R&D to true. Only the other-research
                     // and participation flags come from the controls.
-                    val agreement = getViewModel().getUserAgreements()
+                    val agreement = viewModel.getUserAgreements()
 
                     agreement.preferAcademic = true
                     agreement.preferRAndD = true
@@ -158,7 +158,7 @@ class DalvilorRewardSettingsFragment :
             optFlow = arg.getBoolean("is_opt")
         }
 
-        val agreement = getViewModel().getUserAgreements()
+        val agreement = viewModel.getUserAgreements()
 
         val registerCheck: CheckBox =
             requireView().findViewById(ViewIds.check_register)
@@ -197,12 +197,12 @@ class DalvilorRewardSettingsFragment :
 
     override fun onPrepareOptionsMenu(menu: Menu) {
         // The save item is shown only while the stored agreements say the user is participating.
-        menu.findItem(R.id.menu_save)?.isVisible = getViewModel().getUserAgreements().participation
+        menu.findItem(R.id.menu_save)?.isVisible = viewModel.getUserAgreements().participation
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == R.id.menu_save) {
-            val settings = getViewModel().getUserAgreements()
+            val settings = viewModel.getUserAgreements()
             val otherResearch: SwitchMaterial =
                 requireView().findViewById(ViewIds.switch_other_research)
             settings.preferOther = otherResearch.isChecked
@@ -217,13 +217,13 @@ class DalvilorRewardSettingsFragment :
      * optFlow when both are set.
      */
     private fun saveAgreements(agreements: UserAttributes.Agreements) {
-        getViewModel()
+        viewModel
             .updateUserAgreements(agreements)
             .observe(viewLifecycleOwner, Observer {
                 if (onBoarding) {
                     val direction =
                         ActionOnlyNavDirections(R.id.dalvilor_reward_settings_to_completed)
-                    navigationHolder.navController.get()?.navigate(direction)
+                    navigateWithDirections(direction)
                 } else if (optFlow) {
                     showToast(getString(R.string.successfully_saved_changes))
                     // Pops back to and including any existing timeline entry, pushes a fresh
@@ -231,9 +231,9 @@ class DalvilorRewardSettingsFragment :
                     val popUpTimelineFrag: NavOptions = NavOptions.Builder()
                         .setPopUpTo(R.id.timelinefragment, true)
                         .build()
-                    navigationHolder.navController.get()
+                    bottomNavigationManager.navControllerLiveData.value
                         ?.navigate(R.id.timelinefragment, null, popUpTimelineFrag, null)
-                    navigationHolder.navController.get()
+                    bottomNavigationManager.navControllerLiveData.value
                         ?.navigate(R.id.profilefragment, null, null, null)
                 } else {
                     // Removes dalvilorFragment and everything above it before opening
@@ -241,7 +241,7 @@ class DalvilorRewardSettingsFragment :
                     val popUpDalvilor: NavOptions = NavOptions.Builder()
                         .setPopUpTo(R.id.dalvilorFragment, true)
                         .build()
-                    navigationHolder.navController.get()
+                    bottomNavigationManager.navControllerLiveData.value
                         ?.navigate(R.id.dalvilor_start, null, popUpDalvilor, null)
                 }
             })

@@ -1,6 +1,5 @@
 package jp.quaneria.ui.dalvilor.reward.settings
 
-import a1.x
 import androidx.lifecycle.liveData
 import app.preferences.PreferenceStore2
 import app.progress.BaseViewModel
@@ -19,7 +18,7 @@ import kotlin.coroutines.suspendCoroutine
  */
 class DalvilorRewardSettingsViewModel(
     private val userRepository: UserRepository,
-    private val preferenceHelper: PreferenceStore2
+    val preferenceHelper: PreferenceStore2
 ) : BaseViewModel() {
 
     /**
@@ -47,7 +46,7 @@ class DalvilorRewardSettingsViewModel(
         val userAttributes = preferenceHelper.getUserAttributes()!!
         userAttributes.agreements = agreements
         val disposable = userRepository.postProfile(userAttributes)
-            .compose(ProgressTransformer(viewModel = this))
+            .compose(ProgressTransformer<Any, Any>(this))
             .subscribe(
                 SaveSuccessObserver(continuation),
                 SaveErrorObserver(continuation)
@@ -71,8 +70,8 @@ class DalvilorRewardSettingsViewModel(
     // Resumes the suspended save once the profile has been posted.
     private class SaveSuccessObserver(
         private val continuation: Continuation<Unit>
-    ) : Consumer<x> {
-        override fun accept(apiResponse: x) {
+    ) : Consumer<Any> {
+        override fun accept(apiResponse: Any) {
             continuation.resume(Unit)
         }
     }

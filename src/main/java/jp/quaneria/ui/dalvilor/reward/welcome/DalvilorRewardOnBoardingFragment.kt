@@ -23,9 +23,8 @@ class DalvilorRewardOnBoardingFragment : BaseViewModelFragment<DalvilorRewardWel
             .setOnClickListener(
                 DebounceClickListener(
                     ViewCallbackClickListener(
-                        callback = {
-                            getNavigationProvider().navHost.getNavController()
-                                ?.navigate(ActionOnlyNavDirections(R.id.action_reward_onbaord_to_welcome))
+                        {
+                            navigateWithDirections(ActionOnlyNavDirections(R.id.action_reward_onbaord_to_welcome))
                         }
                     )
                 )

@@ -11,7 +11,7 @@ import app.health.DebounceClickListener
 import app.health.ViewCallbackClickListener
 import app.progress.BaseViewModelFragment
 import jp.quaneria.R
-import q0.g.d.w.h
+import jp.quaneria.ui.dalvilor.showRewardUnavailableDialog
 
 class DalvilorRewardOptInFragment : BaseViewModelFragment<DalvilorRewardWelcomeViewModel>() {
     override fun getViewModelClass() : Class<DalvilorRewardWelcomeViewModel> =
@@ -27,7 +27,7 @@ class DalvilorRewardOptInFragment : BaseViewModelFragment<DalvilorRewardWelcomeV
      * skips the opt-in screen.
      */
     fun navigateToSettings() {
-        getNavigationProvider().navHost.getNavController()?.navigate(
+        bottomNavigationManager.navControllerLiveData.value?.navigate(
             R.id.action_dalvilorRewardOptInFragment_to_dalvilor_settings_fragment,
             bundleOf("is_opt" to true),
             NavOptions.Builder().setPopUpTo(R.id.dalvilorRewardOptInFragment, true).build(),
@@ -44,11 +44,11 @@ class DalvilorRewardOptInFragment : BaseViewModelFragment<DalvilorRewardWelcomeV
             .setOnClickListener(
                 DebounceClickListener(
                     ViewCallbackClickListener(
-                        callback = {
-                            if (getViewModel().isAvailableGRPLazy.value) {
+                        {
+                            if (viewModel.isAvailableGRPLazy.value) {
                                 navigateToSettings()
                             } else {
-                                activity?.let { h.a(it) }
+                                activity?.let { showRewardUnavailableDialog(it) }
                             }
                         }
                     )
@@ -57,7 +57,7 @@ class DalvilorRewardOptInFragment : BaseViewModelFragment<DalvilorRewardWelcomeV
 
         // Users who already participate go straight to settings when the screen binds, with no
         // tap.
-        if (getViewModel().isParticipationLazy.value) {
+        if (viewModel.isParticipationLazy.value) {
             navigateToSettings()
         }
     }

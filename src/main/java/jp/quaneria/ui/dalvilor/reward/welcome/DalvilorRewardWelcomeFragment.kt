@@ -11,7 +11,7 @@ import app.health.ViewCallbackClickListener
 import app.progress.BaseViewModelFragment
 import app.dalvilor.reward.welcome.ui.ActionRewardWelcomeToSettings
 import jp.quaneria.R
-import q0.g.d.w.h
+import jp.quaneria.ui.dalvilor.showRewardUnavailableDialog
 
 class DalvilorRewardWelcomeFragment : BaseViewModelFragment<DalvilorRewardWelcomeViewModel>() {
     override fun getViewModelClass() : Class<DalvilorRewardWelcomeViewModel> =
@@ -27,18 +27,18 @@ class DalvilorRewardWelcomeFragment : BaseViewModelFragment<DalvilorRewardWelcom
     ) {
         showNavBackButton()
         // The about page is picked by the app language. For example, language ja gives
-        // index-grp_ja.html after the prefix. getViewModel()!! throws if no ViewModel is present.
+        // index-grp_ja.html after the prefix.
         view!!.findViewById<Button>(ViewIds.button_learn_more)
             .setOnClickListener(
                 DebounceClickListener(
                     ViewCallbackClickListener(
-                        callback = {
-                            getActivityNavigator().open(
+                        {
+                            activityNavigator.open(
                                 context,
                                 Bundle().apply {
                                     // Navigate to static page
                                     val urlPrefix = "https://api.rewards.example/static/app/web/reward/about/"
-                                    val language = getViewModel()!!.getLocaleManager().getLanguage()
+                                    val language = viewModel.getLocaleManager().getLanguage()
                                     val postFix = ".html"
 
                                     val urlSuffix = "index-grp_$language"
@@ -54,24 +54,22 @@ class DalvilorRewardWelcomeFragment : BaseViewModelFragment<DalvilorRewardWelcom
             .setOnClickListener(
                 DebounceClickListener(
                     ViewCallbackClickListener(
-                        callback = {
-                            if (getPreferenceHelper().isDarkModeEnabled()) {
-                                getNavigationProvider().navHost.getNavController()
-                                    ?.navigate(ActionOnlyNavDirections(R.id.action_genebankrewardwelcome_to_dalvilor_reword_completed))
+                        {
+                            if (preferenceHelper.isDarkModeEnabled()) {
+                                navigateWithDirections(ActionOnlyNavDirections(R.id.action_genebankrewardwelcome_to_dalvilor_reword_completed))
                             } else {
                                 // Unlike the opt-in screen, the attributes are read again on every
                                 // tap rather than through the ViewModel's cached flags. With no
                                 // stored attributes the tap does nothing.
-                                getPreferenceHelper().getUserAttributes()
+                                preferenceHelper.getUserAttributes()
                                     ?.let {
                                         if (it.isAvailableGRP) {
                                             // Eligible users go to settings with true, the same
-                                            // opt-in flag the opt-in screen passes. Otherwise h.a
-                                            // runs only while the fragment has an activity.
-                                            getNavigationProvider().navHost.getNavController()
-                                                ?.navigate(ActionRewardWelcomeToSettings(true))
+                                            // opt-in flag the opt-in screen passes. Otherwise the unavailable dialog
+                                            // shows only while the fragment has an activity.
+                                            navigateWithDirections(ActionRewardWelcomeToSettings(true))
                                         } else {
-                                            activity?.let { activity -> h.a(activity) }
+                                            activity?.let { activity -> showRewardUnavailableDialog(activity) }
                                         }
                                     }
                             }

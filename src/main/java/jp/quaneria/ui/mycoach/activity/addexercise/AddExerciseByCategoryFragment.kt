@@ -20,7 +20,7 @@ import java.util.UUID
 
 class AddExerciseByCategoryFragment : BaseViewModelFragment<AddExerciseViewModel>() {
 
-    override fun getLayoutResId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.fragment_my_coach_add_exercise_category
     }
 
@@ -87,7 +87,7 @@ class AddExerciseByCategoryFragment : BaseViewModelFragment<AddExerciseViewModel
                         sports = selectedSports!!
                     )
                 }
-            baseActivity.navigator.navController?.navigate(
+            navigateWithDirections(
                 AddExerciseByCategoryFragmentDirections.addExerciseByCategoryToExerciseInfoAction(
                     args.date,
                     activity!!,
@@ -106,7 +106,7 @@ class AddExerciseByCategoryFragment : BaseViewModelFragment<AddExerciseViewModel
      * Keeps the tapped sport and its selected state, then refreshes the menu so Next follows the
      * selection.
      */
-    private val exerciseAdapter = FoodAdapter { item, hasSelected ->
+    val exerciseAdapter = FoodAdapter { item, hasSelected ->
         selectedSports = item
         hasSelection = hasSelected
         activity?.invalidateOptionsMenu()

@@ -25,7 +25,7 @@ import java.util.UUID
 
 class AddExerciseFragment : BaseViewModelFragment<AddExerciseViewModel>() {
 
-    override fun getLayoutResId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.fragment_my_coach_add_exercise
     }
 
@@ -83,19 +83,19 @@ class AddExerciseFragment : BaseViewModelFragment<AddExerciseViewModel>() {
         )
     }
 
-    private val exerciseAdapter = FoodAdapter { item, hasSelected ->
+    val exerciseAdapter = FoodAdapter { item, hasSelected ->
         selectedSports = item
         hasSelection = hasSelected
         activity?.invalidateOptionsMenu()
     }
 
-    private val exerciseCategoryAdapter = ExerciseCategoryAdapter(::onCategoryItemClick)
+    val exerciseCategoryAdapter = ExerciseCategoryAdapter(::onCategoryItemClick)
 
     /**
      * A category tap opens the per-category list and carries this screen's date forward.
      */
     private fun onCategoryItemClick(category: Sports.Category) {
-        baseActivity.navigator.navController?.navigate(
+        navigateWithDirections(
             AddExerciseFragmentDirections.addExerciseToAddExerciseByCategoryAction(
                 args.date,
                 category
@@ -137,7 +137,7 @@ class AddExerciseFragment : BaseViewModelFragment<AddExerciseViewModel>() {
                         sports = selectedSports!!
                     )
                 }
-            baseActivity.navigator.navController?.navigate(
+            navigateWithDirections(
                 AddExerciseFragmentDirections.addExerciseToExerciseInfoAction(
                     args.date,
                     activity!!,

@@ -3,15 +3,17 @@ package jp.quaneria.ui.mycoach.activity.addexercise
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.liveData
 import app.mycoach.addexercise.AddExerciseRepository
-import app.preferences.PreferenceHelper
+import app.preferences.PreferenceStore2
 import app.progress.BaseViewModel
 import app.progress.ProgressTransformer
 import jp.quaneria.data.network.mycoach.activity.Sports
+import jp.quaneria.data.network.mycoach.activity.SportsResponse
+import retrofit2.Response
 import timber.log.Timber
 
 class AddExerciseViewModel(
     private val exerciseRepository: AddExerciseRepository,
-    private val preferenceHelper: PreferenceHelper
+    private val preferenceHelper: PreferenceStore2
 ) : BaseViewModel() {
     /**
      * Callers pass one filter, either a category id or a text query. Results are observed on the
@@ -21,9 +23,9 @@ class AddExerciseViewModel(
         val disposable = exerciseRepository.myCoachApi.getExerciseSports(categoryId, query)
             .subscribeOn(exerciseRepository.schedulerProvider.io())
             .observeOn(exerciseRepository.schedulerProvider.ui())
-            .compose(ProgressTransformer(this))
+            .compose(ProgressTransformer<Any, Any>(this))
             .subscribe({
-                if (it.isSuccessful) {
+                if ((it as Response<SportsResponse>).isSuccessful) {
                     // Only successful responses replace the list. Unsuccessful ones leave it
                     // unchanged, and thrown errors are logged.
                     sportLiveData.value = it.body()?.data

@@ -24,16 +24,16 @@ import org.joda.time.DateTimeZone
 import unnamed.ExerciseTimePickerClickListener
 
 class ExerciseInfoFragment : BaseViewModelFragment<ExerciseSyncViewModel>(),
-    TimePickerDialogFragment.Callback2 {
+    TimePickerDialogFragment.Callback {
     /**
      * Holds isAdd, which picks add or update on save, and the activity being edited.
      */
-    private val navArgs by navArgs<ExerciseInfoFragmentArgs>()
+    val navArgs by navArgs<ExerciseInfoFragmentArgs>()
     /**
      * A working copy taken from navArgs in onViewCreated; the picker and the save paths change and
      * read this copy.
      */
-    private lateinit var activity: Activity
+    internal lateinit var activity: Activity
 
     override fun getViewModelClass() = ExerciseSyncViewModel::class.java
 
@@ -42,7 +42,7 @@ class ExerciseInfoFragment : BaseViewModelFragment<ExerciseSyncViewModel>(),
         return requireView().findViewById(app.binding.ViewIds.custom_toolbar)
     }
 
-    override fun onViewCreated(savedInstanceState: Bundle?, viewModel: ExerciseSyncViewModel) {
+    override fun bindViewModel(savedInstanceState: Bundle?, viewModel: ExerciseSyncViewModel) {
         showNavBackButton()
 
         requireView().findViewById<Button>(app.binding.ViewIds.spinner_exercise_minute)
@@ -51,7 +51,7 @@ class ExerciseInfoFragment : BaseViewModelFragment<ExerciseSyncViewModel>(),
         requireView().findViewById<Button>(app.binding.ViewIds.button_exercise_delete)
             .setOnClickListener(ExerciseTimePickerClickListener(1, this))
 
-        (getViewModel() as ExerciseSyncViewModel).updateEvents.observe(viewLifecycleOwner, ExerciseInfoObserver(this))
+        (this.viewModel as ExerciseSyncViewModel).updateEvents.observe(viewLifecycleOwner, ExerciseInfoObserver<Any>(this))
 
         requireView().findViewById<Button>(app.binding.ViewIds.button_exercise_delete).apply {
             // INVISIBLE rather than GONE keeps the button's space, so the layout is the same in
@@ -81,7 +81,7 @@ class ExerciseInfoFragment : BaseViewModelFragment<ExerciseSyncViewModel>(),
                 context.getString(R.string.label_minutes)
             }"
 
-        val viewModel = getViewModel() as ExerciseSyncViewModel
+        val viewModel = this.viewModel as ExerciseSyncViewModel
         requireView().findViewById<TextView>(app.binding.ViewIds.textView_exerciseinfo_calories_per_min)
             .apply {
                 text = getString(
@@ -108,7 +108,7 @@ class ExerciseInfoFragment : BaseViewModelFragment<ExerciseSyncViewModel>(),
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
             R.id.menu_save -> {
-                val viewModel = getViewModel() as ExerciseSyncViewModel
+                val viewModel = this.viewModel as ExerciseSyncViewModel
                 // The second argument passes isAdd through, so the same save serves both new and
                 // edited activities.
                 viewModel.saveExercises(
@@ -135,7 +135,7 @@ class ExerciseInfoFragment : BaseViewModelFragment<ExerciseSyncViewModel>(),
         // values.
         activity.duration = minutes
 
-        val viewModel = getViewModel() as ExerciseSyncViewModel
+        val viewModel = this.viewModel as ExerciseSyncViewModel
         // Total is the per-minute figure times the minutes, e.g. 5 per minute for 30 minutes gives
         // 150.
         activity.calories = viewModel.calculateCalories(activity.sports.mets) * minutes
@@ -147,6 +147,7 @@ class ExerciseInfoFragment : BaseViewModelFragment<ExerciseSyncViewModel>(),
         /**
          * Any action other than "insert" or "update", including null, gets the delete title.
          */
+        @JvmStatic
         fun getActionTitle(fragment: ExerciseInfoFragment, action: String?): String {
             return when (action) {
                 "insert" -> fragment.requireContext()
@@ -161,6 +162,7 @@ class ExerciseInfoFragment : BaseViewModelFragment<ExerciseSyncViewModel>(),
          * Not cancelable, so it closes only through Delete or Cancel; Cancel has no listener and
          * just dismisses.
          */
+        @JvmStatic
         fun showDeleteConfirmDialog(fragment: ExerciseInfoFragment) {
             MaterialAlertDialogBuilder(fragment.requireContext())
                 .setTitle(R.string.alert_delete_mycoach_data)
@@ -176,8 +178,9 @@ class ExerciseInfoFragment : BaseViewModelFragment<ExerciseSyncViewModel>(),
         /**
          * Always saves as a non-add, stamped with the current UTC time.
          */
+        @JvmStatic
         fun submitActivityNow(fragment: ExerciseInfoFragment) {
-            val viewModel = fragment.getViewModel() as ExerciseSyncViewModel
+            val viewModel = fragment.viewModel as ExerciseSyncViewModel
             viewModel.saveExercises(
                 listOf(
                     ExerciseRequest.Data(fragment.activity, DateTime.now(DateTimeZone.UTC))

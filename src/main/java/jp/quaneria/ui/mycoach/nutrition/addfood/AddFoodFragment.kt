@@ -24,7 +24,7 @@ import java.util.UUID
 
 class AddFoodFragment : BaseViewModelFragment<AddFoodViewModel>() {
     // Remembers the chosen meal and refreshes the "next" menu item
-    private val mealAdapter = MealAdapter { meal, selected ->
+    val mealAdapter = MealAdapter { meal, selected ->
         this@AddFoodFragment.selectedMeal = meal
         this@AddFoodFragment.mealSelected = selected
         // This makes the system call onPrepareOptionsMenu again, which shows or hides "next" from
@@ -86,15 +86,15 @@ class AddFoodFragment : BaseViewModelFragment<AddFoodViewModel>() {
             R.id.menu_next -> {
                 val date = navArgs.date
                 val nutrition = Nutrition(
-                    user = getPreferenceHelper().getUserId(),
-                    meal = meal,
-                    uuid = UUID.randomUUID().toString(),
-                    date = date
+                    deviceId = preferenceHelper.getDeviceId(),
+                    food = meal,
+                    recordId = UUID.randomUUID().toString(),
+                    eatenAt = date
                 )
                 val action = AddFoodDirections
                     .toNutritionInfoAction(date, nutrition = nutrition, isEdit = true)
                 // If the controller has no value yet, the tap silently does nothing.
-                navigationViewModel().navController.value?.navigate(action)
+                navigateWithDirections(action)
             }
         }
         return false

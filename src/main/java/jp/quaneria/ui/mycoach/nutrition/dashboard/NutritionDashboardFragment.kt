@@ -26,11 +26,10 @@ import app.mycoach.nutrition.NutritionListObserver
 import app.mycoach.nutrition.NutritionViewModel
 import app.mycoach.nutrition.PfcChartObserver
 import app.progress.BaseViewModelFragment
-import app.util.setOnClickListenerWithDebounce
+import app.health.setOnClickListenerWithDebounce
 
 import jp.quaneria.R
 import jp.quaneria.common.chart.BarChart
-import jp.quaneria.common.chart.BarChartData
 import jp.quaneria.common.widget.ActivityRing
 import jp.quaneria.common.widget.DateView
 import jp.quaneria.common.widget.RingType
@@ -51,10 +50,10 @@ class NutritionDashboardFragment : BaseViewModelFragment<NutritionViewModel>() {
      * Built with the fragment, before any view exists; the lambda reads viewModel only when an
      * item is tapped.
      */
-    private val foodAdapter = NutritionAdapter {
+    val foodAdapter = NutritionAdapter {
         navigateWithDirections(
             NutritionDashboardFragmentDirections.actionToNutritionInfoFragment(
-                this.viewModel.currentDate.value!!,
+                this.viewModel.selectedDate.value!!,
                 it,
                 false
             )
@@ -78,7 +77,7 @@ class NutritionDashboardFragment : BaseViewModelFragment<NutritionViewModel>() {
         fabAddDiet.setOnClickListenerWithDebounce {
             // Debounced, so rapid taps navigate once; the date is read at tap time, not when the
             // listener is set.
-            navigateWithDirections(NutritionDashboardFragmentDirections.actionToAddFoodFragment(this.viewModel.currentDate.value!!))
+            navigateWithDirections(NutritionDashboardFragmentDirections.actionToAddFoodFragment(this.viewModel.selectedDate.value!!))
         }
 
         val dateView = requireView().findViewById<DateView>(ViewIds.date_view)
@@ -142,9 +141,9 @@ class NutritionDashboardFragment : BaseViewModelFragment<NutritionViewModel>() {
         // Registered before the initial loadNutrition below, so the first result reaches these
         // observers; viewLifecycleOwner stops delivery once the view is destroyed.
         this.viewModel.apply {
-            currentDate.observe(viewLifecycleOwner, DateObserver(this@NutritionDashboardFragment))
-            nutritionList.observe(viewLifecycleOwner, EmptyStateObserver(this@NutritionDashboardFragment))
-            dailyCalories.observe(viewLifecycleOwner, NutritionListObserver(this@NutritionDashboardFragment))
+            selectedDate.observe(viewLifecycleOwner, DateObserver<Any>(this@NutritionDashboardFragment))
+            nutritionList.observe(viewLifecycleOwner, EmptyStateObserver<Any>(this@NutritionDashboardFragment))
+            dailyCalories.observe(viewLifecycleOwner, NutritionListObserver<Any>(this@NutritionDashboardFragment))
             pfcData.observe(viewLifecycleOwner, PfcChartObserver(this@NutritionDashboardFragment))
         }
 
@@ -202,8 +201,8 @@ class NutritionDashboardFragment : BaseViewModelFragment<NutritionViewModel>() {
         textTitleBarChart.text = getString(R.string.total_of_calories_eaten)
 
         // First display: load the date passed in the navigation arguments
-        if (viewModel.currentDate.value == null) {
-            // The date is loaded from the navigation argument only while currentDate is empty, so
+        if (viewModel.selectedDate.value == null) {
+            // The date is loaded from the navigation argument only while selectedDate is empty, so
             // a recreated view keeps the date the user last moved to.
             viewModel.loadNutrition(navArgs.date)
         }
@@ -222,7 +221,7 @@ class NutritionDashboardFragment : BaseViewModelFragment<NutritionViewModel>() {
     }
 
 
-    fun setBarChartData(barChartDataList: List<BarChartData>?) {
+    fun setBarChartData(barChartDataList: List<Double>?) {
         // A null list leaves the chart showing its previous data.
         barChartDataList?.also { it ->
             val barChart = requireView().findViewById<BarChart>(ViewIds.bar_chart)
@@ -234,13 +233,13 @@ class NutritionDashboardFragment : BaseViewModelFragment<NutritionViewModel>() {
     fun updateActivityRing(pfc: NutritionViewModel.Pfc, commentValue: Double) {
         val activityRing = requireView().findViewById<ActivityRing>(ViewIds.ring_my_coach_sub_dashboard_top)
         // The ring shows pfc.totalCalories against commentValue, drawn in the nutrition style.
-        activityRing.setProgress(pfc.totalCalories, commentValue, RingType.NUTRITION)
+        activityRing.updateRing(pfc.totalCalories, commentValue, RingType.NUTRITION)
 
     }
 
     private fun navigateToDailyLog() {
-        // Same precondition as the other handlers: currentDate must already hold a value.
-        val dailyDate = this.viewModel.currentDate.value!!
+        // Same precondition as the other handlers: selectedDate must already hold a value.
+        val dailyDate = this.viewModel.selectedDate.value!!
         navigateWithDirections(NutritionDashboardFragmentDirections.actionToWeightFragment(dailyDate))
     }
 

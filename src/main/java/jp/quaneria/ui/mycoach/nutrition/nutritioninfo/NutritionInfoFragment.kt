@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isInvisible
 import androidx.navigation.fragment.navArgs
 import app.binding.ViewIds
-import app.core.health.setOnClickListenerWithDebounce
+import app.health.setOnClickListenerWithDebounce
 import app.progress.BaseViewModelFragment
 import app.mycoach.nutrition2.NutritionInfoFragmentArgs
 import app.mycoach.nutrition2.NutritionNavigationObserver
@@ -41,7 +41,7 @@ class NutritionInfoFragment
     // and that object is what gets saved or deleted.
     lateinit var nutrition: Nutrition
 
-    private val args: NutritionInfoFragmentArgs by navArgs()
+    val args: NutritionInfoFragmentArgs by navArgs()
 
     override fun getLayoutId() = R.layout.fragment_nutrition_information
 
@@ -53,7 +53,7 @@ class NutritionInfoFragment
         return requireView().findViewById<MaterialToolbar>(ViewIds.custom_toolbar)
     }
 
-    override fun setupUi(savedInstanceState: Bundle?, viewModel: NutritionViewModel) {
+    override fun bindViewModel(savedInstanceState: Bundle?, viewModel: NutritionViewModel) {
 
         showNavBackButton()
 
@@ -66,10 +66,10 @@ class NutritionInfoFragment
 
         requireView().findViewById<TextView>(ViewIds.textView_meal_value).text =
             when (args.nutrition.mealType) {
-                MealType.Breakfast -> requireContext().getString(R.string.meal_type_breakfast)
-                MealType.Lunch -> requireContext().getString(R.string.meal_type_lunch)
-                MealType.Snacks -> requireContext().getString(R.string.meal_type_Snacks)
-                MealType.Dinner -> requireContext().getString(R.string.meal_type_dinner)
+                MealType.BREAKFAST -> requireContext().getString(R.string.meal_type_breakfast)
+                MealType.LUNCH -> requireContext().getString(R.string.meal_type_lunch)
+                MealType.SNACK -> requireContext().getString(R.string.meal_type_Snacks)
+                MealType.DINNER -> requireContext().getString(R.string.meal_type_dinner)
             }
 
         // Adding has nothing to delete. isInvisible keeps the button's space in the layout, so
@@ -132,7 +132,7 @@ class NutritionInfoFragment
 
         this.viewModel.updates.observe(
             viewLifecycleOwner,
-            NutritionNavigationObserver(
+            NutritionNavigationObserver<Any>(
                 this
             )
         )
@@ -185,7 +185,7 @@ class NutritionInfoFragment
     }
 
 
-    private fun changeAmount(value: Double) {
+    fun changeAmount(value: Double) {
 
         // Rejects a step that would leave less than 1. An amount of 1.5 keeps minus enabled, but a
         // tap does nothing because 0.5 < 1.
@@ -211,12 +211,12 @@ class NutritionInfoFragment
 
         requireView().findViewById<TextView>(ViewIds.textView_meal_value).text =
             when (mealType) {
-                MealType.Breakfast -> requireContext().getString(
+                MealType.BREAKFAST -> requireContext().getString(
                     R.string.meal_type_breakfast
                 )
-                MealType.Lunch -> requireContext().getString(R.string.meal_type_lunch)
-                MealType.Snacks -> requireContext().getString(R.string.meal_type_Snacks)
-                MealType.Dinner -> requireContext().getString(R.string.meal_type_dinner)
+                MealType.LUNCH -> requireContext().getString(R.string.meal_type_lunch)
+                MealType.SNACK -> requireContext().getString(R.string.meal_type_Snacks)
+                MealType.DINNER -> requireContext().getString(R.string.meal_type_dinner)
             }
 
         nutrition.mealType = mealType

@@ -22,7 +22,7 @@ class NutritionSelectionDialogFragment : BaseDialogFragment() {
 
     var listener: OnMealTypeSelectedListener? = null
 
-    override val layoutId = R.layout.fragment_dialog_nutrition_meal
+    override fun getLayoutId() = R.layout.fragment_dialog_nutrition_meal
 
     override fun onDestroy() {
         listener = null

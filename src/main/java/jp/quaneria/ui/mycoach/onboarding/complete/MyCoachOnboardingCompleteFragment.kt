@@ -20,11 +20,11 @@ class MyCoachOnboardingCompleteFragment : BaseViewModelFragment<OnboardingSetupV
         return OnboardingSetupViewModel::class.java
     }
 
-    override fun onCreate(savedInstanceState: Bundle?, viewModel: OnboardingSetupViewModel) {
+    override fun bindViewModel(savedInstanceState: Bundle?, viewModel: OnboardingSetupViewModel) {
         requireView().findViewById<FloatingActionButton>(ViewIds.button_next).setOnClickListener(
             DebounceClickListener(
                 ViewCallbackClickListener {
-                    findNavControllerOrNull()?.navigate(
+                    bottomNavigationManager.navControllerLiveData.value?.navigate(
                         R.id.coach,
                         null,
                         navOptions {

@@ -17,7 +17,7 @@ import app.progress.BaseViewModelFragment
 import app.onboarding.steps.StepsViewModel
 import com.google.android.material.appbar.MaterialToolbar
 import jp.quaneria.R
-import lib.utils.UriUtils
+import com.google.android.gms.auth.api.signin.GoogleSignIn
 
 class MyCoachOnboardingGoogleFitFragment : BaseViewModelFragment<StepsViewModel>() {
 
@@ -41,7 +41,7 @@ class MyCoachOnboardingGoogleFitFragment : BaseViewModelFragment<StepsViewModel>
             else -> false
         }
 
-    override fun onCreate(savedInstanceState: Bundle?, viewModel: StepsViewModel) {
+    override fun bindViewModel(savedInstanceState: Bundle?, viewModel: StepsViewModel) {
         showNavBackButton(null, R.drawable.ic_outline_close_24)
 
         requireView().findViewById<Button>(ViewIds.button_my_coach_on_boarding_google_fit).setOnClickListener(
@@ -51,14 +51,14 @@ class MyCoachOnboardingGoogleFitFragment : BaseViewModelFragment<StepsViewModel>
 
     // Asks for Google Fit permissions unless they are already granted.
     private val onAccessGoogleFit: ((View) -> Unit) = {
-        if (!UriUtils.hasPermissions(
-                UriUtils.getGoogleAccount(requireContext()),
+        if (!GoogleSignIn.hasPermissions(
+                GoogleSignIn.getLastSignedInAccount(requireContext()),
                 viewModel.fitnessOptions
             )
         ) {
-            UriUtils.requestPermissions(
+            GoogleSignIn.requestPermissions(
                 this, PERMISSIONS_REQUEST_GOOGLE_FIT,
-                UriUtils.getGoogleAccount(requireContext()),
+                GoogleSignIn.getLastSignedInAccount(requireContext()),
                 viewModel.fitnessOptions
             )
         } else {
@@ -71,7 +71,7 @@ class MyCoachOnboardingGoogleFitFragment : BaseViewModelFragment<StepsViewModel>
             PERMISSIONS_REQUEST_GOOGLE_FIT -> {
                 if (resultCode == Activity.RESULT_OK) {
                     liveData {
-                        viewModel.preferenceHelper.googleFitEnabled = true
+                        viewModel.preferenceHelper.isLocationEnabled = true
                         emit(Unit)
                     }.observe(viewLifecycleOwner, Observer {
                         navigateToPhysical()
@@ -82,7 +82,7 @@ class MyCoachOnboardingGoogleFitFragment : BaseViewModelFragment<StepsViewModel>
     }
 
     private fun navigateToPhysical() {
-        findNavControllerOrNull()?.navigate(
+        bottomNavigationManager.navControllerLiveData.value?.navigate(
             ActionOnlyNavDirections(R.id.action_myCoachOnBoardingGoogleFitFragment_to_myCoachOnBoardingPhysicalFragment)
         )
     }

@@ -32,7 +32,7 @@ class MyCoachOnboardingLifestyleFragment : BaseViewModelFragment<MyCoachOnboardi
         when (item.itemId) {
             R.id.menu_skip -> {
                 viewModel.setMyCoachOnBoardCompleted().observe(viewLifecycleOwner, Observer {
-                    findNavControllerOrNull()?.navigate(
+                    bottomNavigationManager.navControllerLiveData.value?.navigate(
                         R.id.coach,
                         null,
                         navOptions {
@@ -47,7 +47,7 @@ class MyCoachOnboardingLifestyleFragment : BaseViewModelFragment<MyCoachOnboardi
             else -> false
         }
 
-    override fun onCreate(savedInstanceState: Bundle?, viewModel: MyCoachOnboardingLifestyleViewModel) {
+    override fun bindViewModel(savedInstanceState: Bundle?, viewModel: MyCoachOnboardingLifestyleViewModel) {
         showNavBackButton()
 
         bindEvent()
@@ -57,7 +57,7 @@ class MyCoachOnboardingLifestyleFragment : BaseViewModelFragment<MyCoachOnboardi
         requireView().findViewById<Button>(ViewIds.button_my_coach_on_boarding_lifestyle).setOnClickListener(
             DebounceClickListener(
                 ViewCallbackClickListener {
-                    findNavControllerOrNull()?.navigate(viewModel.deepLink)
+                    bottomNavigationManager.navControllerLiveData.value?.navigate(viewModel.deepLink)
                 }
             )
         )

@@ -20,7 +20,7 @@ import app.mycoach.onboarding.physical.listeners.HeightSpinnerListener
 import app.mycoach.onboarding.physical.listeners.PhysicalNavigateObserver
 import app.mycoach.onboarding.physical.listeners.PhysicalProfileSaveClickListener
 import app.mycoach.onboarding.physical.listeners.WeightSpinnerListener
-import b1.a.a
+import timber.log.Timber
 import com.google.android.material.appbar.MaterialToolbar
 import jp.quaneria.R
 import kotlin.jvm.internal.Ref
@@ -42,9 +42,9 @@ class MyCoachOnboardingPhysicalFragment :
 
     override fun getLayoutId() = R.layout.fragment_my_coach_onboarding_physical
 
-    override fun initViews(savedInstanceState: Bundle?, viewModel: BaseViewModel) {
+    override fun bindViewModel(savedInstanceState: Bundle?, viewModel: MyCoachOnboardingPhysicalViewModel) {
         viewModel as MyCoachOnboardingPhysicalViewModel
-        bindViewModel()
+        super.bindViewModel(savedInstanceState, viewModel)
 
         // Weight
         val weight: Spinner = requireView().findViewById(ViewIds.spinner_weight)
@@ -166,7 +166,7 @@ class MyCoachOnboardingPhysicalFragment :
             viewModel.setMyCoachOnBoardCompleted().observe(
                 viewLifecycleOwner,
                 Observer {
-                    mainActivity.currentNavController.value?.navigate(
+                    bottomNavigationManager.navControllerLiveData.value?.navigate(
                         R.id.coach,
                         null,
                         navOptions {
@@ -195,7 +195,7 @@ class MyCoachOnboardingPhysicalFragment :
             // throws, which is caught below.
             popupWindow.height = 500
         } catch (e: Exception) {
-            a.b(e)
+            Timber.e(e)
         }
     }
 

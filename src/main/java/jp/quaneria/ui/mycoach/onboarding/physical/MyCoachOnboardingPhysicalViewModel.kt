@@ -7,7 +7,7 @@ import app.progress.BaseViewModel
 import jp.quaneria.data.network.user.UserRepository
 
 class MyCoachOnboardingPhysicalViewModel(
-    private val userRepository: UserRepository,
+    val userRepository: UserRepository,
     val preferenceHelper: PreferenceStore2,
 ) : BaseViewModel() {
 

@@ -7,7 +7,8 @@ import androidx.navigation.ActionOnlyNavDirections
 
 import jp.quaneria.R
 import app.progress.BaseViewModelFragment
-import jp.quaneria.util.setOnClickListenerWithDebounce
+import app.health.setOnClickListenerWithDebounce
+import app.mycoach.onboarding.setup.factory.SetupViewModel
 
 import kotlinx.android.synthetic.main.fragment_mycoach_welcome.*
 
@@ -25,7 +26,7 @@ class MyCoachWelcomeFragment : BaseViewModelFragment<SetupViewModel>() {
             // The action carries only its destination id, so no arguments reach the next screen.
             val directions = ActionOnlyNavDirections(R.id.action_myCoachWelcomeFragment_to_myCoachOnBoardingGoogleFitFragment)
             // With no nav controller the tap does nothing instead of throwing.
-            baseActivity.navigationHelper.navController?.navigate(directions)
+            bottomNavigationManager.navControllerLiveData.value?.navigate(directions)
         }
 
     }

@@ -9,28 +9,29 @@ import androidx.lifecycle.Observer
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import jp.quaneria.R
 import app.progress.BaseViewModelFragment
+import app.mycoach.welcome.ui.WelcomeViewModelImpl
 import kotlinx.android.synthetic.main.fragment_my_coach_settings_google_fit.*
 
-class MyCoachSettingsGoogleFitFragment : BaseViewModelFragment<MyCoachSettingsGoogleFitViewModel>() {
+class MyCoachSettingsGoogleFitFragment : BaseViewModelFragment<WelcomeViewModelImpl>() {
   override fun getLayoutId() = R.layout.fragment_my_coach_settings_google_fit
 
-  override fun getViewModelClass() = MyCoachSettingsGoogleFitViewModel::class.java
+  override fun getViewModelClass() = WelcomeViewModelImpl::class.java
 
   override fun getToolbar(): Toolbar = custom_toolbar
 
-  override fun onBindViewModel(savedInstanceState: Bundle?, viewModel: MyCoachSettingsGoogleFitViewModel) {
+  override fun bindViewModel(savedInstanceState: Bundle?, viewModel: WelcomeViewModelImpl) {
     showNavBackButton(null, R.drawable.ic_outline_close_24)
     button_my_coach_settings_google_fit.setOnClickListener(onAccessGoogleFit)
   }
 
   // Asks for the Google Fit permissions, or leaves the screen when they are already granted.
   private val onAccessGoogleFit: (View) -> Unit = {
-    if (!GoogleSignIn.hasPermissions(GoogleSignIn.getLastSignedInAccount(requireContext()), getViewModel().fitnessOptions)) {
+    if (!GoogleSignIn.hasPermissions(GoogleSignIn.getLastSignedInAccount(requireContext()), viewModel.fitnessOptions)) {
       // 999 must match the request code handled in onActivityResult, where the result arrives.
-      GoogleSignIn.requestPermissions(this, 999, GoogleSignIn.getLastSignedInAccount(requireContext()), getViewModel().fitnessOptions)
+      GoogleSignIn.requestPermissions(this, 999, GoogleSignIn.getLastSignedInAccount(requireContext()), viewModel.fitnessOptions)
     } else {
       // If the nav controller is still null, the tap does nothing.
-      getNavigationHost().navController.value?.navigateUp()
+      bottomNavigationManager.navControllerLiveData.value?.navigateUp()
     }
   }
 
@@ -42,8 +43,8 @@ class MyCoachSettingsGoogleFitFragment : BaseViewModelFragment<MyCoachSettingsGo
         if (resultCode == Activity.RESULT_OK) {
           // Leaves the screen only once the saved completion emits a value. Observing with
           // viewLifecycleOwner drops the observer when this view is destroyed.
-          getViewModel().setGoogleFitCompleted().observe(viewLifecycleOwner, Observer {
-            getNavigationHost().navController.value?.navigateUp()
+          viewModel.setGoogleFitCompleted().observe(viewLifecycleOwner, Observer {
+            bottomNavigationManager.navControllerLiveData.value?.navigateUp()
           })
         }
       }

@@ -11,7 +11,7 @@ import android.widget.TextView
 
 import androidx.appcompat.widget.SwitchCompat
 import androidx.appcompat.widget.Toolbar
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import jp.quaneria.R
 import jp.quaneria.data.network.user.UserAttributes
@@ -63,8 +63,8 @@ class MyCoachSettingsLifestyleFragment :
         (layout_friday.findViewById<View>(R.id.text_days_name) as TextView).text = getString(R.string.friday)
 
         // loads the cached user attributes before they are read below
-        getViewModel().getUserAttributes()
-        lifestyle = getViewModel().getUserAttributes()?.lifestyle
+        viewModel.getUserAttributes()
+        lifestyle = viewModel.getUserAttributes()?.lifestyle
         // Switches are set here, before any checked listener is attached below, so restoring saved
         // days does not call back into setDayOff. Unrecognised day strings are ignored.
         lifestyle?.let {
@@ -179,7 +179,7 @@ class MyCoachSettingsLifestyleFragment :
         )
         // Bound to the view lifecycle, so the observer is dropped when the view is destroyed even
         // if the fragment lives on.
-        getViewModel().saveSuccess.observe(viewLifecycleOwner, LifestyleNavigationObserver(this))
+        viewModel.saveSuccess.observe(viewLifecycleOwner, LifestyleNavigationObserver(this))
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
@@ -190,7 +190,7 @@ class MyCoachSettingsLifestyleFragment :
         // With no lifestyle nothing is submitted, but the item is still consumed.
         if (item.itemId == R.id.menu_done) {
             lifestyle?.let {
-                getViewModel().submit(it)
+                viewModel.submit(it)
             }
             return true
         }
@@ -203,9 +203,9 @@ class MyCoachSettingsLifestyleFragment :
         if (current != null) {
             // The contains check keeps each day listed at most once.
             if (value && !current.daysOff.contains(daysOffString)) {
-                current.daysOff.add(daysOffString)
+                (current.daysOff as MutableList<String>).add(daysOffString)
             } else if (current.daysOff.contains(daysOffString)) {
-                current.daysOff.remove(daysOffString)
+                (current.daysOff as MutableList<String>).remove(daysOffString)
             }
         } else {
             // An empty lifestyle is created and the call repeats once. The second pass always

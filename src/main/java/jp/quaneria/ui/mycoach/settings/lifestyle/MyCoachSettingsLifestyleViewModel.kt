@@ -38,10 +38,10 @@ class MyCoachSettingsLifestyleViewModel(
     fun submit(lifeStyle: UserAttributes.Lifestyle) {
         // Requires stored attributes. When none exist, attributes is null and the !! below throws.
         val attributes = getUserAttributes()?.apply { lifestyle = lifeStyle }
-        compositeDisposable.add(
+        disposables.add(
             userRepository.postProfile(attributes!!)
-                .compose(ProgressTransformer(this))
-                .subscribe(LifestyleSaveObserver(this), LifestyleErrorLogger)
+                .compose(ProgressTransformer<Any, Any>(this))
+                .subscribe(LifestyleSaveObserver(this), LifestyleErrorLogger.INSTANCE)
         )
     }
 }

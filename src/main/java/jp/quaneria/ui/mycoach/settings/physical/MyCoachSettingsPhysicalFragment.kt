@@ -19,7 +19,6 @@ import app.mycoach.physical.WeightSpinnerListener
 import app.progress.BaseViewModelFragment
 import app.progress.ProgressTransformer
 import com.google.android.material.appbar.MaterialToolbar
-import io.reactivex.rxkotlin.addTo
 import jp.quaneria.R
 import jp.quaneria.data.network.user.UserAttributes
 import kotlin.jvm.internal.Ref
@@ -27,9 +26,9 @@ import kotlin.jvm.internal.Ref
 class MyCoachSettingsPhysicalFragment :
     BaseViewModelFragment<MyCoachSettingsPhysicalSettingsViewModal>() {
 
-    override val layoutResId = R.layout.fragment_my_coach_settings_physical
-    override val viewModelClass = MyCoachSettingsPhysicalSettingsViewModal::class.java
-    override val toolbar: Toolbar get() = requireView().findViewById<MaterialToolbar>(ViewIds.custom_toolbar)
+    override fun getLayoutId() = R.layout.fragment_my_coach_settings_physical
+    override fun getViewModelClass() = MyCoachSettingsPhysicalSettingsViewModal::class.java
+    override fun getToolbar(): Toolbar = requireView().findViewById<MaterialToolbar>(ViewIds.custom_toolbar)
 
     override fun bindViewModel(bundle: Bundle?, viewModel: MyCoachSettingsPhysicalSettingsViewModal) {
         showNavBackButton()
@@ -146,7 +145,7 @@ class MyCoachSettingsPhysicalFragment :
                 }
             }
         } catch (e: Exception) {
-            b1.a.a.b(e)
+            timber.log.Timber.e(e)
         }
     }
 
@@ -173,7 +172,7 @@ class MyCoachSettingsPhysicalFragment :
             // Built from the current height and weight fields, not read back from the spinners.
             UserAttributes.Profile(
                 height = height,
-                weight = weight,
+                latestWeight = weight,
             )
                 .let {
                     // Replaces the cached profile before posting. Yields null when no user
@@ -186,12 +185,12 @@ class MyCoachSettingsPhysicalFragment :
                     // Throws when no user attributes are stored. The subscription is kept in the
                     // view model's disposables.
                     viewModel.userRepository.postProfile(it!!)
-                        .compose(ProgressTransformer(viewModel))
+                        .compose(ProgressTransformer<Any, Any>(viewModel))
                         .subscribe(
                             PhysicalSaveObserver(viewModel),
-                            PhysicalErrorLogger()
+                            PhysicalErrorLogger.INSTANCE
                         )
-                        .addTo(viewModel.disposables)
+                        .also { viewModel.disposables.add(it) }
                 }
             // Only the save item is consumed; every other item returns false.
             return true

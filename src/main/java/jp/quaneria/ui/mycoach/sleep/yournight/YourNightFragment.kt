@@ -12,6 +12,9 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.navigation.fragment.navArgs
 import app.progress.BaseViewModelFragment
+import app.util.getLocaleDateTime
+import app.util.hoursSince
+import app.util.toTimeText
 import app.mycoach.sleep.yournight.SeekBarLayoutListener
 import app.mycoach.sleep.yournight.SleepQualitySeekBarListener
 import app.mycoach.sleep.yournight.SleepTimeSetListener
@@ -36,15 +39,15 @@ import unnamed.YourNightClickListener
  * Edit mode reuses that record's id and sends mode "update".
  */
 class YourNightFragment : BaseViewModelFragment<YourNightViewModel>() {
-    override val viewModelClass: Class<YourNightViewModel>
-        get() = YourNightViewModel::class.java
+    override fun getViewModelClass(): Class<YourNightViewModel> =
+        YourNightViewModel::class.java
 
     companion object {
         /**
          * selectedValue indexes R.array.text_sleep_quality, so it must stay within that array's
          * bounds.
          */
-        fun updateQualityText(
+        @JvmStatic fun updateQualityText(
             fragmentYourNight: YourNightFragment,
             selectedValue: Int,
             seekBar: SeekBar
@@ -65,9 +68,9 @@ class YourNightFragment : BaseViewModelFragment<YourNightViewModel>() {
                 }
         }
 
-        fun showTimePicker(fragmentYourNight: YourNightFragment, message: String, time: DateTime?) {
+        @JvmStatic fun showTimePicker(fragmentYourNight: YourNightFragment, message: String, time: DateTime?) {
             //            bed time or wake up time
-            val dateTime = Ref.ObjectRef<DateTime>().apply {
+            val dateTime = Ref.ObjectRef<DateTime?>().apply {
                 element = time ?: fragmentYourNight.navArgs.date
             }
 
@@ -76,14 +79,14 @@ class YourNightFragment : BaseViewModelFragment<YourNightViewModel>() {
                     fragmentYourNight,
                     dateTime,
                     message
-                ), dateTime.element.toCalendar().hourOfDay,
-                dateTime.element.toCalendar().minuteOfHour, true
+                ), dateTime.element!!.getLocaleDateTime().hourOfDay,
+                dateTime.element!!.getLocaleDateTime().minuteOfHour, true
             )
 
             picker.show()
         }
 
-        fun showDeleteDialog(fragmentYourNight: YourNightFragment) {
+        @JvmStatic fun showDeleteDialog(fragmentYourNight: YourNightFragment) {
             MaterialAlertDialogBuilder(fragmentYourNight.requireActivity()).apply {
                 setMessage(R.string.alert_delete_mycoach_data)
                 setPositiveButton(
@@ -96,42 +99,42 @@ class YourNightFragment : BaseViewModelFragment<YourNightViewModel>() {
             }.show()
         }
 
-        fun saveSleepFromPicker(fragmentYourNight: YourNightFragment, time: DateTime?) {
+        @JvmStatic fun saveSleepFromPicker(fragmentYourNight: YourNightFragment, time: DateTime?) {
             fragmentYourNight.saveSleep(time)
         }
     }
 
-    private val navArgs: YourNightFragmentArgs by navArgs()
+    val navArgs: YourNightFragmentArgs by navArgs()
 
-    private var bedTime: DateTime? = null
-    private var wakeUpTime: DateTime? = null
+    @JvmField var bedTime: DateTime? = null
+    @JvmField var wakeUpTime: DateTime? = null
     private var sleep: Sleep? = null
-    private var saveMenuItem: MenuItem? = null
+    @JvmField var saveMenuItem: MenuItem? = null
 
     /**
      * A new record gets a random id. Edit mode replaces it with the existing record's id.
      */
-    private var recordId: String = UUID.randomUUID().toString()
+    @JvmField var recordId: String = UUID.randomUUID().toString()
     //    seek bar index, by default 2; sent as quality index + 1
-    private var sleepQuality: Int = 2
+    @JvmField var sleepQuality: Int = 2
 
     private var mode = "insert"
 
-    override val toolbar: Toolbar
-        get() {
+    override fun getToolbar(): Toolbar
+        {
             toolbarTitle = getString(R.string.yournight_add_item)
             return requireView().findViewById<MaterialToolbar>(R.id.custom_toolbar)
         }
 
-    override fun onViewCreated(savedInstanceState: Bundle?, viewModel: YourNightViewModel) {
+    override fun onViewModelReady(savedInstanceState: Bundle?, viewModel: YourNightViewModel) {
 
         showNavBackButton()
 
         sleep = navArgs.sleep
 
         if (sleep != null) {
-            bedTime = sleep!!.startTime.dateTimeParse()
-            wakeUpTime = sleep!!.endTime.dateTimeParse()
+            bedTime = sleep!!.startTime
+            wakeUpTime = sleep!!.endTime
             recordId = sleep!!.recordId
             // Stored quality is one-based and the seek bar index is zero-based, so 1 is subtracted
             // here and added back when saving.
@@ -140,9 +143,9 @@ class YourNightFragment : BaseViewModelFragment<YourNightViewModel>() {
             requireView().findViewById<Button>(R.id.button_yournight_trash).visibility =
                 View.VISIBLE
             requireView().findViewById<Button>(R.id.wake_up_button)
-                .text = wakeUpTime?.toCalendar()?.format()
+                .text = wakeUpTime?.getLocaleDateTime()?.toTimeText()
             requireView().findViewById<Button>(R.id.bed_time_button)
-                .text = bedTime?.toCalendar()?.format()
+                .text = bedTime?.getLocaleDateTime()?.toTimeText()
             requireView().findViewById<TextView>(R.id.title_toolbar).text =
                 getString(R.string.yournight_edit_item)
             mode = "update"
@@ -170,8 +173,8 @@ class YourNightFragment : BaseViewModelFragment<YourNightViewModel>() {
         viewModel.toastEvents.observe(viewLifecycleOwner, SleepToastObserver(this))
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_my_coach_your_night
+    override fun getLayoutId(): Int
+        = R.layout.fragment_my_coach_your_night
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         // The menu is cleared first so only the save item is shown. It stays hidden until both
@@ -189,18 +192,18 @@ class YourNightFragment : BaseViewModelFragment<YourNightViewModel>() {
         if (bedTime!! >= wakeUpTime!!) {
             bedTime = bedTime!!.dayOfMonth().addToCopy(-1)
 
-        } else if ((wakeUpTime!! - bedTime!!) > 24f) {
+        } else if (wakeUpTime!!.hoursSince(bedTime!!) > 24f) {
             bedTime = bedTime!!.dayOfMonth().addToCopy(1)
 
         }
         val sleepRequestData = SleepRequest.Data(
-            token = preferenceHelper.token,
-            awakeAt = wakeUpTime!!,
+            deviceId = preferenceHelper.deviceId,
+            endTime = wakeUpTime!!,
             quality = sleepQuality + 1,
             recordId = recordId,
-            startAt = bedTime!!,
-            timeZone = Calendar.getInstance().timeZone.getDisplayName(false, TimeZone.SHORT),
-            targetDate = time
+            startTime = bedTime!!,
+            timezone = Calendar.getInstance().timeZone.getDisplayName(false, TimeZone.SHORT),
+            voidedAt = time
         )
 
         val sleepRequest = SleepRequest(

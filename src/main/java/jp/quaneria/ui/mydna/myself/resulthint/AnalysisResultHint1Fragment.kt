@@ -5,11 +5,12 @@ import androidx.navigation.fragment.navArgs
 import app.binding.ViewIds
 import app.progress.BaseViewModelFragment
 import app.analysis.args.AnalysisResultHint1FragmentArgs
-import app.core.ui.mydna.myself.resulthint.BaseViewModel
+import app.progress.BaseViewModel
 import com.github.mikephil.charting.charts.RadarChart
 import com.google.android.material.appbar.MaterialToolbar
 import jp.quaneria.R
-import q0.g.d.w.h
+import jp.quaneria.ui.norlador.myself.personality.setChartData
+import jp.quaneria.ui.norlador.myself.personality.setupChart
 
 class AnalysisResultHint1Fragment :
     BaseViewModelFragment<BaseViewModel>() {
@@ -18,13 +19,13 @@ class AnalysisResultHint1Fragment :
     override fun getToolbar() =
         requireView().findViewById<MaterialToolbar>(ViewIds.custom_toolbar)
 
-    override fun onBindViewModel(savedInstanceState: Bundle?, viewModel: BaseViewModel) {
-        bindViewModel()
+    override fun bindViewModel(savedInstanceState: Bundle?, viewModel: BaseViewModel) {
+        showNavBackButton()
 
         // The same chart view is looked up twice. The call with only the chart runs before the
         // call that also gets args.data.
-        requireView().findViewById<RadarChart>(ViewIds.chart_hint_1).let { h.a(it) }
-        requireView().findViewById<RadarChart>(ViewIds.chart_hint_1).let { h.a(it, args.data) }
+        requireView().findViewById<RadarChart>(ViewIds.chart_hint_1).let { setupChart(it) }
+        requireView().findViewById<RadarChart>(ViewIds.chart_hint_1).let { setChartData(it, args.data) }
     }
 
     override fun getLayoutId() = R.layout.fragment_myself_analysis_result_hint_1

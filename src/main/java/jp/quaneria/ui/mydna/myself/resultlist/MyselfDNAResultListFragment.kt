@@ -12,7 +12,7 @@ import app.binding.ViewIds
 import app.progress.BaseViewModelFragment
 import app.analysis.adapters.CategoriesToGeneticTestingResultDirections
 import app.analysis.adapters.MyselfDnaResultObserver
-import b1.a.a
+import timber.log.Timber
 import com.bumptech.glide.Glide
 import com.google.android.material.appbar.MaterialToolbar
 import jp.quaneria.R
@@ -31,8 +31,8 @@ class MyselfDNAResultListFragment : BaseViewModelFragment<MyselfDNAResultListVie
 
     override fun getStatusBarColorOverride() = R.color.background
 
-    override fun onBindViewModel(savedInstanceState: Bundle?, viewModel: MyselfDNAResultListViewModel) {
-        bindViewModel()
+    override fun bindViewModel(savedInstanceState: Bundle?, viewModel: MyselfDNAResultListViewModel) {
+        showNavBackButton()
         // Bound to viewLifecycleOwner, so the observer is removed when the view is destroyed.
         viewModel.geneticResults.observe(viewLifecycleOwner, MyselfDnaResultObserver(this))
     }
@@ -78,13 +78,13 @@ class MyselfDNAResultListFragment : BaseViewModelFragment<MyselfDNAResultListVie
 
     companion object {
         fun openResultDetail(fragment: MyselfDNAResultListFragment, item: GeneticResult.Data.ResultItem) {
-            a.a(item.toString())
+            Timber.d(item.toString())
 
             val directions = CategoriesToGeneticTestingResultDirections(
                 item.id, fragment.viewModel.selectedCategory.value?.name
             )
             // Navigation is skipped when the host has no current nav controller.
-            fragment.requireHostActivity().currentNavController.value?.navigate(directions)
+            fragment.bottomNavigationManager.navControllerLiveData.value?.navigate(directions)
         }
 
         fun updateCategoryHeader(fragment: MyselfDNAResultListFragment, name: String) {

@@ -1,12 +1,12 @@
 package jp.quaneria.ui.mydna.myself.resultlist
 
 import android.view.View
-import app.core.ui.mydna.myself.resultlist.ResultAdapter
+import app.analysis.adapters.ResultItemAdapter
 import jp.quaneria.data.network.norlador.GeneticResult
 
 class ResultItemClickListener(
     private val view: View,
-    private val adapter: ResultAdapter,
+    private val adapter: ResultItemAdapter,
     private val item: GeneticResult.Data.ResultItem
 ) :
     Function1<View, Unit> {

@@ -35,7 +35,7 @@ class SetUpAdapterObserver<T>(
                     .adapter = adapter
                 // The filter receives the id as text, e.g. category 3 becomes "3" and the "all"
                 // entry becomes "-1".
-                ResultItemAdapter.ResultItemFilter(adapter).filter(categoryId.toString())
+                adapter.filter.filter(categoryId.toString())
             }
         }
     }

@@ -21,9 +21,9 @@ class FragmentAboutUpdates: BaseViewModelFragment<GenerationsShareViewModel>(){
         return (view?.findViewById<MaterialToolbar>(ViewIds.custom_toolbar))
     }
 
-    override fun onViewModelBound(savedInstanceState: Bundle?, viewModel: GenerationsShareViewModel) {
+    override fun bindViewModel(savedInstanceState: Bundle?, viewModel: GenerationsShareViewModel) {
         // A close icon replaces the back arrow. The title is left unset if the toolbar is null.
-        showNavBackButton(null, icon = R.drawable.ic_outline_close_24)
-        toolbar?.title = getString(R.string.about_updates)
+        showNavBackButton(null, navIconRes = R.drawable.ic_outline_close_24)
+        getToolbar()?.title = getString(R.string.about_updates)
     }
 }

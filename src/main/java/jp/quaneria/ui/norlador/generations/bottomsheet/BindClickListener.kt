@@ -4,7 +4,7 @@ import android.view.View
 import app.ui.ancestry.adapter.EthnicityAdapter
 import jp.quaneria.data.network.norlador.EthnicitiesResult
 
-class BindClickListener(
+internal class BindClickListener(
         private val ethnicity: EthnicitiesResult.Ethnicities,
         private val withView: View,
         private val holder: EthnicityAdapter.ViewHolder,
@@ -16,6 +16,6 @@ class BindClickListener(
      * The click passes this row's ethnicity to the adapter that owns the holder.
      */
     override fun invoke(it: View) {
-        holder.adapter.onKitClick(ethnicity)
+        (holder.bindingAdapter as EthnicityAdapter).onKitClick(ethnicity)
     }
 }

@@ -20,9 +20,9 @@ class FragmentComposition: BaseViewModelFragment<GenerationsReportViewModel>() {
         return (view?.findViewById<MaterialToolbar>(ViewIds.custom_toolbar))
     }
 
-    override fun onViewModelBound(savedInstanceState: Bundle?, viewModel: GenerationsReportViewModel) {
+    override fun bindViewModel(savedInstanceState: Bundle?, viewModel: GenerationsReportViewModel) {
         // A close icon replaces the back arrow. The title is left unset if the toolbar is null.
-        showNavBackButton(null, icon = R.drawable.ic_outline_close_24)
-        toolbar?.title = getString(R.string.about_ethnicity_composition)
+        showNavBackButton(null, navIconRes = R.drawable.ic_outline_close_24)
+        getToolbar()?.title = getString(R.string.about_ethnicity_composition)
     }
 }

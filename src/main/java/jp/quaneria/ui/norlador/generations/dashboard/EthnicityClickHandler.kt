@@ -7,7 +7,7 @@ import app.ancestry.dashboard.EthnicityAdapter
 /**
  * Click callback for one ethnicity row. It forwards the bound ethnicity to the adapter's listener.
  */
-class EthnicityClickHandler(
+internal class EthnicityClickHandler(
    val ethnicity: EthnicitiesResult.Ethnicities,
    val view: View,
    val holder: EthnicityAdapter.ItemViewHolder,
@@ -20,6 +20,6 @@ class EthnicityClickHandler(
     override fun invoke(it: View) {
         // Passes the row's root itemView rather than the clicked view, so the listener gets the
         // whole row.
-        adapter.kitClickListener(ethnicity, holder.itemView)
+        adapter.onKitClick(ethnicity, holder.itemView)
     }
 }

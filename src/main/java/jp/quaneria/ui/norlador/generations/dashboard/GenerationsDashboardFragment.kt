@@ -35,7 +35,7 @@ import app.health.DebounceClickListener
 import app.health.EthnicityRingCharts
 import app.health.ViewCallbackClickListener
 
-class GenerationsDashboardFragment: BaseViewModelFragment(),
+class GenerationsDashboardFragment: BaseViewModelFragment<GenerationsDashboardViewModel>(),
     GenerationsFeedbackFragment.FeedbackListener {
     override fun getViewModelClass(): Class<GenerationsDashboardViewModel> {
         return GenerationsDashboardViewModel::class.java
@@ -49,16 +49,16 @@ class GenerationsDashboardFragment: BaseViewModelFragment(),
      * Created once per fragment instance and attached to each new RecyclerView in
      * onViewModelReady.
      */
-    private val ancestryAdapter = EthnicityAdapter { item, view -> navigateToEthnicityFrom(item, view) }
+    @JvmField internal val ancestryAdapter = EthnicityAdapter { item, view -> navigateToEthnicityFrom(item, view) }
 
     override fun getToolbar(): Toolbar {
         toolbarTitle = getString(jp.quaneria.R.string.gene_life_generation)
         return requireView().findViewById<MaterialToolbar>(ViewIds.custom_toolbar)
     }
 
-    var ethnicities: List<EthnicitiesResult.Ethnicities> = mutableListOf()
+    @JvmField var ethnicities: List<EthnicitiesResult.Ethnicities> = mutableListOf()
 
-    override fun onViewModelReady(savedInstanceState: Bundle?, viewModel: BaseViewModel) {
+    override fun onViewModelReady(savedInstanceState: Bundle?, viewModel: GenerationsDashboardViewModel) {
 
         // Until onboarding is done, the user is sent there and this returns early. No views,
         // observers or feedback prompt are set up on this pass.
@@ -201,12 +201,12 @@ class GenerationsDashboardFragment: BaseViewModelFragment(),
         fun GenerationsDashboardFragment.showEthnicityList(
             it: List<EthnicitiesResult.Ethnicities>?,
         ) {
-            // The list may be null and is passed on unchanged.
+            // A null list fails the not-null check here.
             EthnicityRingCharts.populateRings(
-                rings = it, context = requireContext(),
-                container = requireView().findViewById<RelativeLayout>(ViewIds.progress_bar_container),
-                textCount = requireView().findViewById<TextView>(ViewIds.tv_count),
-                listener = CircularProgressListener(this@showEthnicityList)
+                item = it!!, context = requireContext(),
+                twatchActivityRings = requireView().findViewById<RelativeLayout>(ViewIds.progress_bar_container),
+                textValue = requireView().findViewById<TextView>(ViewIds.tv_count),
+                onProgressListener = CircularProgressListener(this@showEthnicityList)
             )
 
         }
@@ -223,8 +223,8 @@ class GenerationsDashboardFragment: BaseViewModelFragment(),
                 val result = ((viewModel as GenerationsDashboardViewModel).ethnicityResult.value)
                 navigateWithDirections(
                     ActionDashBoardFragmentToGenerationShareFragment(
-                        ethnicityResult = result,
-                        ethnicities = null
+                        result,
+                        null
                     )
                 )
                 return true
@@ -237,12 +237,12 @@ class GenerationsDashboardFragment: BaseViewModelFragment(),
 
     override fun onDislikeClicked(dialog: GenerationsFeedbackFragment) {
         dialog.dismiss()
-        preferenceHelper.recordFeedbackPrompt(0)
+        preferenceHelper.setGenerationsFeedbackAvailability(0)
     }
 
     override fun onLaterClicked(dialog: GenerationsFeedbackFragment) {
         dialog.dismiss()
-        preferenceHelper.recordFeedbackPrompt(4)
+        preferenceHelper.setGenerationsFeedbackAvailability(4)
         bottomNavigationManager.navControllerLiveData.value?.navigate(
             ActionOnlyNavDirections(jp.quaneria.R.id.action_dashBoardFragment_to_generationsRatingFragment)
         )
@@ -251,7 +251,7 @@ class GenerationsDashboardFragment: BaseViewModelFragment(),
 
     override fun onLikeClicked(dialog: GenerationsFeedbackFragment) {
         dialog.dismiss()
-        preferenceHelper.recordFeedbackPrompt(4)
+        preferenceHelper.setGenerationsFeedbackAvailability(4)
         bottomNavigationManager.navControllerLiveData.value?.navigate(
             ActionOnlyNavDirections(jp.quaneria.R.id.action_dashBoardFragment_to_generationsReportProblemFragment)
         )

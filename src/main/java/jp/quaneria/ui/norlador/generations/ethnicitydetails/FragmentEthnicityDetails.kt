@@ -33,8 +33,8 @@ import app.funfact.navigation.FunFactFragmentAction
 import app.generations.funfact.FunFactAdapter
 import app.health.EthnicityRingCharts
 import app.core.util.dpToPx
-import app.core.util.resizeImageUrl
-import app.core.util.setOnClickListenerWithDebounce
+import app.health.ResourceUtilsKt.resizeImageUrl
+import app.health.setOnClickListenerWithDebounce
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
@@ -46,11 +46,11 @@ import kotlin.math.roundToInt
 
 class FragmentEthnicityDetails : BaseViewModelFragment<EthnicityDetailsViewModel>() {
 
-    private val args: EthnicityDetailsFragmentArgs by navArgs()
+    val args: EthnicityDetailsFragmentArgs by navArgs()
 
     override fun getViewModelClass() = EthnicityDetailsViewModel::class.java
 
-    override fun getLayoutResId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.fragment_ethnicity_details
     }
 
@@ -58,7 +58,7 @@ class FragmentEthnicityDetails : BaseViewModelFragment<EthnicityDetailsViewModel
         inflater.inflate(R.menu.menu_help, menu)
     }
 
-    override fun getMenuToolbar(): Toolbar? {
+    override fun getToolbar(): Toolbar? {
         return view?.findViewById<MaterialToolbar>(ViewIds.custom_toolbar)
     }
 
@@ -74,7 +74,7 @@ class FragmentEthnicityDetails : BaseViewModelFragment<EthnicityDetailsViewModel
         )
 
         Glide.with(requireContext())
-            .load(args.ethnicity.backgroundImage.resizeImageUrl(resources.displayMetrics.densityDpi))
+            .load(resizeImageUrl(args.ethnicity.backgroundImage, resources.displayMetrics.densityDpi))
             .placeholder(R.drawable.image_default_background)
             .into(requireView().findViewById<ImageView>(ViewIds.bacground_image))
 
@@ -104,7 +104,7 @@ class FragmentEthnicityDetails : BaseViewModelFragment<EthnicityDetailsViewModel
 
         Glide.with(requireContext())
             .load(
-                args.ethnicity.region.image.resizeImageUrl(
+                resizeImageUrl(args.ethnicity.region.image,
                     resources.displayMetrics.densityDpi
                 )
             )
@@ -188,7 +188,7 @@ class FragmentEthnicityDetails : BaseViewModelFragment<EthnicityDetailsViewModel
         sharedElementEnterTransition =
             TransitionInflater.from(requireContext()).inflateTransition(android.R.transition.move)
 
-        preferenceHelper.reviewState = 1
+        preferenceHelper.setGenerationsFeedbackAvailability(1)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -220,7 +220,7 @@ class FragmentEthnicityDetails : BaseViewModelFragment<EthnicityDetailsViewModel
                 // The page name depends on the current language code, so each locale opens its own
                 // help file.
                 val url = "https://app-api.example/static/app/web/wp-121_" +
-                    viewModel.localeManager.getLanguageCode() + ".html"
+                    viewModel.localeManager.getLanguage() + ".html"
                 val bundle = bundleOf(
                     "BUNDLE_TITLE" to url,
                     "BUNDLE_URL" to url,

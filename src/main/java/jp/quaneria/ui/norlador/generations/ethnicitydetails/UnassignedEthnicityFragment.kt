@@ -14,11 +14,11 @@ import jp.quaneria.R
 class UnassignedEthnicityFragment : BaseViewModelFragment<BaseViewModel>() {
     override fun getViewModelClass() = BaseViewModel::class.java
 
-    override fun getLayoutResId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.fragment_generationsunassignedresults
     }
 
-    override fun getMenuToolbar(): Toolbar? {
+    override fun getToolbar(): Toolbar? {
         return view?.findViewById<MaterialToolbar>(ViewIds.custom_toolbar)
     }
 

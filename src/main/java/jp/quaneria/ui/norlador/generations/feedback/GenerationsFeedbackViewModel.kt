@@ -1,7 +1,7 @@
 package jp.quaneria.ui.norlador.generations.feedback
 
 import androidx.lifecycle.liveData
-import app.generations.feedback.GenerationsFeedbackViewModel
+import app.generations.feedback.FeedbackViewModel2 as GenerationsFeedbackViewModel
 import jp.quaneria.data.network.feedback.FeedbackRequest
 import jp.quaneria.data.network.feedback.FeedbackResponse
 
@@ -22,7 +22,7 @@ fun GenerationsFeedbackViewModel.submitFeedback(feedbackRequest: FeedbackRequest
                 }
             }
         } else {
-            errorBody.extractMessage()
+            extractMessage(errorBody)
         }
     } catch (e: Exception) {
         handleException(e)

@@ -10,7 +10,7 @@ import jp.quaneria.R
 
 class GenerationsRatingFragment : BaseViewModelFragment<BaseViewModel>() {
 
-    override fun onBindViewModel(savedInstanceState: Bundle?, viewModel: BaseViewModel) {
+    override fun bindViewModel(savedInstanceState: Bundle?, viewModel: BaseViewModel) {
         showNavBackButton()
 
         requireView().findViewById<Button>(ViewIds.button_submit).setOnClickListener {
@@ -18,7 +18,7 @@ class GenerationsRatingFragment : BaseViewModelFragment<BaseViewModel>() {
         }
 
         requireView().findViewById<Button>(ViewIds.button_later).setOnClickListener {
-            this@GenerationsRatingFragment.viewModel.navController.value?.navigateUp()
+            this@GenerationsRatingFragment.bottomNavigationManager.navControllerLiveData.value?.navigateUp()
         }
     }
 
@@ -33,14 +33,14 @@ class GenerationsRatingFragment : BaseViewModelFragment<BaseViewModel>() {
             }
             // Navigates up after either link, so the rating screen closes once the store has been
             // opened.
-            fragment.viewModel.navController.value?.navigateUp()
+            fragment.bottomNavigationManager.navControllerLiveData.value?.navigateUp()
         }
     }
 
-    override val viewModelClass: Class<BaseViewModel>
-        get() = BaseViewModel::class.java
+    override fun getViewModelClass(): Class<BaseViewModel>
+        = BaseViewModel::class.java
 
-    override fun getLayoutRes(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.fragment_generationsrating
     }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.widget.Button
 import androidx.appcompat.widget.Toolbar
 import app.binding.ViewIds
-import app.generations.feedback.GenerationsFeedbackViewModel
+import app.generations.feedback.FeedbackViewModel2 as GenerationsFeedbackViewModel
 import app.generations.feedback.NavigateUpClickListener
 import app.generations.feedback.ReportProblemClickListener
 import app.progress.BaseViewModelFragment
@@ -18,40 +18,40 @@ import jp.quaneria.ui.profile.dialog.SuccessDialogFragment
  */
 class GenerationsReportProblemFragment : BaseViewModelFragment<GenerationsFeedbackViewModel>(), SuccessDialogFragment.Listener {
 
-    override fun onBindViewModel(savedInstanceState: Bundle?, viewModel: GenerationsFeedbackViewModel) {
+    override fun bindViewModel(savedInstanceState: Bundle?, viewModel: GenerationsFeedbackViewModel) {
         showNavBackButton()
         requireView().findViewById<Button>(ViewIds.button_later).setOnClickListener(NavigateUpClickListener(this))
         requireView().findViewById<Button>(ViewIds.button_submit).setOnClickListener(ReportProblemClickListener(this))
     }
 
-    override val viewModelClass: Class<GenerationsFeedbackViewModel>
-        get() = GenerationsFeedbackViewModel::class.java
+    override fun getViewModelClass(): Class<GenerationsFeedbackViewModel>
+        = GenerationsFeedbackViewModel::class.java
 
     override fun getToolbar(): Toolbar {
         return requireView().findViewById<MaterialToolbar>(ViewIds.custom_toolbar)
     }
 
-    override fun getLayoutRes(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.fragment_generationsreportproblem
     }
 
     companion object {
         // Reuses an already attached success dialog if there is one
         fun showSuccessDialog(fragment: GenerationsReportProblemFragment) {
-            val successDialog = fragment.childFragmentManager.findFragmentByTag(SuccessDialogFragment.TAG) as? SuccessDialogFragment
+            val successDialog = fragment.childFragmentManager.findFragmentByTag(SuccessDialogFragment.getTagName()) as? SuccessDialogFragment
                 ?: SuccessDialogFragment()
             // Set on every call, because a dialog found by tag may be a recreated instance whose
             // listener is unset.
             successDialog.listener = fragment
-            successDialog.show(fragment.childFragmentManager, SuccessDialogFragment.TAG)
+            successDialog.show(fragment.childFragmentManager, SuccessDialogFragment.getTagName())
         }
     }
 
     override fun onGotItClicked(successDialog: SuccessDialogFragment) {
         // The dialog is closed without animation before navigating up, so it is dismissed before
         // this screen is left.
-        successDialog.close(animate = false, completion = false)
-        viewModel.navController.value?.navigateUp()
+        successDialog.dismiss()
+        bottomNavigationManager.navControllerLiveData.value?.navigateUp()
 
     }
 }

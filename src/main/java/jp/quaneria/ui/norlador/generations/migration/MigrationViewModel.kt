@@ -25,12 +25,12 @@ class MigrationViewModel(
         try {
             val response = norlaDorRepository.getMigration()
             // An error body is turned into an exception and reported below
-            response.errorBody()?.let { throwApiError(it) }
+            response.errorBody()?.let { throw Exception(extractMessage(it)) }
             // A missing body emits nothing, so observers keep their previous state.
             response.body()?.let { emit(it.data) }
         } catch (e: Exception) {
             // Failures are reported here and never emitted as data.
-            extractMessage(e)
+            handleException(e)
         } finally {
             hideProgress()
         }
@@ -48,10 +48,10 @@ class MigrationViewModel(
     fun getMigrationReferences(type: String): LiveData<ReferenceResponse.Data> = liveData {
         try {
             val response = norlaDorRepository.getMigrationReferences(type)
-            response.errorBody()?.let { throwApiError(it) }
+            response.errorBody()?.let { throw Exception(extractMessage(it)) }
             response.body()?.let { emit(it.data) }
         } catch (e: Exception) {
-            extractMessage(e)
+            handleException(e)
         }
     }
 }

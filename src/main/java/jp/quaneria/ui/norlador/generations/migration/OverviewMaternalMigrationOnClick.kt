@@ -8,10 +8,10 @@ import app.migration.MigrationActions
 class OverviewMaternalMigrationOnClick(private val fragment: MaternalMigrationFragment) : Function1<View, Unit> {
 
     override fun invoke(v: View) {
-        val data = fragment.maternalMigrationViewModel().migration.value
+        val data = MaternalMigrationFragment.viewModelOf(fragment).migration.value
         // Clicks do nothing until migration data has loaded or if no navController is set.
         if (data != null) {
-            fragment.navigationViewModel().navController.value?.navigate(MigrationActions.overviewToMapAction(data))
+            fragment.bottomNavigationManager.navControllerLiveData.value?.navigate(MigrationActions.ActionOverviewMigrationFragmentToMapMigrationFragment(data, 0))
         }
     }
 }

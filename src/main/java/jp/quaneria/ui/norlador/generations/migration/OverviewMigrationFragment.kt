@@ -23,17 +23,17 @@ import app.migration.MigrationTabTitleStrategy
 
 class OverviewMigrationFragment : BaseViewModelFragment<MigrationViewModel>() {
 
-    override val layoutId: Int
-        get() = R.layout.fragment_migration_overview
+    override fun getLayoutId(): Int
+        = R.layout.fragment_migration_overview
 
-    override val backgroundColor: Int?
-        get() = R.color.background
+    override fun getStatusBarColorOverride(): Int?
+        = R.color.background
 
-    override fun getViewModel(): Class<MigrationViewModel> = MigrationViewModel::class.java
+    override fun getViewModelClass(): Class<MigrationViewModel> = MigrationViewModel::class.java
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        // Assigned before super.onCreate so mViewModel is set before the base onCreate runs.
-        mViewModel = ViewModelProvider(this, viewModelFactory).get(getViewModel())
+        // Assigned before super.onCreate so viewModel is set before the base onCreate runs.
+        viewModel = ViewModelProvider(this, viewModelFactory).get(getViewModelClass())
         super.onCreate(savedInstanceState)
     }
 
@@ -42,7 +42,7 @@ class OverviewMigrationFragment : BaseViewModelFragment<MigrationViewModel>() {
     }
 
     override fun onViewModelReady(savedInstanceState: Bundle?, viewModel: MigrationViewModel) {
-        showNavBackButton(closeIcon = R.drawable.ic_outline_close_24)
+        showNavBackButton(navIconRes = R.drawable.ic_outline_close_24)
         val viewPager = requireView().findViewById<ViewPager2>(ViewIds.viewpager_migrations)
         viewPager.adapter = MigrationPagerAdapter(this)
         val tabLayout = requireView().findViewById<TabLayout>(ViewIds.tabs_migrations)
@@ -58,7 +58,7 @@ class OverviewMigrationFragment : BaseViewModelFragment<MigrationViewModel>() {
         when (item.itemId) {
             R.id.menu_help -> {
                 // The language code picks the page variant, e.g. "en" selects the _en page.
-                val locale = mViewModel.localeManager.getLanguage()
+                val locale = viewModel.localeManager.getLanguage()
                 val url =
                     "https://help.example/static/app/web/wp-122_$locale.html"
                 val bundle = bundleOf(

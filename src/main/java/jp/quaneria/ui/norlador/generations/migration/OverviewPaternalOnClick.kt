@@ -1,6 +1,8 @@
 package jp.quaneria.ui.norlador.generations.migration
 
 import android.view.View
+import app.migration.MigrationActions
+import app.migration.PaternalMigrationFragment
 
 class OverviewPaternalOnClick(private val fragment: PaternalMigrationFragment) : (View) -> Unit {
 
@@ -9,12 +11,12 @@ class OverviewPaternalOnClick(private val fragment: PaternalMigrationFragment) :
         // value.
         mainData.value?.let {
             with(MigrationActions) {
-                navOverviewToMapAction(it).also { action ->
-                    with(fragment) { navViewModel().navController.value?.navigate(action) }
+                MigrationActions.ActionOverviewMigrationFragmentToMapMigrationFragment(it, 1).also { action ->
+                    with(fragment) { bottomNavigationManager.navControllerLiveData.value?.navigate(action) }
                 }
             }
         }
     }
 
-    private val mainData get() = PaternalMigrationFragment.viewModelOf(fragment).debugOnly_migrationData
+    private val mainData get() = PaternalMigrationFragment.viewModelOf(fragment).migration
 }

@@ -10,7 +10,10 @@ import com.google.android.material.appbar.MaterialToolbar
 import jp.quaneria.R
 import app.binding.ViewIds
 import app.progress.BaseViewModelFragment
-import jp.quaneria.util.setOnClickListenerWithDebounce
+import app.health.setOnClickListenerWithDebounce
+import app.ui.norlador.onboarding.GenerationPageChangeListener
+import app.ui.norlador.onboarding.OnboardingPagerAdapter
+import app.ui.norlador.onboarding.OnboardingViewModel
 
 class GenerationOnBoardingFragment : BaseViewModelFragment<OnboardingViewModel>(){
 
@@ -25,8 +28,8 @@ class GenerationOnBoardingFragment : BaseViewModelFragment<OnboardingViewModel>(
         }
     }
 
-    override val viewModelClass: Class<OnboardingViewModel>
-        get() = OnboardingViewModel::class.java
+    override fun getViewModelClass(): Class<OnboardingViewModel>
+        = OnboardingViewModel::class.java
 
     override fun getToolbar(): Toolbar {
         return requireView().findViewById<MaterialToolbar>(ViewIds.custom_toolbar)
@@ -59,8 +62,8 @@ class GenerationOnBoardingFragment : BaseViewModelFragment<OnboardingViewModel>(
         return false
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_on_boarding
+    override fun getLayoutId(): Int
+        = R.layout.fragment_on_boarding
 
 
 }

@@ -6,11 +6,12 @@ import com.google.android.material.appbar.MaterialToolbar
 import jp.quaneria.R
 import app.binding.ViewIds
 import app.progress.BaseViewModelFragment
+import about.AboutViewModel
 
 class FragmentPenerakan : BaseViewModelFragment<AboutViewModel>(){
 
-    override val viewModelClass: Class<AboutViewModel>
-        get() = AboutViewModel::class.java
+    override fun getViewModelClass(): Class<AboutViewModel>
+        = AboutViewModel::class.java
 
     override fun getToolbar(): Toolbar {
         return requireView().findViewById<MaterialToolbar>(ViewIds.custom_toolbar)
@@ -23,8 +24,8 @@ class FragmentPenerakan : BaseViewModelFragment<AboutViewModel>(){
         showNavBackButton(null, R.drawable.ic_outline_close_24)
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_penarakan
+    override fun getLayoutId(): Int
+        = R.layout.fragment_penarakan
 
 
 }

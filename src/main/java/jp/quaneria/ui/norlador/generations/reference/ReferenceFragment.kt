@@ -11,6 +11,9 @@ import jp.quaneria.R
 import app.binding.ViewIds
 import app.progress.BaseViewModelFragment
 import app.common.DividerItemDecoration
+import app.ui.norlador.reference.ReferenceDetailAdapter
+import app.ui.norlador.reference.ReferenceFragmentArgs
+import app.ui.norlador.reference.ReferenceViewModel
 
 class ReferenceFragment : BaseViewModelFragment<ReferenceViewModel>(){
 
@@ -21,8 +24,8 @@ class ReferenceFragment : BaseViewModelFragment<ReferenceViewModel>(){
 
     fun getArgs() = navArgs
 
-    override val viewModelClass: Class<ReferenceViewModel>
-        get() = ReferenceViewModel::class.java
+    override fun getViewModelClass(): Class<ReferenceViewModel>
+        = ReferenceViewModel::class.java
 
     override fun getToolbar(): Toolbar {
         // The toolbar title comes from the navigation arguments.
@@ -50,8 +53,8 @@ class ReferenceFragment : BaseViewModelFragment<ReferenceViewModel>(){
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_reference
+    override fun getLayoutId(): Int
+        = R.layout.fragment_reference
 
 
 }

@@ -29,8 +29,8 @@ class RegionEthnicityFragment
 
   override fun getLayoutId(): Int = R.layout.fragment_ethnicity_region
 
-  override fun onViewModelBound(savedInstanceState: Bundle?, viewModel: RegionViewModel) {
-    showNavBackButton(null, icon = R.drawable.ic_outline_close_24)
+  override fun bindViewModel(savedInstanceState: Bundle?, viewModel: RegionViewModel) {
+    showNavBackButton(null, navIconRes = R.drawable.ic_outline_close_24)
     // Observing with viewLifecycleOwner drops the observer when the view is destroyed. Each call
     // builds a new liveData, so the region is fetched again on every bind.
     getRegion(this.viewModel, args.ethnicityId).observe(viewLifecycleOwner, RegionDataObserver(this))
@@ -44,7 +44,7 @@ class RegionEthnicityFragment
   }
 
   // When map is null, no listener or UI settings are applied.
-  override fun onMapReady(map: GoogleMap?) {
+  override fun onMapReady(map: GoogleMap) {
     map?.setOnMarkerClickListener(this)
     map?.uiSettings?.isZoomControlsEnabled = false
     map?.uiSettings?.isMyLocationButtonEnabled = false

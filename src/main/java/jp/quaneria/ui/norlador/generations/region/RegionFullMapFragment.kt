@@ -27,7 +27,7 @@ class RegionFullMapFragment : BaseViewModelFragment<RegionViewModel>(),
 
   override fun getLayoutId(): Int = R.layout.fragment_ethnicity_region_map
 
-  override fun onViewModelBound(
+  override fun bindViewModel(
     savedInstanceState: Bundle?,
     viewModel: RegionViewModel
   ) {
@@ -43,7 +43,7 @@ class RegionFullMapFragment : BaseViewModelFragment<RegionViewModel>(),
     mapFragment.setListener(this)
   }
 
-  override fun onMapReady(map: GoogleMap?) {
+  override fun onMapReady(map: GoogleMap) {
     map?.setOnMarkerClickListener(this)
 
     // Posting waits until after layout so the measured size is not zero. If the view is null, no

@@ -25,6 +25,8 @@ import app.core.util.ScreenshotHelper
 import app.health.ViewCallbackClickListener
 import com.google.android.material.appbar.MaterialToolbar
 import jp.quaneria.R
+import kotlin.math.roundToInt
+import timber.log.Timber
 
 class GenerationsShareFragment : BaseViewModelFragment<ShareViewModel>() {
     /**
@@ -33,8 +35,8 @@ class GenerationsShareFragment : BaseViewModelFragment<ShareViewModel>() {
      */
     private val navArgsDelegate = navArgs<GenerationsShareFragmentArgs>()
 
-    override val viewModelClass: Class<ShareViewModel>
-        get() = ShareViewModel::class.java
+    override fun getViewModelClass(): Class<ShareViewModel>
+        = ShareViewModel::class.java
 
     override fun getToolbar(): Toolbar? {
         toolbarTitle = getString(R.string.preview)
@@ -69,17 +71,17 @@ class GenerationsShareFragment : BaseViewModelFragment<ShareViewModel>() {
                 View.VISIBLE
             requireView().findViewById<TextView>(ViewIds.text_description).text = getString(R.string.i_am)
             val percentage = ethnicity.value
-            val percentageDecimalPlacesRemoved: String = q0.g.d.w.h.a(percentage).toString()
+            val percentageDecimalPlacesRemoved: String = percentage.roundToInt().toString()
             requireView().findViewById<TextView>(ViewIds.tv_count).text = percentageDecimalPlacesRemoved
             requireView().findViewById<TextView>(ViewIds.tv_title).text = ethnicity.name
             requireView().findViewById<CircularProgressIndicator>(ViewIds.circular_progress_bar)
-                .a(1, ContextCompat.getColor(requireContext(), R.color.single_progress_color),requireContext().getColor(R.color.single_progress_color)
-                )
+                .apply { setProgressColor(ContextCompat.getColor(requireContext(), R.color.single_progress_color)) }
+                .setGradient(1, requireContext().getColor(R.color.single_progress_color))
             requireView().findViewById<CircularProgressIndicator>(ViewIds.circular_progress_bar)
                 .setShouldDrawDot(false)
             requireView().findViewById<CircularProgressIndicator>(ViewIds.circular_progress_bar)
                 .setAnimationEnabled(true)
-            requireView().findViewById<CircularProgressIndicator>(ViewIds.circular_progress_bar).a(
+            requireView().findViewById<CircularProgressIndicator>(ViewIds.circular_progress_bar).setProgress(
                 percentage,
                 100.0
             )
@@ -115,9 +117,9 @@ class GenerationsShareFragment : BaseViewModelFragment<ShareViewModel>() {
                 ethnicName = intent.extras?.getString("ethnicityName", "all")
             }
             val src: String? = chosenComponent?.packageName
-            b1.a.a.a("ethnic_$ethnicName")
+            Timber.d("ethnic_$ethnicName")
             // An empty source is logged when no chosen app is reported.
-            analyticsLogger.logEvent(src ?: "", "ethnic_${ethnicName}")
+            analyticsLogger.logShare(src ?: "", "ethnic_${ethnicName}")
         }
     }
 

@@ -18,8 +18,8 @@ import com.google.android.material.appbar.MaterialToolbar
 import jp.quaneria.R
 
 class GenerationTutorialFragment : BaseViewModelFragment<GenerationsTutorialViewModel>() {
-    override val viewModelClass: Class<GenerationsTutorialViewModel>
-        get() = GenerationsTutorialViewModel::class.java
+    override fun getViewModelClass(): Class<GenerationsTutorialViewModel>
+        = GenerationsTutorialViewModel::class.java
 
     override fun getToolbar(): Toolbar? {
         toolbarTitle = getString(R.string.tutorial_title)

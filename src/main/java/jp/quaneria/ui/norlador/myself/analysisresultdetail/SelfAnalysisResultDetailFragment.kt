@@ -24,7 +24,7 @@ class SelfAnalysisResultDetailFragment : BaseViewModelFragment<SelfAnalysisResul
         return view?.findViewById<MaterialToolbar>(app.binding.ViewIds.custom_toolbar)
     }
 
-    override fun getLayoutRes(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.fragment_self_analysis_result_detail
     }
 
@@ -45,6 +45,8 @@ class SelfAnalysisResultDetailFragment : BaseViewModelFragment<SelfAnalysisResul
             AnalysisResultObserver(this)
         )
     }
+
+    fun findCachedViewById(id: Int): android.view.View? = view?.findViewById(id)
 
     // X offset of the marker: 7 items spread over the measure line, each gap split into 5 steps
     fun calculateMarkerX(position: Int): Int {

@@ -29,7 +29,7 @@ class MySelfDashboardFragment : BaseViewModelFragment<PersonalityAnalysisViewMod
         return requireView().findViewById(app.binding.ViewIds.custom_toolbar)
     }
 
-    override fun getLayoutRes(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.fragment_myself_dashboard
     }
 
@@ -43,10 +43,10 @@ class MySelfDashboardFragment : BaseViewModelFragment<PersonalityAnalysisViewMod
     ) {
         showNavBackButton()
 
-        requireView().findViewById<RelativeLayout>(app.binding.ViewIds.layout_image_self_analysis).setOnClickListenerWithDebounce(onClick = {
-            val directions: NavDirections = if(this.viewModel.personalityAnalysisLiveData.value.isNullOrEmpty()) {
+        requireView().findViewById<RelativeLayout>(app.binding.ViewIds.layout_image_self_analysis).setOnClickListenerWithDebounce(action = {
+            val directions: NavDirections = if(this.viewModel.personalityAnalysisData.value.isNullOrEmpty()) {
                 // Onboarding is skipped once its preference flag says it has been completed.
-                if(this.viewModel.preferenceHelper.isSelfAnalysisOnboardDone()) {
+                if(this.viewModel.preferenceHelper.isNotificationsEnabled()) {
                     ActionOnlyNavDirections(R.id.action_myselfKitsFragment_to_personalityTestFragment)
                 } else {
                     ActionOnlyNavDirections(R.id.action_myselfKitsFragment_to_selfAnalysisOnboardFragment)
@@ -54,13 +54,13 @@ class MySelfDashboardFragment : BaseViewModelFragment<PersonalityAnalysisViewMod
             } else {
                 // The existing results go to the overview as an array.
                 ActionMyselfKitsFragmentToMyselfAnalysisOverviewFragment(
-                    this.viewModel.personalityAnalysisLiveData.value!!.toTypedArray())
+                    this.viewModel.personalityAnalysisData.value!!.toTypedArray())
             }
-            navHost.controllerHolder.navController()?.navigate(directions)
+            bottomNavigationManager.navControllerLiveData.value?.navigate(directions)
         })
 
-        requireView().findViewById<RelativeLayout>(app.binding.ViewIds.layout_image_genetic_test).setOnClickListenerWithDebounce(onClick = {
-            navHost.controllerHolder.navController()?.navigate(
+        requireView().findViewById<RelativeLayout>(app.binding.ViewIds.layout_image_genetic_test).setOnClickListenerWithDebounce(action = {
+            bottomNavigationManager.navControllerLiveData.value?.navigate(
                 ActionOnlyNavDirections(R.id.action_mySelfDashboardFragment_to_categoriesFragment)
             )
         })
@@ -70,9 +70,9 @@ class MySelfDashboardFragment : BaseViewModelFragment<PersonalityAnalysisViewMod
         return when (item.itemId) {
             R.id.menu_info -> {
                 val bundle = bundleOf(
-                    "BUNDLE_URL" to "https://app-api.example/static/app/web/dna/description/myself_${viewModel.contentLocale().code()}.html"
+                    "BUNDLE_URL" to "https://app-api.example/static/app/web/dna/description/myself_${viewModel.localeManager.language}.html"
                 )
-                activityNavigator.start(m(), bundle)
+                activityNavigator.start(context, bundle)
 
                 // Returning true marks the info item as handled; other items return false so they
                 // fall through to other handlers.

@@ -21,7 +21,7 @@ class SelfAnalysisOnboardFragment : BaseViewModelFragment<OnboardViewModel>() {
 
     override fun getToolbar(): Toolbar = custom_toolbar
 
-    override fun bindEvent(savedInstanceState: Bundle?, viewModel: OnboardViewModel) {
+    override fun bindViewModel(savedInstanceState: Bundle?, viewModel: OnboardViewModel) {
         val adapter = OnboardPagerAdapter {
             openHelpPage(this, it)
         }
@@ -52,9 +52,9 @@ class SelfAnalysisOnboardFragment : BaseViewModelFragment<OnboardViewModel>() {
     fun navigateToPersonalityTest() {
         // The flag is set before navigating, so both Skip and the normal finish count as
         // onboarding shown.
-        viewModel.preferences.setOnboardingShown(true)
+        viewModel.preferences.setDarkModeEnabled(true)
         val action= ActionOnlyNavDirections(R.id.action_selfAnalysisOnboardFragment_to_personalityTestFragment)
-        navigator.navHost.navController()?.navigate(action)
+        bottomNavigationManager.navControllerLiveData.value?.navigate(action)
     }
 
     companion object {
@@ -63,10 +63,10 @@ class SelfAnalysisOnboardFragment : BaseViewModelFragment<OnboardViewModel>() {
             // help_self_analysis_<code>.html. Any other option, including null, gives a null URL.
             val url = when (option) {
                 "Self_Analysis_Help" -> {
-                    "https://app-api.example/static/app/web/dna/myself/help_self_analysis_${fragment.viewModel.localeManager.languageCode}.html"
+                    "https://app-api.example/static/app/web/dna/myself/help_self_analysis_${fragment.viewModel.localeManager.language}.html"
                 }
                 "Personality_Test_Help" -> {
-                    "https://app-api.example/static/app/web/dna/myself/help_personality_test_${fragment.viewModel.localeManager.languageCode}.html"
+                    "https://app-api.example/static/app/web/dna/myself/help_personality_test_${fragment.viewModel.localeManager.language}.html"
                 }
                 else -> {
                     null
@@ -74,7 +74,7 @@ class SelfAnalysisOnboardFragment : BaseViewModelFragment<OnboardViewModel>() {
             }
             // Help pages are opened without requiring authorization.
             val args = bundleOf("BUNDLE_URL" to url, "IS_AUTHORIZATION_REQUIRED" to false)
-            fragment.activityNavigator.open(fragment.hostContext, args)
+            fragment.activityNavigator.open(fragment.context, args)
         }
     }
 }

@@ -33,34 +33,34 @@ class MySelfAnalysisOverviewFragment : BaseViewModelFragment<SelfAnalysisResultV
         return custom_toolbar
     }
 
-    override fun bindEvent(savedInstanceState: Bundle?, viewModel: SelfAnalysisResultViewModel) {
+    override fun bindViewModel(savedInstanceState: Bundle?, viewModel: SelfAnalysisResultViewModel) {
         showNavBackButton()
         // The number passed to the detail screen picks the trait: extroversion 1, neuroticism 2,
         // conscientiousness 3, agreeableness 4, openness 5. Keep these numbers matched to the
         // labels.
         text_extroversion.setOnClickListener(DebounceClickListener(ViewCallbackClickListener {
             val action = ActionToSelfAnalysisResultDetail(1)
-            navigator.navHost.navController()?.navigate(action)
+            bottomNavigationManager.navControllerLiveData.value?.navigate(action)
         }))
         text_neuroticism.setOnClickListener(DebounceClickListener(ViewCallbackClickListener {
             val action = ActionToSelfAnalysisResultDetail(2)
-            navigator.navHost.navController()?.navigate(action)
+            bottomNavigationManager.navControllerLiveData.value?.navigate(action)
         }))
         text_conscientiousness.setOnClickListener(DebounceClickListener(ViewCallbackClickListener {
             val action = ActionToSelfAnalysisResultDetail(3)
-            navigator.navHost.navController()?.navigate(action)
+            bottomNavigationManager.navControllerLiveData.value?.navigate(action)
         }))
         text_agreeableness.setOnClickListener(DebounceClickListener(ViewCallbackClickListener {
             val action = ActionToSelfAnalysisResultDetail(4)
-            navigator.navHost.navController()?.navigate(action)
+            bottomNavigationManager.navControllerLiveData.value?.navigate(action)
         }))
         text_openness_cultural.setOnClickListener(DebounceClickListener(ViewCallbackClickListener {
             val action = ActionToSelfAnalysisResultDetail(5)
-            navigator.navHost.navController()?.navigate(action)
+            bottomNavigationManager.navControllerLiveData.value?.navigate(action)
         }))
         button_retake_survey.setOnClickListener(DebounceClickListener(ViewCallbackClickListener {
             val directions = ActionOnlyNavDirections(R.id.action_myselfAnalysisOverviewFragment_to_personalityTestFragment)
-            navigator.navHost.navController()?.navigate(directions)
+            bottomNavigationManager.navControllerLiveData.value?.navigate(directions)
         }))
         // The chart is configured before the data is set, so the data is drawn with that setup.
         // Keep this order.
@@ -90,14 +90,14 @@ class MySelfAnalysisOverviewFragment : BaseViewModelFragment<SelfAnalysisResultV
         // The dialog is dismissed first so it is not left showing over the hint screen. With no
         // NavController, the tap only closes the dialog.
         helpDialog.dismiss()
-        navigator.navHost.navController()?.let { controller ->
+        bottomNavigationManager.navControllerLiveData.value?.let { controller ->
             controller.navigate(ActionToAnalysisResultHint1(args.data))
         }
     }
 
     override fun onFiveCategoriesSelected(helpDialog: SelfAnalysisHelpDialogFragment) {
         helpDialog.dismiss()
-        navigator.navHost.navController()?.let { controller ->
+        bottomNavigationManager.navControllerLiveData.value?.let { controller ->
             controller.navigate(ActionToAnalysisResultHint2(args.data))
         }
     }
@@ -116,7 +116,7 @@ class MySelfAnalysisOverviewFragment : BaseViewModelFragment<SelfAnalysisResultV
         // lookup only takes the Context, not this fragment.
         dialog.listener = this
         // The isShowing check stops a second tap from showing a duplicate dialog.
-        if (!dialog.isShowing) {
+        if (!dialog.isAdded) {
             dialog.show(manager, SelfAnalysisHelpDialogFragment.TAG)
         }
     }

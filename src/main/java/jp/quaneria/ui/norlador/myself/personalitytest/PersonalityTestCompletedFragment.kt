@@ -19,12 +19,12 @@ internal class PersonalityTestCompletedFragment :
     }
 
 
-    override fun onBindViewModel(
+    override fun bindViewModel(
         savedInstanceState: Bundle?,
         viewModel: PersonalityTestCompletedViewModel
     ) {
         requireView().findViewById<Button>(ViewIds.button_result).setOnClickListener(
-            ViewCallbackClickListener(DebounceClickListener {
+            DebounceClickListener(ViewCallbackClickListener {
                 // The analysis is requested only once this click attaches an observer, since the
                 // liveData block starts when it first becomes active. Navigation waits for that
                 // value.
@@ -33,7 +33,7 @@ internal class PersonalityTestCompletedFragment :
                     Observer {
                         // Each click adds another observer, and every observer navigates when a
                         // value arrives.
-                        navigate(
+                        navigateWithDirections(
                             PersonalityTestCompletedFragmentDirections.actionToMyselfAnalysisOverview(
                                 it.data.toTypedArray()
                             )

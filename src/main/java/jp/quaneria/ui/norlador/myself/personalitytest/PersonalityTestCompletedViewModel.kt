@@ -34,7 +34,7 @@ suspend fun fetchPersonalityAnalysis() = suspendCoroutine<PersonalityAnalysis> {
         // The subscription is held in disposables alongside the view model's other subscriptions.
         disposables.add(
             norlaDorRepository.getPersonalityAnalysis(it)
-                .compose(ProgressTransformer(this))
+                .compose(ProgressTransformer<Any, Any>(this))
                 .subscribe(
                     AnalysisSuccessHandler(
                         continuation, this@PersonalityTestCompletedViewModel

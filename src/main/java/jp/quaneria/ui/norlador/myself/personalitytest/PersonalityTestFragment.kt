@@ -65,7 +65,7 @@ class PersonalityTestFragment :
 
     override fun bindViewModel(savedInstanceState: Bundle?, viewModel: PersonalityTestViewModel) {
         showNavBackButton(R.color.white)
-        (requireView().findViewById<CustomViewPager>(R.id.viewpager_questions)).setPagingEnabled(false)
+        (requireView().findViewById<CustomViewPager>(R.id.viewpager_questions)).pagingEnabled = false
         requireView().findViewById<CustomViewPager>(R.id.viewpager_questions).offscreenPageLimit = 0
         requireView().findViewById<CustomViewPager>(R.id.viewpager_questions)
             .addOnPageChangeListener(QuestionPageChangeListener(this))
@@ -97,8 +97,8 @@ class PersonalityTestFragment :
             PersonalityTestObserver(2, this)
         )
 
-        val subscription = viewModel.norlaDorRepository.personalityQuestions
-            .compose(ProgressTransformer(viewModel))
+        val subscription = viewModel.norlaDorRepository.getPersonalityQuestions()
+            .compose(ProgressTransformer<Any, Any>(viewModel))
             .subscribe(
                 QuestionLoadedConsumer(viewModel),
                 QuestionErrorConsumer()
@@ -127,7 +127,7 @@ class PersonalityTestFragment :
         if (item.itemId == R.id.menu_help) {
 
             // An existing dialog is reused by tag so repeated taps never stack a second copy.
-            var fragment = childFragmentManager.findFragmentByTag(PersonalityTestInfoDialogFragment.tag)
+            var fragment = childFragmentManager.findFragmentByTag(PersonalityTestInfoDialogFragment.TAG)
             if (fragment == null || fragment !is PersonalityTestInfoDialogFragment) {
                 fragment = PersonalityTestInfoDialogFragment()
             }
@@ -137,7 +137,7 @@ class PersonalityTestFragment :
             if (!fragment.isAdded) {
                 fragment.show(
                     childFragmentManager,
-                    PersonalityTestInfoDialogFragment.tag
+                    PersonalityTestInfoDialogFragment.TAG
                 )
             }
             return true
@@ -225,7 +225,7 @@ class PersonalityTestFragment :
     }
 
     private fun openWebPage(url: String) {
-        activityNavigator.navigate(
+        activityNavigator.openWebView(
             context, bundleOf(
                 "BUNDLE_URL" to url,
                 "IS_AUTHORIZATION_REQUIRED" to false
@@ -233,23 +233,23 @@ class PersonalityTestFragment :
         )
     }
 
-    override fun onCloseClicked(personalityTestInfoDialogFragment: PersonalityTestInfoDialogFragment) {
+    override fun onCancelClicked(personalityTestInfoDialogFragment: PersonalityTestInfoDialogFragment) {
         personalityTestInfoDialogFragment.dismiss()
     }
 
-    override fun onPersonalityTestHelpClicked(personalityTestInfoDialogFragment: PersonalityTestInfoDialogFragment) {
+    override fun onPersonalityTestClicked(personalityTestInfoDialogFragment: PersonalityTestInfoDialogFragment) {
         val language = viewModel.language.value
         openWebPage("https://service.example/static/app/web/dna/myself/help_personality_test_$language.html")
         personalityTestInfoDialogFragment.dismiss()
     }
 
-    override fun onSelfAnalysisHelpClicked(personalityTestInfoDialogFragment: PersonalityTestInfoDialogFragment) {
+    override fun onSelfAnalysisClicked(personalityTestInfoDialogFragment: PersonalityTestInfoDialogFragment) {
         val language = viewModel.language.value
         openWebPage("https://service.example/static/app/web/dna/myself/help_self_analysis_$language.html")
         personalityTestInfoDialogFragment.dismiss()
     }
 
-    private fun scheduleQuestionAdvance(action: Boolean?) {
+    fun scheduleQuestionAdvance(action: Boolean?) {
         // Any earlier timer stays in disposables, so a second call leaves two pending. When the
         // 800 ms delay fires on the main thread, true moves to the next page or submits if there
         // is none, and false submits at once. With null nothing advances, and an open success
@@ -269,7 +269,7 @@ class PersonalityTestFragment :
                         submitAnswers()
                     }
                 }
-                (childFragmentManager.findFragmentByTag(QuestionnaireSuccessDialogFragment.tag) as? QuestionnaireSuccessDialogFragment)?.dismiss()
+                (childFragmentManager.findFragmentByTag(QuestionnaireSuccessDialogFragment.TAG) as? QuestionnaireSuccessDialogFragment)?.dismiss()
             }
         disposables.add(subscribe)
     }
@@ -308,7 +308,7 @@ class PersonalityTestFragment :
         setQuestionViewVisibility(View.VISIBLE, View.VISIBLE, View.GONE, View.GONE, View.GONE)
     }
 
-    private fun applyToolbarBackground() {
+    fun applyToolbarBackground() {
         context?.let {
             val backgroundColor = ContextCompat.getColor(it, R.color.color_personality_end)
             view?.findViewById<Toolbar>(R.id.custom_toolbar)?.setBackgroundColor(backgroundColor)
@@ -317,7 +317,7 @@ class PersonalityTestFragment :
         }
     }
 
-    private fun applyBackgroundDrawable() {
+    fun applyBackgroundDrawable() {
         requireView().findViewById<CoordinatorLayout>(R.id.appbar_layout_activity).background =
             ContextCompat.getDrawable(requireActivity(), R.drawable.background_personality_test)
         // The toolbar is made transparent so the drawable set on the layout shows through.
@@ -327,12 +327,12 @@ class PersonalityTestFragment :
         }
     }
 
-    private fun navigateToCompleted() {
+    fun navigateToCompleted() {
         // This pops back to myselfKitsFragment, removing it too, and pushes it fresh before
         // opening the completed screen. Back from that screen then lands on the kits list, not on
         // this test.
-        navigationState
-            .controller
+        bottomNavigationManager
+            .navControllerLiveData
             .value
             ?.navigate(
                 R.id.myselfKitsFragment,
@@ -343,8 +343,8 @@ class PersonalityTestFragment :
             )
         val directions =
             ActionOnlyNavDirections(R.id.action_myselfKitsFragment_to_personalityTestCompletedFragment)
-        navigationState
-            .controller
+        bottomNavigationManager
+            .navControllerLiveData
             .value
             ?.navigate(directions)
     }
@@ -356,13 +356,13 @@ class PersonalityTestFragment :
 
     fun showSuccessDialog() {
         val successDialog = childFragmentManager.findFragmentByTag(
-            QuestionnaireSuccessDialogFragment.tag
+            QuestionnaireSuccessDialogFragment.TAG
         ) as? QuestionnaireSuccessDialogFragment ?: QuestionnaireSuccessDialogFragment()
         if (!successDialog.isAdded) {
             // The isAdded check keeps the dialog from being shown twice under the same tag.
             successDialog.show(
                 childFragmentManager,
-                QuestionnaireSuccessDialogFragment.tag
+                QuestionnaireSuccessDialogFragment.TAG
             )
         }
     }
@@ -376,19 +376,19 @@ class PersonalityTestFragment :
                     PersonalityTestPagerAdapter(
                         context?.resources?.getStringArray(R.array.personality_question_options)
                             ?.toList()!!,
-                        setPage = {
+                        onQuestionStartListener = {
                             (requireView().findViewById<CustomViewPager>(R.id.viewpager_questions)).setCurrentItem(
                                 getCurrentPosition()
                             )
                         },
-                        setMessages = { textAbout, textInfo, button ->
+                        onBindAboutOfSurvey = { textAbout, textInfo, button ->
                             if (viewModel.questionCount > 0) {
                                 button.text = context?.getString(R.string.label_continue)
                             }
                             textAbout.text = context?.getString(R.string.personality_test_about)!!
                             textInfo.text = context?.getString(R.string.personality_test_description)!!
                         },
-                        showProgress = {
+                        onCheckedAnswerListener = {
                             requireView().findViewById<Button>(R.id.button_personality_test_next).isEnabled = it != null
                         }
                     )

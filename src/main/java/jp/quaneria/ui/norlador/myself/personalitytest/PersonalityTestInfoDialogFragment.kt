@@ -20,7 +20,7 @@ class PersonalityTestInfoDialogFragment : BaseDialogFragment() {
         val TAG by lazy { PersonalityTestInfoDialogFragment::class.java.simpleName }
     }
 
-    private var listener: PersonalityTestListener? = null
+    var listener: PersonalityTestListener? = null
 
     interface PersonalityTestListener {
 

@@ -25,7 +25,7 @@ class GeneticTestingResultFragment : BaseViewModelFragment<GeneticTestingResultV
 
     override fun getToolbar(): Toolbar? = view?.findViewById<MaterialToolbar>(ViewIds.custom_toolbar)
 
-    override fun observeViewModel(
+    override fun bindViewModel(
         savedInstanceState: Bundle?,
         viewModel: GeneticTestingResultViewModel
     ) {
@@ -43,6 +43,8 @@ class GeneticTestingResultFragment : BaseViewModelFragment<GeneticTestingResultV
         data.observe(viewLifecycleOwner, ResultDataObserver(this@GeneticTestingResultFragment))
 
     }
+
+    fun findCachedViewById(id: Int): android.view.View? = view?.findViewById(id)
 
     override fun getStatusBarColorOverride(): Int? = R.color.background
 

@@ -8,7 +8,7 @@ class GenotypeClickListener(private val fragment: GeneticTestingResultFragment) 
     override fun invoke(view: View) {
         val viewModel = fragment.viewModel
         val reliabilityCode =
-            viewModel.geneticResult.value
+            viewModel.localeManager.language
 
         // A null value is inserted as the text "null" by the string template.
         val url =
@@ -20,6 +20,6 @@ class GenotypeClickListener(private val fragment: GeneticTestingResultFragment) 
             "IS_AUTHORIZATION_REQUIRED" to false
         )
 
-        fragment.activityNavigator.navigate(fragment.requireContext(), bundle)
+        fragment.activityNavigator.openWebView(fragment.requireContext(), bundle)
     }
 }

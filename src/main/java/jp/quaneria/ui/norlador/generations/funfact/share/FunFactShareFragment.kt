@@ -32,7 +32,7 @@ import app.ui.funfact.share.args.FunFactShareFragmentArgs
 import app.core.util.ViewScreenshot
 import app.health.DebounceClickListener
 import app.health.ViewCallbackClickListener
-import app.core.util.resizeImageUrl
+import app.health.ResourceUtilsKt.resizeImageUrl
 
 import timber.log.Timber
 
@@ -40,10 +40,10 @@ class FunFactShareFragment : BaseViewModelFragment<FunFactViewModel>() {
 
     private val args: FunFactShareFragmentArgs by navArgs()
 
-    override val layoutId: Int
-        get() = R.layout.fragment_fun_fact_share
+    override fun getLayoutId(): Int
+        = R.layout.fragment_fun_fact_share
 
-    override fun getViewModel(): Class<FunFactViewModel> = FunFactViewModel::class.java
+    override fun getViewModelClass(): Class<FunFactViewModel> = FunFactViewModel::class.java
 
     companion object {
         /**
@@ -114,17 +114,17 @@ class FunFactShareFragment : BaseViewModelFragment<FunFactViewModel>() {
             val action = intent?.extras?.getString("value", "")
             Timber.d("funFact_$action")
             // Event name is the subject with a prefix, e.g. "funFact_A_3".
-            analyticsLogger.logEvent(app, "funFact_$action")
+            analyticsLogger.logShare(app, "funFact_$action")
         }
     }
 
     override fun getToolbar(): Toolbar? {
-        setToolbarTitle(getString(R.string.preview))
+        toolbarTitle = getString(R.string.preview)
         return view?.findViewById<MaterialToolbar>(ViewIds.custom_toolbar)
     }
 
     override fun onViewModelReady(savedInstanceState: Bundle?, viewModel: FunFactViewModel) {
-        showNavBackButton(closeIcon = R.drawable.ic_outline_close_24)
+        showNavBackButton(navIconRes = R.drawable.ic_outline_close_24)
         val funFact = args.funFact
         Glide.with(requireContext())
             .load(resizeImageUrl(funFact.image, resources.displayMetrics.densityDpi))

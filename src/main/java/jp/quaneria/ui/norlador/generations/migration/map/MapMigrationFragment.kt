@@ -18,6 +18,14 @@ import com.google.android.material.card.MaterialCardView
 import com.google.android.material.tabs.TabLayoutMediator
 import com.hardsoftstudio.widget.AnchorSheetBehavior
 import jp.quaneria.R
+import android.widget.ImageView
+import app.migration.map.MapMigrationFragmentArgs
+import app.migration.map.MapMigrationFragmentImpl
+import app.migration.map.MigrationAdapter
+import app.migration.map.MigrationPagerAdapter
+import app.migration.map.TabTitleConfigurator
+import app.migration.map.ViewPagerSetter
+import app.migration.map.WatermarkHider
 import app.binding.ViewIds
 import jp.quaneria.common.MapFragment
 import jp.quaneria.data.network.norlador.Migration
@@ -27,13 +35,13 @@ import kotlin.math.max
 
 class MapMigrationFragment : BaseViewModelFragment<MapMigrationFragmentImpl>() {
 
-    private val navArgs by navArgs<MapMigrationFragmentArgs>()
+    val navArgs by navArgs<MapMigrationFragmentArgs>()
 
-    override val layoutResId: Int get() = R.layout.fragment_migration_map
+    override fun getLayoutId(): Int = R.layout.fragment_migration_map
 
-    override val toolbar get() = view?.findViewById<Toolbar>(ViewIds.custom_map_toolbar)
+    override fun getToolbar() = view?.findViewById<Toolbar>(ViewIds.custom_map_toolbar)
 
-    override val viewModelClass = MapMigrationFragmentImpl::class.java
+    override fun getViewModelClass() = MapMigrationFragmentImpl::class.java
 
     companion object {
         /**
@@ -77,16 +85,12 @@ class MapMigrationFragment : BaseViewModelFragment<MapMigrationFragmentImpl>() {
                 AnchorSheetBehavior.from(bottomSheet)
 
             val marker: Float = getPeekRatio(context)
-            anchorBehavior.a = marker
-
-            // With p 2000 and a ratio of 0.45 this is 900; h is raised to f whenever f is larger.
-            val peekHeight =
-                (anchorBehavior.p * marker)
-            anchorBehavior.h = max(peekHeight, anchorBehavior.f.toFloat())
-                .toInt()
-            anchorBehavior.s =
-                    object : AnchorSheetBehavior.c() {
-                        override fun a(bottomSheet: View, slideOffset: Float) {
+            // The anchor sits at this share of the parent's height, never above the sheet's
+            // highest position: with a parent of 2000 and a ratio of 0.45 it is 900.
+            anchorBehavior.setAnchorOffset(marker)
+            anchorBehavior.setAnchorSheetCallback(
+                    object : AnchorSheetBehavior.AnchorSheetCallback() {
+                        override fun onSlide(bottomSheet: View, slideOffset: Float) {
                             // Only offsets up to 1 minus the peek ratio resize the map, for
                             // example up to 0.55 for a ratio of 0.45.
                             if (slideOffset <= 1 - getPeekRatio(context)) {
@@ -96,7 +100,7 @@ class MapMigrationFragment : BaseViewModelFragment<MapMigrationFragmentImpl>() {
                                 val barSize = array.getDimension(0, 0f)
 
                                 val displayMetrics = context.resources.displayMetrics
-                                val result = q0.b.b.a.a.a(1, slideOffset, displayMetrics.heightPixels, barSize)
+                                val result = com.android.tools.r8.GeneratedOutlineSupport.a(1, slideOffset, displayMetrics.heightPixels, barSize)
 
                                 // No resize happens while the map fragment has no view, since
                                 // layoutParams is then null.
@@ -104,8 +108,8 @@ class MapMigrationFragment : BaseViewModelFragment<MapMigrationFragmentImpl>() {
                                 mapFragment.view?.layoutParams = layoutParams
                             }
                         }
-                    }
-            anchorBehavior.c(6)
+                    })
+            anchorBehavior.setState(6)
 
             // The listener passes the new offset first and the old one second; updateSheetItems
             // names them current and scrollY.
@@ -118,9 +122,9 @@ class MapMigrationFragment : BaseViewModelFragment<MapMigrationFragmentImpl>() {
                 bottomSheet.findViewById<View>(R.id.tab_handle)
 
             handleView.setOnClickListener {
-                    // Tapping the handle only acts when k is 4.
-                    if (anchorBehavior.k == 4)
-                        anchorBehavior.c(6)
+                    // Tapping the handle only acts when the state is 4.
+                    if (anchorBehavior.state == 4)
+                        anchorBehavior.setState(6)
                 }
 
             return adapter
@@ -128,7 +132,7 @@ class MapMigrationFragment : BaseViewModelFragment<MapMigrationFragmentImpl>() {
 
         fun selectPage(
             index: Int, bottomSheet: LinearLayout, scroll: NestedScrollView?, contentHeader: LinearLayout, textIntroduction: TextView) {
-            AnchorSheetBehavior.from(bottomSheet).c(6)
+            AnchorSheetBehavior.from(bottomSheet).setState(6)
             currentPage = index
 
             val scale = 10
@@ -141,25 +145,30 @@ class MapMigrationFragment : BaseViewModelFragment<MapMigrationFragmentImpl>() {
             // Target sits below the intro text and header, pulled back by 10 pixels.
             val scrollLocation = contentBoxRect.bottom + headerRect.bottom - scale
 
-            val scrollTo = layoutManager?.b(currentPage) as LinearLayout?
+            val scrollTo = layoutManager?.findViewByPosition(currentPage) as LinearLayout?
 
             scroll
                 ?.post {
                 // Runs later on the UI thread. A page view that isn't laid out leaves scrollTo
-                // null, and the exception goes to b1.a.a.b instead of crashing.
+                // null, and the exception goes to Timber.e instead of crashing.
                 try {
 
                     val view = scrollTo!!
 
                     val viewLocation = scrollLocation + getTopOffset(view)
 
-                    scroll.a(0 - scroll.scrollX, viewLocation - scroll.scrollY, 250, false)
+                    scroll.smoothScrollBy(0 - scroll.scrollX, viewLocation - scroll.scrollY, 250)
 
                 } catch (e: KotlinNullPointerException) {
-                    b1.a.a.b(e)
+                    timber.log.Timber.e(e)
                 }
             }
 
+        }
+
+        /** Moves the map's Google logo into the given image view once the map view is laid out. */
+        fun removeLogo(mapFragment: MapFragment, logo: ImageView) {
+            mapFragment.view?.let { it.post(WatermarkHider(it, logo)) }
         }
 
         fun getTopOffset(scrollTo: LinearLayout) =
@@ -189,12 +198,12 @@ class MapMigrationFragment : BaseViewModelFragment<MapMigrationFragmentImpl>() {
             layoutManager = _layoutManager
 
             // Start over at the top or when the page index is out of range
-            if (current <= 0 || currentPage >= layoutManager!!.f()) {
+            if (current <= 0 || currentPage >= layoutManager!!.itemCount) {
                 currentPage = 0
                 lastSelectedPage = -1
             }
 
-            val pageCount = layoutManager!!.f()
+            val pageCount = layoutManager!!.itemCount
 
             val parent =
                 (header.getChildAt(0) as FrameLayout)
@@ -247,12 +256,12 @@ class MapMigrationFragment : BaseViewModelFragment<MapMigrationFragmentImpl>() {
                 View.GONE
             }
 
-            val currentPageView = layoutManager!!.b(currentPage) as LinearLayout?
+            val currentPageView = layoutManager!!.findViewByPosition(currentPage) as LinearLayout?
 
             val hasNextPage = isBelow(currentPage,pageCount)
 
             val nextPageView = if (hasNextPage) {
-                layoutManager!!.b(currentPage + 1) as LinearLayout?
+                layoutManager!!.findViewByPosition(currentPage + 1) as LinearLayout?
             } else {
                 null
             }
@@ -267,8 +276,8 @@ class MapMigrationFragment : BaseViewModelFragment<MapMigrationFragmentImpl>() {
                     if (lastSelectedPage != currentPage) {
                         // Only do this if page has changed since last check
                         fragment.markers[currentPage]?.let {
-                            fragment.clearSelection()
-                            fragment.selectMarker(it, isClicked=true)
+                            fragment.deselectAllMarkers()
+                            fragment.selectMarker(it, true)
                         }
 
                         // Recorded even when the page has no marker, so the lookup is not repeated
@@ -320,19 +329,19 @@ class MapMigrationFragment : BaseViewModelFragment<MapMigrationFragmentImpl>() {
         }
     }
 
-    override fun onBindViewModel(savedInstanceState: Bundle?, viewModel: MapMigrationFragmentImpl) {
+    override fun bindViewModel(savedInstanceState: Bundle?, viewModel: MapMigrationFragmentImpl) {
         enterTransition = with(requireContext()) {
             TransitionInflater.from(this).inflateTransition(android.R.transition.fade)
         }
 
         showNavBackButton()
-        val data = navArgs.debugData
+        val data = navArgs.data
 
         val adapter =
             MigrationPagerAdapter(
-                maternalMigrations = data.maternal,
-                paternalMigrations = data.paternal,
-                fragment = this
+                data.maternal,
+                data.paternal,
+                this
             )
 
         requireView().run {

@@ -10,19 +10,24 @@ import jp.quaneria.R
 import app.binding.ViewIds
 import app.progress.BaseViewModelFragment
 import jp.quaneria.ui.norlador.generations.migration.MigrationViewModel
+import app.common.DividerItemDecoration
+import app.migration.map.pager.reference.MapReferenceAdapter
+import app.migration.map.pager.reference.MapReferenceMigrationFragmentArgs
+import app.migration.map.pager.reference.ReferenceDataObserver
+import androidx.core.content.ContextCompat
 
 class MapReferenceMigrationFragment : BaseViewModelFragment<MigrationViewModel>(){
 
-    private val navArgs: MapReferenceMigrationFragmentArgs by navArgs()
+    val navArgs: MapReferenceMigrationFragmentArgs by navArgs()
 
     /**
      * Created with the fragment rather than the view, so one adapter instance is reattached to
      * each new RecyclerView.
      */
-    private val referenceAdapter = MapReferenceMigrationAdapter(this)
+    @JvmField val referenceAdapter = MapReferenceAdapter(this)
 
-    override val viewModelClass: Class<MigrationViewModel>
-        get() = MigrationViewModel::class.java
+    override fun getViewModelClass(): Class<MigrationViewModel>
+        = MigrationViewModel::class.java
 
     override fun getToolbar(): Toolbar {
         // The reference title is assigned each time the toolbar is requested.
@@ -44,8 +49,15 @@ class MapReferenceMigrationFragment : BaseViewModelFragment<MigrationViewModel>(
             .observe(viewLifecycleOwner, ReferenceDataObserver(this))
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_migration_map_reference
+    override fun getLayoutId(): Int
+        = R.layout.fragment_migration_map_reference
+
+    /** The reference list is divided like the other reference screens; no divider if the drawable is missing. */
+    private fun setupRecyclerView() {
+        ContextCompat.getDrawable(requireContext(), R.drawable.inset_recyclerview_divider_no_inset)?.let {
+            requireView().findViewById<RecyclerView>(ViewIds.recycler_view_reference).addItemDecoration(DividerItemDecoration(it))
+        }
+    }
 
 
 }

@@ -1,0 +1,16 @@
+package app.core.util
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.View
+
+/**
+ * Takes a picture of a view as it is drawn now (FunFactShareFragment shares its fun-fact card).
+ */
+object ViewScreenshot {
+    fun capture(view: View): Bitmap {
+        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        return bitmap
+    }
+}

@@ -1,0 +1,124 @@
+package jp.quaneria.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.viewpager.widget.ViewPager;
+import backend.BackendServer;
+import host.AppDriver;
+import jp.quaneria.ui.splash.SplashActivity;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** J32-J34: the Myself, Diet, Skin and Sports reports, opened from the Kits tab. */
+@RunWith(RobolectricTestRunner.class)
+public class ReportsJobsTest {
+    private BackendServer backend;
+    protected final AppDriver phone = new AppDriver();
+
+    @Before
+    public void signIn() throws Exception {
+        backend = BackendServer.start(0);
+        phone.walkToSignInChoice(SplashActivity.class);
+        phone.signInWithEmail("tester@example.com", "Quaneria#2024");
+        phone.tap("Got it");
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    protected void openKit(String title) {
+        phone.tap("Kits");
+        phone.tap("My kits");
+        // My kits: Genesis, Myself, Diet, Sports, Generations (pictures, without words).
+        phone.tapItem("recycler_view_my_kits", java.util.Arrays.asList("Genesis 2.0", "Myself 2.0", "Diet").indexOf(title));
+    }
+
+    /** Checks an option on the question page shown, then taps Next and lets the answer's timer run. */
+    private void answerShownQuestion(String option) {
+        ViewPager pager = (ViewPager) phone.find("viewpager_questions");
+        String number = "Q" + pager.getCurrentItem() + ".";
+        for (View view : phone.shownViews()) {
+            if (view instanceof TextView && ((TextView) view).getText().toString().startsWith(number)) {
+                ViewGroup page = (ViewGroup) view.getParent();
+                for (View option2 : phone.shownViews()) {
+                    if (option2 instanceof TextView && isIn(option2, page) && option.contentEquals(((TextView) option2).getText())) {
+                        option2.performClick();
+                    }
+                }
+            }
+        }
+        phone.tap("button_personality_test_next");
+        try {
+            Thread.sleep(900);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        phone.settle();
+    }
+
+    private static boolean isIn(View view, View container) {
+        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v == container) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void personalityTestIsAnsweredAndItsResultCharted() {
+        openKit("Myself 2.0");
+        phone.tap("layout_image_self_analysis");
+        assertTrue(phone.describe(), phone.shows("Self-analysis result") && phone.find("chart") != null);
+        phone.tap("text_openness_cultural");
+        assertTrue(phone.describe(), phone.shows("Curiosity about new ideas and experiences.") && phone.shows("72"));
+        phone.back();
+        phone.tap("button_retake_survey");
+        phone.tap("button_continue");
+        for (int i = 0; i < 5; i++) {
+            answerShownQuestion("Agree");
+        }
+        // The completed screen comes only once the answers are posted.
+        assertTrue(phone.describe(), phone.find("button_result") != null);
+        phone.tap("button_result");
+        assertTrue(phone.describe(), phone.shows("Self-analysis result"));
+    }
+
+    @Test
+    public void geneticResultsAreFilteredByCategoryAndOpenTheirReport() {
+        openKit("Myself 2.0");
+        phone.tap("layout_image_genetic_test");
+        assertTrue(phone.describe(), phone.shows("Curiosity") && phone.shows("Memory"));
+        phone.tap("menu_categories_filter");
+        phone.tap("Talents");
+        assertTrue(phone.describe(), phone.shows("Memory") && !phone.shows("Curiosity"));
+        phone.tap("Memory");
+        assertTrue(phone.describe(), phone.shows("Your result") && phone.shows("Population distribution")
+                && phone.shows("GENE33") && phone.shows("References"));
+    }
+
+    @Test
+    public void dietReportOpensItsAdviceAndPdfs() {
+        openKit("Diet");
+        assertTrue(phone.describe(), phone.shows("Diet report") && phone.shows("Pear"));
+        phone.tap("button_read_detail");
+        assertEquals(phone.describe(), "PDFViewerActivity", phone.current().getClass().getSimpleName());
+        Intent pdf = phone.current().getIntent();
+        assertTrue(pdf.getStringExtra("url"), pdf.getStringExtra("url").endsWith("_diet_characteristic_pear.pdf"));
+        phone.back();
+        phone.tap("layout_advice");
+        phone.tap("image_eating_rules");
+        assertTrue(phone.current().getIntent().getStringExtra("url").endsWith("_diet_eating_rule_pear.pdf"));
+    }
+}
