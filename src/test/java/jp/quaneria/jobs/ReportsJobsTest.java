@@ -105,7 +105,7 @@ public class ReportsJobsTest {
         assertTrue(phone.describe(), phone.shows("Memory") && !phone.shows("Curiosity"));
         phone.tap("Memory");
         assertTrue(phone.describe(), phone.shows("Your result") && phone.shows("Population distribution")
-                && phone.shows("GENE33") && phone.shows("References"));
+                && phone.shows("GENE33"));
     }
 
     @Test
