@@ -1,6 +1,5 @@
 package app.product.survey;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import app.common.SingleEventLiveData;
@@ -9,11 +8,8 @@ import app.progress.ProgressTransformer;
 
 import jp.quaneria.data.network.dalvilor.DalvilorSurveyRepository;
 import jp.quaneria.data.network.norlador.NorlaDorRepository;
-import jp.quaneria.model.dalvilor.Answer;
 import jp.quaneria.model.dalvilor.Data;
 import jp.quaneria.model.dalvilor.DalvilorSurveyAnswer;
-import jp.quaneria.model.dalvilor.Item;
-import jp.quaneria.model.dalvilor.SurveyAnswer;
 import jp.quaneria.model.dalvilor.DalvilorSurveyQuestion;
 import jp.quaneria.model.dalvilor.Question;
 
@@ -48,16 +44,8 @@ public final class QuestionnaireViewModel2 extends BaseViewModel {
 
     /** Posts the question's selected items; the answered survey comes back. */
     public final void submitSurveyAnswer(Question question) {
-        List<SurveyAnswer> answers = new ArrayList<>();
-        if (question.getItems() != null) {
-            for (Item item : question.getItems()) {
-                Answer answer = item.getAnswer();
-                if (answer != null && Boolean.TRUE.equals(answer.getSelected())) {
-                    answers.add(new SurveyAnswer(item.getId(), answer.getValue(), answer.getExtendedValue()));
-                }
-            }
-        }
-        disposables.add(dalvilorSurveyRepository.submitSurveyAnswer(question.getId(), new DalvilorSurveyAnswer(answers))
+        disposables.add(dalvilorSurveyRepository.submitSurveyAnswer(question.getId(),
+                new DalvilorSurveyAnswer(app.dalvilor.survey.ui.DalvilorSurveyViewModel.selectedAnswers(question)))
                 .compose(new ProgressTransformer<>(this))
                 .subscribe(new SurveyAnswerConsumer<>(this, question), SurveyErrorConsumer.INSTANCE));
     }

@@ -2,7 +2,6 @@ package jp.quaneria.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -39,16 +38,6 @@ public class KitsJobsTest {
         backend.stop();
     }
 
-    /** The kit at this position of the shown list (the kits are pictures, without words). */
-    private void tapKit(String list, int position) {
-        RecyclerView kits = (RecyclerView) phone.find(list);
-        assertNotNull(phone.describe(), kits);
-        kits.scrollToPosition(position);
-        phone.settle();
-        kits.getLayoutManager().findViewByPosition(position).performClick();
-        phone.settle();
-    }
-
     private NavController kitsNavigation() {
         return Navigation.findNavController(phone.current(), R.id.nav_host_fragment);
     }
@@ -60,7 +49,7 @@ public class KitsJobsTest {
         // The kits with a state: Genesis, Myself, Diet, Sports and Generations.
         assertEquals(5, ((RecyclerView) phone.find("recycler_view_my_kits")).getAdapter().getItemCount());
         // Sports is being analysed.
-        tapKit("recycler_view_my_kits", 3);
+        phone.tapItem("recycler_view_my_kits", 3);
         assertTrue(phone.describe(), phone.shows("Your kit is being analysed"));
     }
 
@@ -68,7 +57,7 @@ public class KitsJobsTest {
     public void aKitNotBoughtOpensItsDescriptionPage() {
         // All kits: Genesis, Premium, Myself, Diet, Skin, Sports, Generations and the registration.
         assertEquals(8, ((RecyclerView) phone.find("recycler_view_all_kits")).getAdapter().getItemCount());
-        tapKit("recycler_view_all_kits", 1);
+        phone.tapItem("recycler_view_all_kits", 1);
         assertEquals(phone.describe(), "WebViewActivity", phone.current().getClass().getSimpleName());
         assertTrue(phone.current().getIntent().getStringExtra("BUNDLE_URL").endsWith("premium_en.html"));
     }
@@ -76,7 +65,7 @@ public class KitsJobsTest {
     @Test
     public void buyAKitTheStoreAnswersUnpaid() {
         // Skin is on sale (locked): the purchase screen.
-        tapKit("recycler_view_all_kits", 4);
+        phone.tapItem("recycler_view_all_kits", 4);
         assertEquals(R.id.productPurchaseFragment, kitsNavigation().getCurrentDestination().getId());
         phone.tap("Buy now");
         // The store's flow ends without a purchase (the user cancelled): no dialog, the screen stays.
@@ -86,7 +75,7 @@ public class KitsJobsTest {
 
     @Test
     public void registerAKitOpensTheRegistrationPageInTheBrowser() {
-        tapKit("recycler_view_all_kits", 7);
+        phone.tapItem("recycler_view_all_kits", 7);
         assertEquals(phone.describe(), "KitRegistrationActivity", phone.current().getClass().getSimpleName());
         phone.tap("image_genesis_registration");
         Intent browser = phone.handedOut.get(phone.handedOut.size() - 1);

@@ -74,6 +74,19 @@ public final class DalvilorSurveyViewModel extends BaseViewModel {
     
     /** Posts the question's selected items and the chosen autocomplete entries; the answered survey comes back. */
     public final void submitAnswers(Question question, List<AutoCompleteData> autoCompletes) {
+        List<SurveyAnswer> answers = selectedAnswers(question);
+        for (AutoCompleteData data : autoCompletes) {
+            if (data.getAnswer() != null && Boolean.TRUE.equals(data.getAnswer().getSelected())) {
+                answers.add(new SurveyAnswer(null, data.getValue(), data.getMeta()));
+            }
+        }
+        disposables.add(repository.submitSurveyAnswer(question.getId(), new DalvilorSurveyAnswer(answers))
+                .compose(new ProgressTransformer<>(this))
+                .subscribe(new AnswerResultConsumer<>(this, question), AnswerErrorLogger.INSTANCE));
+    }
+
+    /** The answers of the question's selected items, as a survey answer posts them. */
+    public static List<SurveyAnswer> selectedAnswers(Question question) {
         List<SurveyAnswer> answers = new ArrayList<>();
         if (question.getItems() != null) {
             for (Item item : question.getItems()) {
@@ -83,14 +96,7 @@ public final class DalvilorSurveyViewModel extends BaseViewModel {
                 }
             }
         }
-        for (AutoCompleteData data : autoCompletes) {
-            if (data.getAnswer() != null && Boolean.TRUE.equals(data.getAnswer().getSelected())) {
-                answers.add(new SurveyAnswer(null, data.getValue(), data.getMeta()));
-            }
-        }
-        disposables.add(repository.submitSurveyAnswer(question.getId(), new DalvilorSurveyAnswer(answers))
-                .compose(new ProgressTransformer<>(this))
-                .subscribe(new AnswerResultConsumer<>(this, question), AnswerErrorLogger.INSTANCE));
+        return answers;
     }
 
     /** Looks the search text up at the question's autocomplete address. */
