@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment;
 import jp.quaneria.common.TimePickerDialogFragment;
 import jp.quaneria.data.network.mycoach.activity.Activity;
 import jp.quaneria.ui.mycoach.activity.exerciseinfo.ExerciseInfoFragment;
+import kotlin.Lazy;
 
 import androidx.fragment.app.FragmentManager;
 

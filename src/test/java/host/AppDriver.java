@@ -157,6 +157,9 @@ public final class AppDriver {
                 next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             }
             if (next != null && next.getComponent() == null) {
+                next = inTheApp(next);
+            }
+            if (next != null && next.getComponent() == null) {
                 handedOut.add(next);
             }
             if (next == null || next.getComponent() == null) {
@@ -172,6 +175,15 @@ public final class AppDriver {
             }
             start(next);
         }
+    }
+
+    /** A link that the app's own manifest claims (its deep links) opens in the app, as the phone resolves it. */
+    private static Intent inTheApp(Intent intent) {
+        android.content.pm.ResolveInfo own = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
+        if (own == null || own.activityInfo == null || !RuntimeEnvironment.getApplication().getPackageName().equals(own.activityInfo.packageName)) {
+            return intent;
+        }
+        return new Intent(intent).setClassName(own.activityInfo.packageName, own.activityInfo.name);
     }
 
     private void dropFinished() {
@@ -386,7 +398,9 @@ public final class AppDriver {
             return false;
         }
         notifications.cancelAll();
-        start(shadowOf(shown.get(shown.size() - 1).contentIntent).getSavedIntent());
+        Intent tapped = shadowOf(shown.get(shown.size() - 1).contentIntent).getSavedIntent();
+        // A link (a dna push's VIEW intent) opens where the app's manifest claims it.
+        start(tapped.getComponent() == null ? inTheApp(tapped) : tapped);
         return true;
     }
 

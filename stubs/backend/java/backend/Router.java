@@ -881,7 +881,9 @@ final class Router {
                     last = matcher.end();
                 }
                 regex.append(Pattern.quote(parts[i].substring(last)));
-                result[i] = Pattern.compile(regex.toString());
+                // Any case, as the real servers take the product codes the app lowercases (its
+                // quaneria://dna/ge2.0 links: Navigator.parseDeepLink, the COVID-19 pages).
+                result[i] = Pattern.compile(regex.toString(), Pattern.CASE_INSENSITIVE);
             }
             return result;
         });

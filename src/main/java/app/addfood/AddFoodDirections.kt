@@ -81,7 +81,8 @@ class AddFoodDirections private constructor() {
                 ", nutrition=" + this.nutrition + ", isAdd=" + this.isAdd + ")"
     }
 
-    companion object {
+    companion object
+    {
         fun toNutritionInfoAction(date: DateTime, nutrition: Nutrition, isEdit: Boolean): NavDirections =
             ToNutritionInfoAction(date, nutrition, isEdit)
     }

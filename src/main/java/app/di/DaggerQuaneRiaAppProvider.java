@@ -738,7 +738,7 @@ public final class DaggerQuaneRiaAppProvider implements QuaneRiaAppProvider {
         injectorFactories.put(jp.quaneria.ui.mycoach.onboarding.physical.MyCoachOnboardingPhysicalFragment.class, screenInjector());
         injectorFactories.put(jp.quaneria.ui.mycoach.onboarding.lifestyle.MyCoachOnboardingLifestyleFragment.class, screenInjector());
         injectorFactories.put(jp.quaneria.ui.mycoach.onboarding.complete.MyCoachOnboardingCompleteFragment.class, screenInjector());
-        injectorFactories.put(app.mycoach.onboarding.pager.MyCoachSetupFragment.class, screenInjector());
+        injectorFactories.put(app.mycoach.onboarding.pager.MyCoachSetupFragment.class, () -> (app.di.fragment.SurveyFragmentSubcomponent.Builder) instance -> new SurveyFragmentSubcomponentImpl());
         // End of X10 injectors.
         // X11 injectors.
         injectorFactories.put(jp.quaneria.ui.mycoach.activity.ActivityDashboardFragment.class, () -> (app.di.fragment.ActivityDashboardFragmentSubcomponent.Builder) instance -> new ActivityDashboardFragmentSubcomponentImpl());
@@ -1249,6 +1249,12 @@ public final class DaggerQuaneRiaAppProvider implements QuaneRiaAppProvider {
     private final class MyCoachSettingsPhysicalFragmentSubcomponentImpl implements app.di.fragment.MyCoachSettingsPhysicalFragmentSubcomponent {
         @Override
         public void inject(jp.quaneria.ui.mycoach.settings.physical.MyCoachSettingsPhysicalFragment instance) {
+            injectScreen(instance);
+        }
+    }
+    private final class SurveyFragmentSubcomponentImpl implements app.di.fragment.SurveyFragmentSubcomponent {
+        @Override
+        public void inject(app.mycoach.onboarding.pager.MyCoachSetupFragment instance) {
             injectScreen(instance);
         }
     }

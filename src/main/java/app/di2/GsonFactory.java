@@ -1,5 +1,7 @@
 package app.di2;
 
+import java.sql.Timestamp;
+
 import jp.quaneria.model.dalvilor.QuestionType;
 
 import org.joda.time.DateTime;

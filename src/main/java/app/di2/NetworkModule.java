@@ -1,7 +1,16 @@
 package app.di2;
 
 import android.net.Uri;
+import android.text.TextUtils;
+import android.util.Base64;
 
+import java.io.UnsupportedEncodingException;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
 import app.auth.RefreshTokenService;
@@ -13,7 +22,9 @@ import kotlin.jvm.internal.Intrinsics;
 import net.openid.appauth.AppAuthConfiguration;
 import net.openid.appauth.AuthorizationRequest;
 import net.openid.appauth.AuthorizationServiceConfiguration;
+import net.openid.appauth.CodeVerifierUtil;
 import net.openid.appauth.connectivity.DefaultConnectionBuilder;
+import net.openid.appauth.internal.Logger;
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
@@ -41,9 +52,56 @@ public class NetworkModule {
     String authHost = System.getProperty("quaneria.url.auth", "https://auth.app.example/");
     AuthorizationServiceConfiguration configuration = new AuthorizationServiceConfiguration(Uri.parse(authHost + "oauth2/authorize/"), Uri.parse(authHost + "oauth2/token/"));
     Uri redirectUri = Uri.parse("exampleapp://oauth-callback");
-    // The builder adds a random state and a PKCE code verifier with its S256 (or plain) challenge.
-    AuthorizationRequest authorizationRequest = new AuthorizationRequest.Builder(configuration, "YOUR_CLIENT_ID", "code", redirectUri)
-        .setScope("openid").build();
+    HashMap<String, String> additionalParameters = new HashMap<>();
+    // The builder checks the configuration, client ID, response type and redirect URI, and adds a
+    // random state.
+    AuthorizationRequest.Builder builder = new AuthorizationRequest.Builder(configuration, "YOUR_CLIENT_ID", "code", redirectUri);
+    String codeVerifier = CodeVerifierUtil.generateRandomCodeVerifier();
+    String scope = null;
+    String codeChallenge;
+    String codeChallengeMethod;
+    // A null verifier leaves verifier, challenge and method all null together, so the request
+    // never carries only part of them.
+    if (codeVerifier != null) {
+      CodeVerifierUtil.checkCodeVerifier(codeVerifier);
+      try {
+        MessageDigest messageDigest = MessageDigest.getInstance("SHA-256");
+        messageDigest.update(codeVerifier.getBytes("ISO_8859_1"));
+        // 11 = URL_SAFE | NO_WRAP | NO_PADDING
+        codeChallenge = Base64.encodeToString(messageDigest.digest(), 11);
+      } catch (NoSuchAlgorithmException noSuchAlgorithmException) {
+        Logger.warn("SHA-256 is not supported on this device! Using plain challenge", noSuchAlgorithmException);
+        // Without SHA-256 the challenge is the verifier itself, which the second probe below then
+        // labels plain.
+        codeChallenge = codeVerifier;
+      } catch (UnsupportedEncodingException unsupportedEncodingException) {
+        Logger.error("ISO-8859-1 encoding not supported on this device!", unsupportedEncodingException);
+        throw new IllegalStateException("ISO-8859-1 encoding not supported", unsupportedEncodingException);
+      }
+      // SHA-256 is probed again so the method matches how codeChallenge was made: S256 for a
+      // hashed challenge, plain for the raw verifier.
+      codeChallengeMethod = "plain";
+      try {
+        MessageDigest.getInstance("SHA-256");
+        codeChallengeMethod = "S256";
+      } catch (NoSuchAlgorithmException noSuchAlgorithmException) {
+        // SHA-256 unavailable: the plain method stays
+      }
+    } else {
+      codeVerifier = null;
+      codeChallenge = null;
+      codeChallengeMethod = null;
+    }
+    // The literal is never empty, so this branch always runs; splitting on runs of spaces gives a
+    // single entry for it.
+    if (!TextUtils.isEmpty("openid")) {
+      String[] scopes = "openid".split(" +");
+      scope = TextUtils.join(" ", Arrays.asList(scopes == null ? new String[0] : scopes));
+    }
+    // additionalParameters is copied before wrapping, so later writes to the local map cannot
+    // reach the request.
+    AuthorizationRequest authorizationRequest = builder.setScope(scope).setCodeVerifier(codeVerifier, codeChallenge, codeChallengeMethod)
+        .setAdditionalParameters(Collections.unmodifiableMap(new HashMap<>(additionalParameters))).build();
     Intrinsics.checkExpressionValueIsNotNull(authorizationRequest, "builder.build()");
     return authorizationRequest;
   }

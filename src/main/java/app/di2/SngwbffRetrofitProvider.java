@@ -1,5 +1,7 @@
 package app.di2;
 
+import java.util.Objects;
+
 import app.scheduler.SchedulerProvider;
 import com.google.gson.Gson;
 import dagger.internal.Factory;

@@ -19,6 +19,7 @@ import app.binding.ViewIds
 import app.common.AnalyticsLogger
 import app.common.Navigator
 import app.navigation.BottomNavigationHelper
+import app.preferences.PreferenceStore
 import app.preferences.PreferenceStore2
 import dagger.android.support.DaggerFragment
 import timber.log.Timber

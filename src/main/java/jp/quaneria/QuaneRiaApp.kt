@@ -6,6 +6,7 @@ import android.content.IntentFilter
 import android.content.res.Configuration
 import app.di.DaggerQuaneRiaAppProvider
 import app.locale.LocaleManager
+import java.io.IOException
 import com.google.android.play.core.splitcompat.SplitCompat
 import dagger.android.AndroidInjector
 import dagger.android.DaggerApplication
@@ -31,8 +32,8 @@ class QuaneRiaApp : DaggerApplication() {
     override fun onCreate() {
         super.onCreate()
 
-        // joda-time for Androidの初期化: installs the zone provider and the TIMEZONE_CHANGED
-        // receiver, at most once per process.
+        // joda-time for Androidの初期化
+        // Installs the zone provider and the TIMEZONE_CHANGED receiver, at most once per process.
         JodaTimeAndroid.init(this)
     }
 

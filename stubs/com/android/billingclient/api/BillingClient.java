@@ -2,7 +2,8 @@
  * No Play Store stands behind it. It connects at once, knows of no product but the SKUs it is asked
  * about, and answers "unpaid": no purchase exists unless a test adds one with addTestPurchase (the test
  * stands for the paying user: the billing flow for that purchase's SKU then completes with it; any
- * other flow ends as cancelled by the user). Asynchronous results reach the listeners on the main
+ * other flow ends as cancelled by the user). A SKU's title, price and description are the store's listing
+ * in stubs/billing-products.json (or the file the system property quaneria.billing.products names). Asynchronous results reach the listeners on the main
  * thread, as the real client's do. */
 package com.android.billingclient.api;
 
@@ -86,7 +87,7 @@ public class BillingClient {
                 throw new IllegalArgumentException("SKU must be set.");
             }
             try {
-                details.add(new SkuDetails(new JSONObject().put("productId", sku).put("type", skuType).toString()));
+                details.add(new SkuDetails(listing(sku).put("productId", sku).put("type", skuType).toString()));
             } catch (JSONException e) {
                 throw new IllegalStateException(e);
             }
@@ -150,6 +151,30 @@ public class BillingClient {
                 ? result(BillingResponseCode.OK, "")
                 : result(BillingResponseCode.ITEM_NOT_OWNED, "Item not owned.");
         mainHandler.post(() -> listener.onConsumeResponse(consumeResult, token));
+    }
+
+    /** System property naming the store's product listings (title, price, description by SKU). */
+    static final String PRODUCTS_FILE_PROPERTY = "quaneria.billing.products";
+    static final String DEFAULT_PRODUCTS_FILE = "stubs/billing-products.json";
+
+    /** The store's listing of this SKU as the Play Console holds it (a copy), or an empty one for a SKU it does not list. */
+    private static JSONObject listing(String sku) throws JSONException {
+        java.nio.file.Path file = java.nio.file.Paths.get(System.getProperty(PRODUCTS_FILE_PROPERTY, DEFAULT_PRODUCTS_FILE));
+        if (java.nio.file.Files.isRegularFile(file)) {
+            String text;
+            try {
+                text = new String(java.nio.file.Files.readAllBytes(file), java.nio.charset.StandardCharsets.UTF_8);
+            } catch (java.io.IOException e) {
+                throw new java.io.UncheckedIOException(e);
+            }
+            org.json.JSONArray products = new JSONObject(text).getJSONArray("products");
+            for (int i = 0; i < products.length(); i++) {
+                if (sku.equals(products.getJSONObject(i).optString("productId"))) {
+                    return new JSONObject(products.getJSONObject(i).toString());
+                }
+            }
+        }
+        return new JSONObject();
     }
 
     private static BillingResult result(int responseCode, String debugMessage) {

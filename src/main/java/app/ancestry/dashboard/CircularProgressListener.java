@@ -14,8 +14,10 @@ public final class CircularProgressListener implements CircularProgressIndicator
    /**
     * Sets animateProgress and redraws every ethnicity row; the overload taking progress values
     * does nothing.
+    * Called once the dashboard's ring has been drawn to its progress.
     */
-   public void a() {
+   @Override
+   public void onProgressAnimationEnd() {
       EthnicityAdapter adapter = this.fragment.ancestryAdapter;
       adapter.animateProgress = true;
       adapter.notifyDataSetChanged();

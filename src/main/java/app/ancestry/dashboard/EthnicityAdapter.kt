@@ -36,9 +36,12 @@ internal class EthnicityAdapter(val onKitClick: (Ethnicities, View) -> Unit) :
     /**
      * Changing this does not notify the adapter, yet itemCount and the footer depend on it.
      */
-    @JvmField var remainingCount: Int = 0
-    @JvmField var animateProgress: Boolean = false
-    @JvmField var footerClickListener: FooterClickListener? = null
+    @JvmField
+    var remainingCount: Int = 0
+    @JvmField
+    var animateProgress: Boolean = false
+    @JvmField
+    var footerClickListener: FooterClickListener? = null
 
     companion object {
         val DIFF_CALLBACK: DiffUtil.ItemCallback<Ethnicities> = object : DiffUtil.ItemCallback<Ethnicities>() {

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.amazonaws.mobile.client.UserStateDetails;
+import io.reactivex.subjects.PublishSubject;
 
 import io.reactivex.subjects.Subject;
 

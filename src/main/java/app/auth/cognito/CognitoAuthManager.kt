@@ -5,6 +5,7 @@ import android.content.Intent
 import app.auth.AuthResult
 import app.auth.PasswordResetResult
 import app.auth.SignOutResult
+import app.preferences.PreferenceStore
 import app.health.AppInfoKt
 import app.preferences.PreferenceStore2
 import com.amazonaws.mobile.client.AWSMobileClient
@@ -28,6 +29,7 @@ import com.amazonaws.services.cognitoidentityprovider.model.PasswordResetRequire
 import com.amazonaws.services.cognitoidentityprovider.model.UserNotConfirmedException
 import com.amazonaws.services.cognitoidentityprovider.model.UserNotFoundException
 import com.amazonaws.services.cognitoidentityprovider.model.UsernameExistsException
+import io.reactivex.subjects.PublishSubject
 import io.reactivex.subjects.ReplaySubject
 import io.reactivex.subjects.Subject
 import jp.quaneria.QuaneRiaApp

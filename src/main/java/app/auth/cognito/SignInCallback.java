@@ -3,6 +3,7 @@ package app.auth.cognito;
 import com.amazonaws.mobile.client.Callback;
 import com.amazonaws.mobile.client.results.Token;
 import com.amazonaws.mobile.client.results.Tokens;
+import io.reactivex.subjects.PublishSubject;
 
 import io.reactivex.subjects.Subject;
 

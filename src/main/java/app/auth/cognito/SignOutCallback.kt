@@ -2,6 +2,7 @@ package app.auth.cognito
 
 import app.auth.SignOutResult
 import com.amazonaws.mobile.client.Callback
+import io.reactivex.subjects.PublishSubject
 import io.reactivex.subjects.Subject
 
 internal class SignOutCallback(

@@ -16,6 +16,11 @@ import java.util.HashMap;
 import jp.quaneria.R;
 
 import com.android.billingclient.api.SkuDetails;
+import com.android.billingclient.api.BillingClient;
+
+import android.widget.Button;
+
+import jp.quaneria.ui.billing.dialog.ConfirmDialogFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -81,7 +86,32 @@ public final class ProductFragment extends BaseViewModelFragment {
             priceView.setText(productDetails.getPrice());
             TextView descriptionView = (TextView) findCachedView(ViewIds.text_purchase_item_description);
             descriptionView.setText(productDetails.getDescription());
+            // Buying starts with the confirmation dialog.
+            Button buyButton = (Button) findCachedView(R.id.button_buy_product);
+            buyButton.setOnClickListener(view -> showConfirmDialog());
         }
+    }
+
+    /** Asks the user to confirm buying this product; Buy now starts the store's purchase flow. */
+    public void showConfirmDialog() {
+        ConfirmDialogFragment dialog = new ConfirmDialogFragment();
+        dialog.setConfirmDetails(this.product.getTitle() + "\n" + this.product.getPrice());
+        dialog.setListener(new PurchaseConfirmListener(this));
+        dialog.show(getChildFragmentManager(), "ConfirmDialogFragment");
+    }
+
+    /** Buys this product in the store; a completed purchase opens the purchase confirmation. */
+    public void purchase() {
+        ProductViewModel viewModel = (ProductViewModel) getViewModel();
+        viewModel.disposables.add(viewModel.billingRepository.startPurchaseFlow(this.product).subscribe(
+                response -> {
+                    // A purchase cancelled or already owned leaves the pager as it is.
+                    if (response.body().getResponseCode() == BillingClient.BillingResponseCode.OK) {
+                        getBottomNavigationManager().navControllerLiveData.getValue()
+                                .navigate(R.id.action_billingProductsFragment_to_purchaseConfirmationFragment);
+                    }
+                },
+                viewModel::postError));
     }
 
     /**

@@ -46,8 +46,9 @@ class FoodAdapter(
                 else itemViewHolder.adapterPosition
                 // True when this tap selected the row, false when it cleared it. Example: with
                 // nothing selected, tapping row 2 sets 2 and passes true; tapping it again sets -1
-                // and passes false. Read before the redraw below, which leaves the row without an
-                // adapter position until the next layout.
+                // and passes false.
+                // Read before the redraw below, which leaves the row without an adapter position
+                // until the next layout.
                 onItemClick.invoke(model, selectedPosition == itemViewHolder.adapterPosition)
                 // The whole list is redrawn so the previously highlighted row also gets its
                 // default background back.

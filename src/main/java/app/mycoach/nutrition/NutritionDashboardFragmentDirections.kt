@@ -137,7 +137,8 @@ class NutritionDashboardFragmentDirections private constructor() {
         "ActionNutritionDashboardFragmentToCalendarfragment(calendarType=$calendarType, date=$date)"
   }
 
-  companion object {
+  companion object
+  {
     fun actionToNutritionInfoFragment(date: DateTime, nutrition: Nutrition, isAdd: Boolean): NavDirections =
       ActionNutritionDashboardFragmentToNutritionInfoFragment(date, nutrition, isAdd)
 

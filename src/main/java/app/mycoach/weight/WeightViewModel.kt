@@ -16,7 +16,8 @@ class WeightViewModel(
     private val userRepository: UserRepository,
     private val preferenceHelper: PreferenceStore
 ) : BaseViewModel() {
-    @JvmField val loadingState = SingleEventLiveData<Boolean>()
+    @JvmField
+    val loadingState = SingleEventLiveData<Boolean>()
 
     /**
      * 第1引数：API成功時に渡される値

@@ -36,7 +36,7 @@ public final class MonthlyWeightsObserver<T> implements Observer<T> {
         // Each emission builds a new adapter with the label read at that moment, so a later label
         // change takes effect only on the next emission.
         RecyclerView recyclerView = (RecyclerView) this.fragment._$_findCachedViewById(ViewIds.recycler_view_weights);
-        String label = this.fragment.getPreferenceHelper().getLanguage();
+        String label = this.fragment.getPreferenceHelper().getAccessToken();
         recyclerView.setAdapter(new WeightAdapter(label, weights, new WeightClickHandler(this)));
     }
 }

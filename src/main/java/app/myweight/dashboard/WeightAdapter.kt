@@ -63,7 +63,8 @@ class WeightAdapter(
 
     override fun getItemCount(): Int = data.size
 
-    inner class ItemViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+    inner class ItemViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
+    {
         val adapter: WeightAdapter get() = this@WeightAdapter
     }
 }

@@ -64,7 +64,8 @@ class SpecialCategoryDirections private constructor() {
         }
     }
 
-    companion object {
+    companion object
+    {
         fun actionToItemResultFragment(
             productCode: String,
             productCategory: String?,

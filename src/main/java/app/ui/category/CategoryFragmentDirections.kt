@@ -27,7 +27,8 @@ class CategoryFragmentDirections private constructor() {
     }
   }
 
-  companion object {
+  companion object
+  {
     fun actionCategoryFragmentToItemResultFragment(
       productCode: String,
       productCategory: String?,

@@ -93,7 +93,18 @@ public class AccountJobsTest {
 
     @Test
     public void anEmailSignInOpensTheMainScreenAndRemembersTheEmail() {
-        phone.signInWithEmail("tester@example.com", "Quaneria#2024");
+        phone.tap("button_login_start_action_signin");
+        phone.type("text_input_email", "tester@example.com");
+        phone.type("text_input_password", "Quaneria#2024");
+        phone.tap("check_remember");
+        phone.tap("button_continue");
         assertEquals(jp.quaneria.ui.main.MainActivity.class, phone.current().getClass());
+        phone.tap("Got it");
+        phone.tap("menu_navigation");
+        phone.tap("menu_setting");
+        phone.tap("text_logout");
+        phone.tap("button_login_start_action_signin");
+        assertEquals(LoginActivity.class, phone.current().getClass());
+        assertTrue(phone.describe(), phone.shows("tester@example.com"));
     }
 }

@@ -13,6 +13,10 @@ import app.di2.GsonFactory;
 import app.health.MetabolismCalculator;
 import app.preferences.PreferenceStore;
 import backend.BackendServer;
+import androidx.viewpager.widget.ViewPager;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import app.mycoach.onboarding.pager.MyCoachSetupFragment;
 import com.google.android.gms.fitness.Fitness;
 import com.google.gson.Gson;
 import host.AppDriver;
@@ -80,6 +84,43 @@ public class CoachJobsTest {
         assertEquals(phone.describe(), "175", ((TextView) ((Spinner) phone.find("spinner_height")).getSelectedView()).getText().toString().substring(0, 3));
     }
 
+    /** J35: the welcome screen's setup pager: Google Fit, then the height and weight, which it saves to the user's attributes. */
+    @Test
+    public void theSetupPagerSavesTheHeightAndWeight() {
+        phone.tap("Coach");
+        phone.tap("Set up on one page");
+        ViewPager pages = (ViewPager) phone.find("view_pager_onboard");
+        assertTrue(phone.describe(), phone.shows("Connect Google Fit"));
+        // Its button asks Google's sign-in (which needs Play services, not on this phone) for the step data;
+        // the sign-in answers the request (999) with a grant.
+        setupPager().onActivityResult(999, android.app.Activity.RESULT_OK, null);
+        phone.settle();
+        assertEquals(phone.describe(), 1, pages.getCurrentItem());
+        // Picked as on the phone: the spinners tell their listeners at their next layout.
+        ((Spinner) phone.find("spinner_height")).setSelection(55, false);
+        ((Spinner) phone.find("spinner_weight")).setSelection(354, false);
+        phone.settle();
+        phone.tap("Next");
+        // Saved, the pager moves on to the lifestyle page.
+        assertEquals(phone.describe(), 2, pages.getCurrentItem());
+        Application app = RuntimeEnvironment.getApplication();
+        PreferenceStore store = new PreferenceStore(app.getSharedPreferences(app.getString(R.string.preference_file_key), 0),
+                (Gson) new GsonFactory(new ApplicationModule()).get());
+        assertEquals(175, store.getUserAttributes().getProfile().getHeight());
+        assertEquals(55.4f, store.getUserAttributes().getProfile().getLatestWeight(), 0.01f);
+    }
+
+    /** J35: a tapped advice push opens that advice's page, through the Coach tab's start screen. */
+    @Test
+    public void theAdvicePushOpensTheAdvicePage() {
+        android.os.Bundle push = new android.os.Bundle();
+        push.putString("TYPE", "Scheme");
+        push.putString("URL", "quaneria://advice?advice_code=ADV-7");
+        phone.launch(SplashActivity.class, push);
+        assertEquals(phone.describe(), "WebViewActivity", phone.current().getClass().getSimpleName());
+        assertEquals("https://api.coach-service.example/coach/advices/ADV-7", phone.current().getIntent().getStringExtra("BUNDLE_URL"));
+    }
+
     /** J36: the dashboard's rings are today's meals, exercises and sleep, and the steps Google Fit counted. */
     @Test
     public void theDashboardShowsTodaysRings() {
@@ -122,6 +163,18 @@ public class CoachJobsTest {
         phone.back();
         phone.tap("Google Fit");
         assertTrue(phone.describe(), phone.shows("Connect Google Fit"));
+    }
+
+    /** The setup pager shown in the Coach tab's host. */
+    private MyCoachSetupFragment setupPager() {
+        for (Fragment host : ((FragmentActivity) phone.current()).getSupportFragmentManager().getFragments()) {
+            for (Fragment shown : host.getChildFragmentManager().getFragments()) {
+                if (shown instanceof MyCoachSetupFragment && shown.isResumed()) {
+                    return (MyCoachSetupFragment) shown;
+                }
+            }
+        }
+        throw new IllegalStateException("no setup pager on " + phone.describe());
     }
 
     private String ringText(int ringId) {

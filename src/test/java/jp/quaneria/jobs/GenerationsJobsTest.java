@@ -7,9 +7,22 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.widget.TextView;
 
+import antonkozyriatskyi.circularprogressindicator.CircularProgressIndicator;
 import backend.BackendServer;
+import com.amazonaws.mobile.client.AWSMobileClient;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import host.AppDriver;
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
 import jp.quaneria.ui.splash.SplashActivity;
 import org.junit.After;
 import org.junit.Before;
@@ -61,8 +74,15 @@ public class GenerationsJobsTest {
         // Largest share first; the rest (and the unassigned share) wait in the bottom sheet.
         assertTrue(phone.describe(), phone.shows("Japanese") && phone.shows("88") && phone.shows("Ryukyuan"));
         assertTrue(phone.describe(), !phone.shows("Mongolian") && phone.shows("+2 others"));
+        // The rows' rings are drawn once the dashboard's ring has been drawn, on the first result.
+        assertEquals(88.2, ((CircularProgressIndicator) phone.find("progress_bar")).getProgress(), 0.001);
+        phone.tap("updated_on");
+        assertTrue(phone.describe(), phone.shows("Your ancestry results are updated as the reference populations grow."));
+        phone.back();
         phone.tap("+2 others");
         assertTrue(phone.describe(), phone.shows("Mongolian") && phone.shows("Unassigned"));
+        phone.tap("Unassigned");
+        assertTrue(phone.describe(), phone.shows("Part of your DNA could not be assigned to a reference population."));
     }
 
     @Test
@@ -70,6 +90,16 @@ public class GenerationsJobsTest {
         openGenerations(true, 0);
         phone.tap("Korean");
         assertTrue(phone.describe(), phone.shows("People of Korean ancestry have lived in the Korean peninsula"));
+        // "Learn more" in the estimate's sentence opens the composition screen.
+        TextView estimate = (TextView) phone.find("progress_description");
+        assertTrue(phone.describe(), estimate.getText().toString().startsWith("Your estimate is 7%, in a range from 3% to 11%."));
+        ((Spanned) estimate.getText()).getSpans(0, estimate.length(), ClickableSpan.class)[0].onClick(estimate);
+        phone.settle();
+        assertTrue(phone.describe(), phone.shows("Your ethnicity composition is estimated from your DNA"));
+        phone.back();
+        phone.tapItem("recycler_view_fun_facts", 0);
+        assertTrue(phone.describe(), phone.shows("Rice farming reached the Korean peninsula more than 2,000 years ago."));
+        phone.back();
         phone.tap("linear_ethnicity_details_bottom");
         assertTrue(phone.describe(), phone.shows("Population structure of East Asians. Nature. 2017."));
         phone.back();
@@ -112,5 +142,22 @@ public class GenerationsJobsTest {
         phone.tap("Later");
         phone.tap("button_submit");
         assertTrue(phone.describe(), phone.handedOut.get(phone.handedOut.size() - 1).getDataString().startsWith("market://details"));
+    }
+
+    @Test
+    public void j31ReportingAProblemSendsItToTheFeedbackDesk() throws Exception {
+        openGenerations(true, 3);
+        phone.tap("I like it");
+        phone.type("edittext_reportproblem", "The map stays blank.");
+        phone.tap("button_submit");
+        // What the backend replacement received (GET feedback lists the reports it keeps).
+        HttpURLConnection sent = (HttpURLConnection) new URL(System.getProperty("quaneria.url.backend") + "feedback").openConnection();
+        sent.setRequestProperty("Authorization", "Bearer " + AWSMobileClient.getInstance().getTokens().getIdToken().getTokenString());
+        JsonObject report;
+        try (Reader body = new InputStreamReader(sent.getInputStream(), StandardCharsets.UTF_8)) {
+            report = JsonParser.parseReader(body).getAsJsonObject().getAsJsonArray("data").get(0).getAsJsonObject();
+        }
+        assertEquals("Generations", report.get("topics").getAsString());
+        assertEquals("The map stays blank.", report.get("comment").getAsString());
     }
 }

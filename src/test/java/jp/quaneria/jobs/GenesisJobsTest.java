@@ -80,7 +80,9 @@ public class GenesisJobsTest {
         openGenesis();
         phone.tap("Add-ons");
         assertTrue(phone.describe(), phone.shows("Alcohol tolerance") && phone.shows("Hair loss tendency"));
+        // "See all items for sale" lists them all (the tab shows three), an item opens its detail.
         phone.tap("See all items for sale");
+        phone.tap("Muscle recovery");
         assertTrue(phone.describe(), phone.shows("Buy now"));
         phone.tap("Buy now");
         assertFalse(phone.describe(), phone.shows("Thank you for your purchase!"));
@@ -88,8 +90,34 @@ public class GenesisJobsTest {
         assertTrue(phone.describe(), phone.shows("All additional items at once.") && phone.shows("Buy all now"));
         phone.back();
         phone.back();
+        phone.back();
+        phone.tap("Add-ons");
         phone.tap("Alcohol tolerance");
         assertTrue(phone.describe(), phone.shows("Purchased") && phone.shows("Genes studied"));
+    }
+
+    @Test
+    public void theAddOnsBundleAndAllPurchasesOpenTheirScreens() {
+        openGenesis();
+        phone.tap("Add-ons");
+        phone.tap("image_bundle");
+        assertTrue(phone.describe(), phone.shows("All additional items at once.") && phone.shows("Buy all now"));
+        phone.back();
+        phone.tap("Add-ons");
+        // The tab lists three of the four purchased items; "See all" lists them all.
+        assertFalse(phone.describe(), phone.shows("Sleep depth"));
+        phone.tap("label_see_all_purchases");
+        phone.tap("Sleep depth");
+        assertTrue(phone.describe(), phone.shows("Your result") && phone.shows("Sleep depth"));
+    }
+
+    @Test
+    public void aDnaPushOpensTheKitWhoseCodeTheAppLowercases() {
+        phone.push("TYPE=Scheme", "URL=quaneria://dna?product_code=GE2.0", "title=QuaneRia");
+        assertTrue(phone.tapNotification());
+        assertTrue(phone.describe(), phone.shows("Body and metabolism"));
+        phone.tap("Body and metabolism");
+        assertTrue(phone.describe(), phone.shows("Body mass index"));
     }
 
     @Test

@@ -5,10 +5,16 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 import backend.BackendServer;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.Purchase;
 import host.AppDriver;
 import jp.quaneria.R;
 import jp.quaneria.ui.splash.SplashActivity;
@@ -71,6 +77,37 @@ public class KitsJobsTest {
         // The store's flow ends without a purchase (the user cancelled): no dialog, the screen stays.
         assertFalse(phone.describe(), phone.shows("Thank you for your purchase!"));
         assertEquals(R.id.productPurchaseFragment, kitsNavigation().getCurrentDestination().getId());
+    }
+
+    /** J22: when the purchase list asks for the in-app message, the timeline opens the product pager. */
+    @Test
+    public void theTimelineOffersTheKitsOnSaleInTheProductPager() throws Exception {
+        int port = backend.port();
+        backend.stop();
+        Path data = Files.createTempFile("data", ".json");
+        Files.write(data, new String(Files.readAllBytes(Paths.get(BackendServer.DEFAULT_DATA)), StandardCharsets.UTF_8)
+                .replace("\"in_app_message\": false", "\"in_app_message\": true").getBytes(StandardCharsets.UTF_8));
+        System.setProperty(BackendServer.DATA_PROPERTY, data.toString());
+        try {
+            backend = BackendServer.start(port);
+        } finally {
+            System.clearProperty(BackendServer.DATA_PROPERTY);
+        }
+        // The user opens the app again: the timeline, then the pager over it.
+        phone.launch(SplashActivity.class);
+        // Skin, the one kit on sale (locked) that the user lacks, as the store lists it.
+        assertTrue(phone.describe(), phone.shows("Skin") && phone.shows("¥5,980") && phone.shows("Your skin type and the care it needs."));
+        assertFalse(phone.describe(), phone.shows("Diet"));
+        // The user buys it: the confirmation dialog, then the store's flow (the test stands for the paying user).
+        phone.tap("button_buy_product");
+        assertTrue(phone.describe(), phone.shows("Skin\n¥5,980"));
+        BillingClient.addTestPurchase(new Purchase("{\"productId\":\"skin\",\"purchaseToken\":\"token-skin\",\"purchaseState\":1}", "signature"));
+        try {
+            phone.tap("Buy now");
+        } finally {
+            BillingClient.clearTestPurchases();
+        }
+        assertTrue(phone.describe(), phone.shows("Thank you for your purchase!"));
     }
 
     @Test

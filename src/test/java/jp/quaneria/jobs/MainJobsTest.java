@@ -54,6 +54,17 @@ public class MainJobsTest {
     }
 
     @Test
+    public void aChatImageOpensInTheImageViewer() {
+        phone.tap("Got it");
+        phone.tap("image_adam");
+        phone.type("edittext_chatbox", "How did I sleep?");
+        phone.tap("button_chatbox_send");
+        phone.tap("image_view");
+        assertEquals(phone.describe(), "ImageViewActivity", phone.current().getClass().getSimpleName());
+        assertTrue(phone.describe(), phone.find("image_view") instanceof uk.co.senab.photoview.PhotoView);
+    }
+
+    @Test
     public void aSignedInLaunchOpensTheMainScreenOrThePushTarget() {
         phone.launch(SplashActivity.class);
         assertEquals(phone.describe(), "MainActivity", phone.current().getClass().getSimpleName());

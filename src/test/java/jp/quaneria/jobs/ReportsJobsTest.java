@@ -10,6 +10,14 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 import backend.BackendServer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import host.AppDriver;
 import jp.quaneria.ui.splash.SplashActivity;
 import org.junit.After;
@@ -26,7 +34,12 @@ public class ReportsJobsTest {
 
     @Before
     public void signIn() throws Exception {
-        backend = BackendServer.start(0);
+        skinAndSportsAnalysed();
+        try {
+            backend = BackendServer.start(0);
+        } finally {
+            System.clearProperty(BackendServer.DATA_PROPERTY);
+        }
         phone.walkToSignInChoice(SplashActivity.class);
         phone.signInWithEmail("tester@example.com", "Quaneria#2024");
         phone.tap("Got it");
@@ -40,7 +53,7 @@ public class ReportsJobsTest {
     protected void openKit(String title) {
         phone.tap("Kits");
         phone.tap("My kits");
-        // My kits: Genesis, Myself, Diet, Sports, Generations (pictures, without words).
+        // My kits: Genesis, Myself, Diet, Skin, Sports, Generations (pictures, without words).
         phone.tapItem("recycler_view_my_kits", java.util.Arrays.asList("Genesis 2.0", "Myself 2.0", "Diet").indexOf(title));
     }
 
@@ -109,7 +122,7 @@ public class ReportsJobsTest {
     }
 
     @Test
-    public void dietReportOpensItsAdviceAndPdfs() {
+    public void dietSkinAndSportsReportsOpenTheirAdviceAndPdfs() {
         openKit("Diet");
         assertTrue(phone.describe(), phone.shows("Diet report") && phone.shows("Pear"));
         phone.tap("button_read_detail");
@@ -120,5 +133,54 @@ public class ReportsJobsTest {
         phone.tap("layout_advice");
         phone.tap("image_eating_rules");
         assertTrue(phone.current().getIntent().getStringExtra("url").endsWith("_diet_eating_rule_pear.pdf"));
+        phone.back();
+        phone.back();
+        phone.back();
+        // My kits: Genesis, Myself, Diet, Skin, Sports, Generations.
+        phone.tapItem("recycler_view_my_kits", 3);
+        assertTrue(phone.describe(), phone.shows("Skin report") && phone.shows("Type ii") && phone.shows("Wrinkles easy to form")
+                && phone.shows("Spots normal") && phone.shows("Antioxidant ability weak"));
+        phone.tap("button_read_detail");
+        assertEquals(phone.describe(), "PDFViewerActivity", phone.current().getClass().getSimpleName());
+        assertTrue(phone.current().getIntent().getStringExtra("url"),
+                phone.current().getIntent().getStringExtra("url").endsWith("_skin_results_DI_CC_AA.pdf"));
+        phone.back();
+        phone.back();
+        phone.tapItem("recycler_view_my_kits", 4);
+        assertTrue(phone.describe(), phone.shows("Sports report") && phone.shows("Gene type xx")
+                && phone.shows("Sport type image caption endurance xx"));
+        phone.tap("layout_advice");
+        assertEquals(phone.describe(), "PDFViewerActivity", phone.current().getClass().getSimpleName());
+        assertTrue(phone.current().getIntent().getStringExtra("url"),
+                phone.current().getIntent().getStringExtra("url").endsWith("_sports_advice_XX.pdf"));
+    }
+
+    /**
+     * Has the backend serve data in which the tester's Skin and Sports kits are analysed too, as Diet is (the data
+     * file keeps Sports being analysed and Skin on sale, for the Kits tab's jobs).
+     */
+    private void skinAndSportsAnalysed() throws Exception {
+        JsonObject data = JsonParser.parseString(new String(Files.readAllBytes(Paths.get(BackendServer.DEFAULT_DATA)),
+                StandardCharsets.UTF_8)).getAsJsonObject();
+        for (JsonElement route : data.getAsJsonArray("routes")) {
+            String path = route.getAsJsonObject().get("path").getAsString();
+            if (path.equals("dna/products")) {
+                for (JsonElement kit : route.getAsJsonObject().getAsJsonObject("body").getAsJsonArray("data")) {
+                    String code = kit.getAsJsonObject().get("product_code").getAsString();
+                    if (code.equals("SKIN") || code.equals("SPORTS")) {
+                        kit.getAsJsonObject().addProperty("state", 15);
+                        kit.getAsJsonObject().addProperty("test_finished_at", "2024-02-01");
+                    }
+                }
+            } else if (path.equals("purchase/list")) {
+                JsonObject skin = route.getAsJsonObject().getAsJsonObject("body").getAsJsonObject("data")
+                        .getAsJsonObject("product_list").getAsJsonObject("SKIN");
+                skin.addProperty("status", "un_locked");
+                skin.add("sales_item", JsonNull.INSTANCE);
+            }
+        }
+        Path file = Files.createTempFile("data", ".json");
+        Files.write(file, data.toString().getBytes(StandardCharsets.UTF_8));
+        System.setProperty(BackendServer.DATA_PROPERTY, file.toString());
     }
 }

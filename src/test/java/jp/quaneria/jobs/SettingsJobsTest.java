@@ -41,6 +41,21 @@ public class SettingsJobsTest {
     }
 
     @Test
+    public void logOutAfterAllTabsLeadsToTheSignInChoiceAndASignInWorksAgain() {
+        phone.back();
+        for (String tab : new String[]{"Kits", "Coach", "Rewards", "Timeline"}) {
+            phone.tap(tab);
+        }
+        phone.tap("menu_navigation");
+        phone.tap("menu_setting");
+        phone.tap("text_logout");
+        assertEquals(phone.describe(), "LoginStartActivity", phone.current().getClass().getSimpleName());
+        phone.signInWithEmail("tester@example.com", "Quaneria#2024");
+        assertEquals(phone.describe(), "MainActivity", phone.current().getClass().getSimpleName());
+        assertTrue(phone.describe(), phone.shows("Hello, Hanako"));
+    }
+
+    @Test
     public void notificationSettingsAndAboutTheChatBot() {
         phone.tap("layout_notification_settings");
         phone.tap("text_title_chat");

@@ -92,6 +92,9 @@ public class SleepWeightJobsTest {
 
         assertEquals(phone.describe(), "MyWeightDashboardFragment", shownScreen());
         assertTrue(phone.describe(), phone.shows("61.3 kg"));
+        // The list dates follow the app's language (English: "December, 15th").
+        String today = new java.text.SimpleDateFormat("MMMM, d", java.util.Locale.getDefault()).format(new java.util.Date());
+        assertTrue(phone.describe(), phone.describe().matches("(?s).*" + today + "(st|nd|rd|th).*"));
     }
 
     /** J42: the sleep dashboard's date opens the month's sleep on the calendar; a tapped day opens that day's dashboard. */

@@ -44,7 +44,8 @@ class KitMainAdapter(
         viewHolder.itemView.setOnClickListener( DebounceClickListener(ViewCallbackClickListener { onCategoryClick(kit) }) )
     }
 
-    inner class KitViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+    inner class KitViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
+    {
         val adapter get() = this@KitMainAdapter
     }
 }

@@ -13,6 +13,7 @@ import app.binding.ViewIds
 import jp.quaneria.R
 import kotlin.jvm.internal.Ref
 import com.google.android.gms.fitness.FitnessOptions
+import com.google.android.gms.fitness.data.DataType
 
 /**
  * Three fixed pages: 0 is Google Fit, 1 collects height and weight, 2 is lifestyle. Any other
@@ -36,6 +37,9 @@ class PhysicalInfoPagerAdapter(
      */
     private lateinit var buttonNext: Button
 
+    /** Page 0's button asks for Google Fit's step data (read access), as the Google Fit onboarding step does. */
+    private val accessGoogleFit = onAccessGoogleFit
+
     override fun getCount() = 3
 
     /**
@@ -49,6 +53,11 @@ class PhysicalInfoPagerAdapter(
         val view = when (position) {
             0 -> {
                 val view = inflater.inflate(R.layout.fragment_my_coach_onboarding_google_fit, null)
+                view.findViewById<Button>(ViewIds.button_my_coach_on_boarding_google_fit).setOnClickListener {
+                    accessGoogleFit(FitnessOptions.builder().addDataType(DataType.TYPE_STEP_COUNT_DELTA, FitnessOptions.ACCESS_READ)
+                            .addDataType(DataType.TYPE_STEP_COUNT_CUMULATIVE, FitnessOptions.ACCESS_READ)
+                            .addDataType(DataType.AGGREGATE_STEP_COUNT_DELTA, FitnessOptions.ACCESS_READ).build())
+                }
 
                 view
             }

@@ -31,7 +31,7 @@ class PersonalityTestViewModel(
 
     val completed = MutableLiveData<Boolean>()
 
-    val language = MutableLiveData<String>(preferences.language)
+    val language = MutableLiveData<String>(preferences.accessToken)
 
     /** How many questions already have a saved answer. */
     val questionCount: Int

@@ -16,7 +16,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.Observer
 import androidx.lifecycle.liveData
 import androidx.webkit.WebSettingsCompat
-import androidx.webkit.WebViewFeature
+import androidx.webkit.internal.WebViewFeatureInternal
 import app.binding.ViewIds
 import app.common.ProductLinks
 import app.billing.BillingViewModel
@@ -97,10 +97,10 @@ open class WebViewActivity : BaseActivity<BillingViewModel>() {
             })
         }
 
-        if(WebViewFeature.isFeatureSupported(WebViewFeature.FORCE_DARK)){
+        if(WebViewFeatureInternal.isSupported("FORCE_DARK")){
             WebSettingsCompat.setForceDark(findViewById<WebView>(ViewIds.webview).settings, if((applicationContext as QuaneRiaApp).uiMode == "dark") WebSettingsCompat.FORCE_DARK_ON else WebSettingsCompat.FORCE_DARK_OFF)
         }
-        if(WebViewFeature.isFeatureSupported(WebViewFeature.FORCE_DARK_STRATEGY)){
+        if(WebViewFeatureInternal.isSupported("FORCE_DARK_STRATEGY")){
             WebSettingsCompat.setForceDarkStrategy(findViewById<WebView>(ViewIds.webview).settings, WebSettingsCompat.DARK_STRATEGY_WEB_THEME_DARKENING_ONLY)
         }
         loadPage()

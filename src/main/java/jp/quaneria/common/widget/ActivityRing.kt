@@ -31,7 +31,8 @@ class ActivityRing @JvmOverloads constructor(
                 findViewById<CircularProgressIndicator>(R.id.activity_ring)
                     .setDotColor(ContextCompat.getColor(getContext(), R.color.ring_gradient_start_sleep))
             }
-            RingType.STEPS, RingType.SLEEP_POINT -> {
+            RingType.STEPS,
+            RingType.SLEEP_POINT -> {
                 findViewById<CircularProgressIndicator>(R.id.activity_ring)
                     .setDotColor(ContextCompat.getColor(getContext(), R.color.ring_gradient_start_burn))
             }
@@ -77,7 +78,8 @@ class ActivityRing @JvmOverloads constructor(
                 } else context.getString(R.string.sleep_hours_HH, timeHour)
             }
             // A null text leaves the count view empty for sleep points.
-            RingType.STEPS, RingType.SLEEP_POINT -> null
+            RingType.STEPS,
+            RingType.SLEEP_POINT -> null
         }
         findViewById<TextView>(R.id.text_count).text = countDisplay
 
@@ -96,7 +98,8 @@ class ActivityRing @JvmOverloads constructor(
                     "%,d".format(goal / 60)
                 )
             else context.getString(R.string.text_average_sleep)
-            RingType.STEPS, RingType.SLEEP_POINT -> null
+            RingType.STEPS,
+            RingType.SLEEP_POINT -> null
         }
         findViewById<TextView>(R.id.text_goal).text = goalLabel
         setDotColor(type)

@@ -2,7 +2,7 @@ package jp.quaneria.model.mycoach
 
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
-import kotlinx.parcelize.Parcelize
+import kotlinx.android.parcel.Parcelize
 
 data class AdviceResponse(
     val data: List<Advice>

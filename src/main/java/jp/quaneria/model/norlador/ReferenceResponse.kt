@@ -1,7 +1,7 @@
 package jp.quaneria.model.norlador
 
 import android.os.Parcelable
-import kotlinx.parcelize.Parcelize
+import kotlinx.android.parcel.Parcelize
 
 @Parcelize
 data class ReferenceResponse constructor(

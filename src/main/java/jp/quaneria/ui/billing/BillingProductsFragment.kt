@@ -49,7 +49,7 @@ class BillingProductsFragment: BaseViewModelFragment<ProductViewModel>() {
 
         viewModel.products.observe(viewLifecycleOwner, ProductListObserver<Any>(this, ArrayList(adapterList)))
 
-        val disposable = viewModel.billingRepository.getBillingHistory(listOf(""))
+        val disposable = viewModel.billingRepository.getBillingHistory(adapterList)
             .compose(ProgressTransformer<Any, Any>(viewModel))
             .subscribe(
                 PurchaseResultConsumer<Any>(viewModel),

@@ -31,7 +31,8 @@ class SplashActivity : BaseActivity<SplashViewModel>() {
 
     companion object {
 
-        @JvmStatic fun handleLaunchIntent(context: SplashActivity, intent: Intent) {
+        @JvmStatic
+        fun handleLaunchIntent(context: SplashActivity, intent: Intent) {
             val bundle = intent.extras
             if (bundle != null) {
                 DebugLog.debug("Launch by tap notification. Message: $bundle")
@@ -51,6 +52,11 @@ class SplashActivity : BaseActivity<SplashViewModel>() {
                                 context.startActivity(Intent(context, AdamChatBotActivity::class.java))
                             }
                             url.startsWith("quaneria://dna") -> {
+                                context.finish()
+                                context.navigator.openDeepLink(context, url)
+                            }
+                            // The advice link opens the Coach tab's start screen with the advice code (coach.xml's deep link).
+                            url.startsWith("quaneria://advice") -> {
                                 context.finish()
                                 context.navigator.openDeepLink(context, url)
                             }

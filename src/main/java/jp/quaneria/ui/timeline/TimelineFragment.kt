@@ -48,7 +48,8 @@ class TimelineFragment : BaseViewModelFragment<TimelineViewModel>() {
 
     lateinit var adapter: RecommendedAdapter
 
-    @JvmField var isReady: Boolean = false
+    @JvmField
+    var isReady: Boolean = false
 
     /**
      * With no list loaded it requests from ID 0; otherwise it requests a window of ten IDs that
@@ -115,6 +116,14 @@ class TimelineFragment : BaseViewModelFragment<TimelineViewModel>() {
         this.viewModel.recommended.observe(this.viewLifecycleOwner, TimelineObserver(1, this))
 
         this.viewModel.notificationCount.observe(this.viewLifecycleOwner, TimelineObserver(2, this))
+
+        // The product pager opens over the timeline with the products the user may buy.
+        this.viewModel.billingPages.observe(this.viewLifecycleOwner) { pages ->
+            bottomNavigationManager.navControllerLiveData.value?.navigate(
+                R.id.action_timelinefragment_to_billingProductsFragment,
+                bundleOf("TIMELINE_TO_BILLING_BUNDLE" to pages)
+            )
+        }
 
         //お知らせ一覧画面を閲覧していなければ選択状態にする
         this.requireView().findViewById<ImageButton>(ViewIds.image_adam).isSelected =

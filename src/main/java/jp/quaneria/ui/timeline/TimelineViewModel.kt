@@ -14,10 +14,13 @@ import app.preferences.PreferenceStore2
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import jp.quaneria.R
 import jp.quaneria.data.network.billing.BillingRepository
+import jp.quaneria.data.network.billing.PurchaseListResponse
+import jp.quaneria.data.network.billing.mapAs
 import jp.quaneria.data.network.list.ListRepository
 import jp.quaneria.data.network.list.Recommended
 import jp.quaneria.data.network.notification.NotificationRepository
 import jp.quaneria.data.network.user.UserRepository
+import jp.quaneria.data.network.user.UserAttributes
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import org.joda.time.DateTime
@@ -58,6 +61,7 @@ class TimelineViewModel(
                 analyticsLogger.setUserProperties(it)
                 preferenceHelper.saveUserAttributes(it)
                 emit(it)
+                getBillingPages(it.products)
             }
         } catch (e: Exception) {
             // With no stored device id, crash reports get an empty user id.
@@ -68,6 +72,37 @@ class TimelineViewModel(
     }
 
     val recommended = MutableLiveData<List<Recommended.Data>>()
+
+    private val purchaseRepository = billingRepository
+
+    /**
+     * The pages of the product pager (its TIMELINE_TO_BILLING_BUNDLE): each product the user may buy,
+     * under its store SKU, which the pager asks the store for. Set when the purchase list asks for the
+     * in-app message.
+     */
+    val billingPages = SingleEventLiveData<HashMap<String, Boolean>>()
+
+    fun getBillingPages(ownedProducts: UserAttributes.Products): Job = viewModelScope.launch {
+        try {
+            val response = purchaseRepository.getPurchaseList()
+            response.errorBody()?.let {
+                onError(extractMessage(it))
+            }
+            response.body()?.data?.let { (_, inAppMessage, productList) ->
+                // The product list's fields by product code, each with its SKU
+                val products = productList.mapAs<PurchaseListResponse.ProductList, PurchaseListResponse.Product>()
+                val pages = HashMap<String, Boolean>()
+                userRepository.getPurchaseViewList(ownedProducts, productList).forEach { (productCode, offered) ->
+                    products[productCode]?.sku?.let { sku -> if (offered) pages[sku] = true }
+                }
+                if (inAppMessage && pages.isNotEmpty()) {
+                    billingPages.setValue(pages)
+                }
+            }
+        } catch (e: Exception) {
+            handleException(e)
+        }
+    }
 
     /**
      * The count is fetched once per ViewModel. Observing it again later does not refresh it.

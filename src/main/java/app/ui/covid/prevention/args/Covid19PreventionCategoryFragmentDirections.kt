@@ -9,7 +9,8 @@ import jp.quaneria.R
  * from being instantiated.
  */
 class Covid19PreventionCategoryFragmentDirections private constructor() {
-    companion object {
+    companion object
+    {
         fun actionCovid19PreventionCategoryFragmentToReferencesFragment(unitId: Int, productCode: String): NavDirections =
             ActionCovid19PreventionCategoryFragmentToReferencesFragment(unitId, productCode)
     }

@@ -6,7 +6,8 @@ import jp.quaneria.R
 import jp.quaneria.data.network.norlador.CategoryItem
 
 class Covid19PreventionFragmentDirections private constructor() {
-    companion object {
+    companion object
+    {
         fun actionCovid19PreventionFragmentToCovid19PreventionCategoryFragment(data: Array<CategoryItem.Data.Item>): NavDirections =
             ActionCovid19PreventionFragmentToCovid19PreventionCategoryFragment(data)
 

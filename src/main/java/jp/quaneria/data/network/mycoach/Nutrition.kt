@@ -3,7 +3,7 @@ package jp.quaneria.data.network.mycoach
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import jp.quaneria.data.network.meal.Meal
-import kotlinx.parcelize.Parcelize
+import kotlinx.android.parcel.Parcelize
 import org.joda.time.DateTime
 
 @Parcelize

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
 
 import jp.quaneria.data.network.billing.PurchaseListResponse
 
-import kotlinx.parcelize.Parcelize
+import kotlinx.android.parcel.Parcelize
 
 data class ProductSummary(
     val data: List<Data>

@@ -3,7 +3,7 @@ package jp.quaneria.data.network.user
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import jp.quaneria.data.network.norlador.DietResult
-import kotlinx.parcelize.Parcelize
+import kotlinx.android.parcel.Parcelize
 import org.joda.time.DateTime
 import org.joda.time.Years
 import org.joda.time.format.DateTimeFormat

@@ -26,6 +26,7 @@ import jp.quaneria.data.network.billing.PurchaseListResponse.Status
 import jp.quaneria.data.network.norlador.AdditionalItem.Data
 import jp.quaneria.data.network.norlador.AdditionalItem.Data.ResultItem
 import jp.quaneria.ui.mydna.product.ProductPurchaseDialogFragment
+import unnamed.AdditionalItemClickListener
 
 /**
  * A fragment that shows the additional items of a category: the purchased items,
@@ -182,6 +183,13 @@ class AdditionalItemsFragment : BaseViewModelFragment<ItemPurchaseViewModel>(),
                     item.purchase.status == Status.UNLOCK || item.purchase.status == Status.PENDING
                 }?.let { item -> handlePurchaseStatus(this, item) }
             }
+
+            // The app's own listener for these three views (AdditionalItemClickListener, taking the
+            // whole category) replaces the ones above: "see all" opens the list of items for sale
+            // (mode 0) or of purchased items (mode 2), and the bundle image its detail (mode 1).
+            requireView().findViewById<Button>(R.id.label_see_all_for_sale).setOnClickListener(AdditionalItemClickListener(0, this, it))
+            requireView().findViewById<ImageView>(R.id.image_bundle).setOnClickListener(AdditionalItemClickListener(1, this, it))
+            requireView().findViewById<Button>(R.id.label_see_all_purchases).setOnClickListener(AdditionalItemClickListener(2, this, it))
         })
 
         this.viewModel.purchaseResult.observe(viewLifecycleOwner, PurchaseResultObserver(this))

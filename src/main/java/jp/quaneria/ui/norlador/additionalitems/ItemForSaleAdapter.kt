@@ -20,7 +20,8 @@ class ItemForSaleAdapter(
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     inner class ItemForSaleViewHolder(val containerView: View) :
-        RecyclerView.ViewHolder(containerView) {
+        RecyclerView.ViewHolder(containerView)
+    {
         val adapter get() = this@ItemForSaleAdapter
     }
 

@@ -57,7 +57,8 @@ class KitListFragment : BaseViewModelFragment<NorlaDorViewModel>() {
 
     /**
      * The view model is set before super.onActivityCreated, so it is already in place when the
-     * base implementation runs. It is the activity's, the one the two kit tabs read.
+     * base implementation runs.
+     * It is the activity's, the one the two kit tabs read.
      */
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         val viewModel = ViewModelProvider(requireActivity(), viewModelFactory)

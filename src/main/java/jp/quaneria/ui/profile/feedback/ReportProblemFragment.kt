@@ -89,7 +89,8 @@ class ReportProblemFragment : BaseViewModelFragment<FeedbackViewModel>(), Succes
          * Only the exact codes "zh-Hant", "ja" and "en" add chips. Any other language leaves the
          * group empty.
          */
-        @JvmStatic fun applyLocalizedTopic(fragment: ReportProblemFragment, language: String, topic:FeedbackTopicResponse.Data) {
+        @JvmStatic
+        fun applyLocalizedTopic(fragment: ReportProblemFragment, language: String, topic:FeedbackTopicResponse.Data) {
              when (language) {
                 "zh-Hant" ->
                     fragment.addBugChips(topic.zhHant)

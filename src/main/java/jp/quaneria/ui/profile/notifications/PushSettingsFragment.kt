@@ -110,7 +110,8 @@ class PushSettingsFragment : BaseViewModelFragment<PushSettingsViewModel>(),
          * Copies the server flags into the checkboxes using the same row mapping as
          * onCheckedChanged.
          */
-        @JvmStatic fun setSubscribeStates(
+        @JvmStatic
+        fun setSubscribeStates(
             fragment: PushSettingsFragment,
             subscribeTypes: PushSettingsResponse.Data.SubscribeType
         ) {

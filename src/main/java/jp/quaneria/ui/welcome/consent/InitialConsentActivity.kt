@@ -49,7 +49,8 @@ class InitialConsentActivity : BaseActivity<ConsentViewModel>() {
          * Takes the activity explicitly so it can be called without an instance. It always opens
          * the login start screen.
          */
-        @JvmStatic fun navigateNext(activity: InitialConsentActivity) {
+        @JvmStatic
+        fun navigateNext(activity: InitialConsentActivity) {
             activity.navigator.openLoginStart(activity)
         }
 

@@ -28,6 +28,10 @@ class MyCoachWelcomeFragment : BaseViewModelFragment<SetupViewModel>() {
             // With no nav controller the tap does nothing instead of throwing.
             bottomNavigationManager.navControllerLiveData.value?.navigate(directions)
         }
+        // The setup pager instead: Google Fit, height and weight, lifestyle on one screen.
+        button_mycoach_onboard_setup.setOnClickListenerWithDebounce {
+            bottomNavigationManager.navControllerLiveData.value?.navigate(ActionOnlyNavDirections(R.id.action_myCoachWelcomeFragment_to_myCoachSetupFragment))
+        }
 
     }
 }

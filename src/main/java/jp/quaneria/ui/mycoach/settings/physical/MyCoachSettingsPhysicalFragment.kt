@@ -19,6 +19,7 @@ import app.mycoach.physical.WeightSpinnerListener
 import app.progress.BaseViewModelFragment
 import app.progress.ProgressTransformer
 import com.google.android.material.appbar.MaterialToolbar
+import io.reactivex.rxkotlin.addTo
 import jp.quaneria.R
 import jp.quaneria.data.network.user.UserAttributes
 import kotlin.jvm.internal.Ref

@@ -47,7 +47,8 @@ class YourNightFragment : BaseViewModelFragment<YourNightViewModel>() {
          * selectedValue indexes R.array.text_sleep_quality, so it must stay within that array's
          * bounds.
          */
-        @JvmStatic fun updateQualityText(
+        @JvmStatic
+        fun updateQualityText(
             fragmentYourNight: YourNightFragment,
             selectedValue: Int,
             seekBar: SeekBar
@@ -68,7 +69,8 @@ class YourNightFragment : BaseViewModelFragment<YourNightViewModel>() {
                 }
         }
 
-        @JvmStatic fun showTimePicker(fragmentYourNight: YourNightFragment, message: String, time: DateTime?) {
+        @JvmStatic
+        fun showTimePicker(fragmentYourNight: YourNightFragment, message: String, time: DateTime?) {
             //            bed time or wake up time
             val dateTime = Ref.ObjectRef<DateTime?>().apply {
                 element = time ?: fragmentYourNight.navArgs.date
@@ -86,7 +88,8 @@ class YourNightFragment : BaseViewModelFragment<YourNightViewModel>() {
             picker.show()
         }
 
-        @JvmStatic fun showDeleteDialog(fragmentYourNight: YourNightFragment) {
+        @JvmStatic
+        fun showDeleteDialog(fragmentYourNight: YourNightFragment) {
             MaterialAlertDialogBuilder(fragmentYourNight.requireActivity()).apply {
                 setMessage(R.string.alert_delete_mycoach_data)
                 setPositiveButton(
@@ -99,7 +102,8 @@ class YourNightFragment : BaseViewModelFragment<YourNightViewModel>() {
             }.show()
         }
 
-        @JvmStatic fun saveSleepFromPicker(fragmentYourNight: YourNightFragment, time: DateTime?) {
+        @JvmStatic
+        fun saveSleepFromPicker(fragmentYourNight: YourNightFragment, time: DateTime?) {
             fragmentYourNight.saveSleep(time)
         }
     }

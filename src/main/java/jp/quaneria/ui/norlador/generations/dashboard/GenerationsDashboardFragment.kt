@@ -56,7 +56,8 @@ class GenerationsDashboardFragment: BaseViewModelFragment<GenerationsDashboardVi
         return requireView().findViewById<MaterialToolbar>(ViewIds.custom_toolbar)
     }
 
-    @JvmField var ethnicities: List<EthnicitiesResult.Ethnicities> = mutableListOf()
+    @JvmField
+    var ethnicities: List<EthnicitiesResult.Ethnicities> = mutableListOf()
 
     override fun onViewModelReady(savedInstanceState: Bundle?, viewModel: GenerationsDashboardViewModel) {
 
