@@ -14,9 +14,6 @@ import app.health.MetabolismCalculator;
 import app.preferences.PreferenceStore;
 import backend.BackendServer;
 import androidx.viewpager.widget.ViewPager;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
-import app.mycoach.onboarding.pager.MyCoachSetupFragment;
 import com.google.android.gms.fitness.Fitness;
 import com.google.gson.Gson;
 import host.AppDriver;
@@ -91,9 +88,11 @@ public class CoachJobsTest {
         phone.tap("Set up on one page");
         ViewPager pages = (ViewPager) phone.find("view_pager_onboard");
         assertTrue(phone.describe(), phone.shows("Connect Google Fit"));
-        // Its button asks Google's sign-in (which needs Play services, not on this phone) for the step data;
-        // the sign-in answers the request (999) with a grant.
-        setupPager().onActivityResult(999, android.app.Activity.RESULT_OK, null);
+        // Its button opens Google's sign-in for the step data; that screen needs Play services, which this
+        // phone lacks, so the test answers it in its place with a grant.
+        phone.tap("Connect Google Fit");
+        org.robolectric.shadows.ShadowActivity signIn = org.robolectric.Shadows.shadowOf(phone.current());
+        signIn.receiveResult(signIn.getNextStartedActivityForResult().intent, android.app.Activity.RESULT_OK, null);
         phone.settle();
         assertEquals(phone.describe(), 1, pages.getCurrentItem());
         // Picked as on the phone: the spinners tell their listeners at their next layout.
@@ -163,18 +162,6 @@ public class CoachJobsTest {
         phone.back();
         phone.tap("Google Fit");
         assertTrue(phone.describe(), phone.shows("Connect Google Fit"));
-    }
-
-    /** The setup pager shown in the Coach tab's host. */
-    private MyCoachSetupFragment setupPager() {
-        for (Fragment host : ((FragmentActivity) phone.current()).getSupportFragmentManager().getFragments()) {
-            for (Fragment shown : host.getChildFragmentManager().getFragments()) {
-                if (shown instanceof MyCoachSetupFragment && shown.isResumed()) {
-                    return (MyCoachSetupFragment) shown;
-                }
-            }
-        }
-        throw new IllegalStateException("no setup pager on " + phone.describe());
     }
 
     private String ringText(int ringId) {
