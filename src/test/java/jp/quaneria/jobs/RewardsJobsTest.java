@@ -57,6 +57,9 @@ public class RewardsJobsTest {
         assertTrue(phone.describe(), phone.shows("You are registered"));
         phone.tap("button_next");
         assertTrue(phone.describe(), phone.shows("Lifestyle survey 2024"));
+        // Each survey's last day shows in the app's date format, as the point history shows its dates.
+        org.joda.time.DateTime lastDay = org.joda.time.DateTime.now().plusDays(60);
+        assertTrue(phone.describe(), phone.shows("Available until " + android.text.format.DateFormat.getDateFormat(phone.current()).format(lastDay.toDate())));
         Application app = RuntimeEnvironment.getApplication();
         assertTrue(app.getSharedPreferences(app.getString(R.string.preference_file_key), 0)
                 .getBoolean("isGeneRewardCompleted", false));

@@ -36,7 +36,7 @@ public class SettingsJobsTest {
     @Test
     public void settingsShowTheVersionAndTheLanguage() {
         phone.tap("menu_setting");
-        assertNotNull(phone.describe(), phone.find("text_version"));
+        assertTrue(phone.describe(), phone.shows("Version 1.9.8"));
         assertNotNull(phone.describe(), phone.find("text_logout"));
     }
 

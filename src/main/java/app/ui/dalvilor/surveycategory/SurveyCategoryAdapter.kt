@@ -14,7 +14,8 @@ import com.bumptech.glide.Glide
 import io.reactivex.disposables.CompositeDisposable
 import jp.quaneria.R
 import jp.quaneria.data.network.reward.Survey
-import shared.util.time.ext.toDisplayDate
+import app.common.ui.extensions.formatDate
+import app.common.ui.extensions.parseDate
 
 class SurveyCategoryAdapter(val onItemClick: (Survey.Data) -> Unit) :
     ListAdapter<Survey.Data, RecyclerView.ViewHolder>(diffCallback) {
@@ -57,7 +58,7 @@ class SurveyCategoryAdapter(val onItemClick: (Survey.Data) -> Unit) :
                     findViewById<TextView?>(R.id.text_available)?.let { textAvailable ->
                         textAvailable.text = String.format(
                             textAvailable.context.getString(R.string.format_available_date),
-                            expiresAt.toDisplayDate()
+                            expiresAt.parseDate().formatDate(textAvailable.context)
                         )
                         textAvailable.visibility = View.VISIBLE
                     }
