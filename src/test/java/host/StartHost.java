@@ -17,7 +17,8 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * The start command's host: starts the backend replacement, boots the app from its manifest on
  * Robolectric with the launcher activity, prints what the screen shows, then reads commands from
- * standard input: "tap TEXT-OR-ID", "type FIELD-ID TEXT", "back", "push KEY=VALUE ..." (a push
+ * standard input: "tap TEXT-OR-ID", "item LIST-ID N" (taps a list's Nth item, counting from 0, for items that
+ * are pictures without words), "type FIELD-ID TEXT", "back", "push KEY=VALUE ..." (a push
  * message to the messaging service), "notification" (taps the last one), "show", "quit".
  */
 public final class StartHost {
@@ -44,6 +45,9 @@ public final class StartHost {
                             phone.back();
                         } else if (command.startsWith("tap ")) {
                             phone.tap(command.substring(4));
+                        } else if (command.startsWith("item ")) {
+                            String[] parts = command.substring(5).trim().split(" +");
+                            phone.tapItem(parts[0], Integer.parseInt(parts[1]));
                         } else if (command.startsWith("type ")) {
                             String[] parts = command.substring(5).split(" ", 2);
                             phone.type(parts[0], parts.length > 1 ? parts[1] : "");
@@ -52,7 +56,7 @@ public final class StartHost {
                         } else if (command.equals("notification")) {
                             System.out.println(phone.tapNotification() ? "(tapped the notification)" : "(no notification)");
                         } else if (!command.equals("show")) {
-                            System.out.println("commands: tap TEXT-OR-ID | type FIELD-ID TEXT | back | push KEY=VALUE ... | notification | show | quit");
+                            System.out.println("commands: tap TEXT-OR-ID | item LIST-ID N | type FIELD-ID TEXT | back | push KEY=VALUE ... | notification | show | quit");
                             continue;
                         }
                     } catch (RuntimeException e) {

@@ -4,8 +4,11 @@
  * stubs/backend/data.json, and keeps what the app posts (see Router for the data file's form).
  * It listens on 127.0.0.1 only. A request path is /<host-name>/<the Retrofit path>, and start() points the
  * app at it through the system properties quaneria.url.<host> that the app reads where it builds each
- * Retrofit base URL. As the real servers do, it answers 401 to a backend, gateway or asia request without a valid
- * id token (signed by the Cognito stand-in or by auth's oauth2/token; see Router).
+ * Retrofit base URL and the hosts of the report PDFs (api, app-api; it makes those files, see Router's "pdf").
+ * As the real servers do, it answers 401 to a backend, gateway or asia request without a valid
+ * id token (signed by the Cognito stand-in or by auth's oauth2/token; see Router), and it keeps an idle
+ * connection open longer than the app's client pools one (five minutes; that client does not retry), not the
+ * JDK server's default 30 s.
  */
 package backend;
 
@@ -30,6 +33,11 @@ public final class BackendServer {
     /** System property naming the data file; relative paths resolve against the working directory. */
     public static final String DATA_PROPERTY = "quaneria.backend.data";
     public static final String DEFAULT_DATA = "stubs/backend/data.json";
+
+    static {
+        // Seconds an idle connection stays open; the JDK's server reads it once, when its first server is made.
+        System.setProperty("sun.net.httpserver.idleInterval", "600");
+    }
 
     private final HttpServer server;
     private final ExecutorService executor;
@@ -58,6 +66,8 @@ public final class BackendServer {
         bases.put("auth", root + "auth/");
         bases.put("content", root + "content/static/");
         bases.put("gateway", root + "gateway/");
+        bases.put("api", root + "api/");
+        bases.put("app-api", root + "app-api/");
         Router router = new Router(data, bases);
         router.reset();
         ExecutorService executor = Executors.newCachedThreadPool(runnable -> {
@@ -81,7 +91,7 @@ public final class BackendServer {
 
     /** Stops serving; the quaneria.url.* properties that still point here are cleared. */
     public void stop() {
-        for (String host : new String[]{"backend", "asia", "auth", "content", "gateway"}) {
+        for (String host : new String[]{"backend", "asia", "auth", "content", "gateway", "api", "app-api"}) {
             String value = System.getProperty("quaneria.url." + host);
             if (value != null && value.startsWith("http://127.0.0.1:" + port() + "/")) {
                 System.clearProperty("quaneria.url." + host);

@@ -16,6 +16,7 @@
  *       "cases": {"field": "body.a.b", "when": [{"contains": text, "body": ...}]}: the body of the first case whose
  *                                            text the field contains;
  *       "raw" or "base64", + "contentType"  a non-JSON answer (text, or bytes such as a placeholder image);
+ *       "pdf": title, + "pages" (default 1)  a PDF made here of that many plain pages, each showing the title;
  *       "action", done before answering (each described at its method below):
  *           "add" (+ "collection", "from": member of the posted JSON, "expand": {field: catalog collection}),
  *           "replace" / "merge" (+ "target": "GET path" of the route whose body changes; merge: "into", "from", "set"),
@@ -320,11 +321,45 @@ final class Router {
             return new Answer(status, asText(render(route.get("raw"), request)).getBytes(StandardCharsets.UTF_8),
                     string(route, "contentType", "text/plain; charset=utf-8"));
         }
+        if (route.has("pdf")) {
+            return new Answer(status, pdf(asText(render(route.get("pdf"), request)),
+                    route.has("pages") ? route.get("pages").getAsInt() : 1), "application/pdf");
+        }
         if (route.has("base64")) {
             return new Answer(status, Base64.getDecoder().decode(route.get("base64").getAsString()),
                     string(route, "contentType", "application/octet-stream"));
         }
         return Answer.json(status, body == null ? JsonNull.INSTANCE : render(body, request));
+    }
+
+    /** A minimal PDF: plain A4 pages, each showing the title and its page number in Helvetica. */
+    static byte[] pdf(String title, int pages) {
+        List<String> objects = new ArrayList<>();
+        StringBuilder kids = new StringBuilder();
+        for (int page = 0; page < pages; page++) {
+            kids.append(4 + 2 * page).append(" 0 R ");
+        }
+        objects.add("<< /Type /Catalog /Pages 2 0 R >>");
+        objects.add("<< /Type /Pages /Kids [ " + kids + "] /Count " + pages + " >>");
+        objects.add("<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>");
+        for (int page = 0; page < pages; page++) {
+            String text = (title + " - page " + (page + 1) + " of " + pages).replaceAll("[^ -~]", "?")
+                    .replaceAll("[()\\\\]", "\\\\$0");
+            String content = "BT /F1 18 Tf 50 780 Td (" + text + ") Tj ET";
+            objects.add("<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Resources << /Font << /F1 3 0 R >> >>"
+                    + " /Contents " + (5 + 2 * page) + " 0 R >>");
+            objects.add("<< /Length " + content.length() + " >>\nstream\n" + content + "\nendstream");
+        }
+        StringBuilder out = new StringBuilder("%PDF-1.4\n");
+        StringBuilder xref = new StringBuilder("xref\n0 " + (objects.size() + 1) + "\n0000000000 65535 f \n");
+        for (int i = 0; i < objects.size(); i++) {
+            xref.append(String.format("%010d 00000 n \n", out.length()));
+            out.append(i + 1).append(" 0 obj\n").append(objects.get(i)).append("\nendobj\n");
+        }
+        int start = out.length();
+        out.append(xref).append("trailer\n<< /Size ").append(objects.size() + 1).append(" /Root 1 0 R >>\nstartxref\n")
+                .append(start).append("\n%%EOF\n");
+        return out.toString().getBytes(StandardCharsets.US_ASCII);
     }
 
     // ---- actions -------------------------------------------------------------------------------------

@@ -17,8 +17,8 @@ public final class PdfUrlBuilder {
     public final String buildPdfUrl(String name, String folder, String code, String variant, Boolean omitVariant, String version) {
         Intrinsics.checkParameterIsNotNull(version, "version");
         if (omitVariant == null || !omitVariant.booleanValue()) {
-            return "https://api.example/static/app/resource/pdf/" + folder + version + "/" + name + '_' + folder + '_' + code + '_' + variant + ".pdf";
+            return System.getProperty("quaneria.url.api", "https://api.example/") + "static/app/resource/pdf/" + folder + version + "/" + name + '_' + folder + '_' + code + '_' + variant + ".pdf";
         }
-        return "https://api.example/static/app/resource/pdf/" + folder + version + "/" + name + '_' + folder + '_' + code + ".pdf";
+        return System.getProperty("quaneria.url.api", "https://api.example/") + "static/app/resource/pdf/" + folder + version + "/" + name + '_' + folder + '_' + code + ".pdf";
     }
 }

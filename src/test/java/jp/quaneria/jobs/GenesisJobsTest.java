@@ -79,7 +79,8 @@ public class GenesisJobsTest {
     public void theAddOnsTabListsItemsForSaleWhoseBillingAnswersUnpaid() {
         openGenesis();
         phone.tap("Add-ons");
-        assertTrue(phone.describe(), phone.shows("Alcohol tolerance") && phone.shows("Hair loss tendency"));
+        // The items for sale carry the store's price for their SKU.
+        assertTrue(phone.describe(), phone.shows("Alcohol tolerance") && phone.shows("Hair loss tendency") && phone.shows("¥980"));
         // "See all items for sale" lists them all (the tab shows three), an item opens its detail.
         phone.tap("See all items for sale");
         phone.tap("Muscle recovery");
@@ -87,7 +88,7 @@ public class GenesisJobsTest {
         phone.tap("Buy now");
         assertFalse(phone.describe(), phone.shows("Thank you for your purchase!"));
         phone.tap("See the bundle");
-        assertTrue(phone.describe(), phone.shows("All additional items at once.") && phone.shows("Buy all now"));
+        assertTrue(phone.describe(), phone.shows("All additional items at once.") && phone.shows("Buy all now") && phone.shows("¥10,980"));
         phone.back();
         phone.back();
         phone.back();

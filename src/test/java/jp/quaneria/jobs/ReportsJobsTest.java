@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 import backend.BackendServer;
+import com.github.barteksc.pdfviewer.PDFView;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
@@ -129,6 +130,11 @@ public class ReportsJobsTest {
         assertEquals(phone.describe(), "PDFViewerActivity", phone.current().getClass().getSimpleName());
         Intent pdf = phone.current().getIntent();
         assertTrue(pdf.getStringExtra("url"), pdf.getStringExtra("url").endsWith("_diet_characteristic_pear.pdf"));
+        // The viewer downloads the report from the backend and shows its first page of three.
+        PDFView report = (PDFView) phone.find("pdf_view");
+        assertEquals(phone.describe(), 3, report.getPageCount());
+        assertTrue(phone.describe(), phone.shows("1 / 3")
+                && report.getContentDescription().toString().startsWith("Diet report: characteristic_pear - page 1 of 3"));
         phone.back();
         phone.tap("layout_advice");
         phone.tap("image_eating_rules");

@@ -99,9 +99,9 @@ class SkinMainFragment : BaseViewModelFragment<SkinMainViewModel>() {
                 val forceAnalysis: Boolean? = false
                 val url =
                     if (forceAnalysis == true) {
-                        "https://app-api.example/static/app/resource/pdf/skin2/${id}_skin_results.pdf"
+                        "${System.getProperty("quaneria.url.app-api", "https://app-api.example/")}static/app/resource/pdf/skin2/${id}_skin_results.pdf"
                     } else {
-                        "https://app-api.example/static/app/resource/pdf/skin2/${id}_skin_results_${results}.pdf"
+                        "${System.getProperty("quaneria.url.app-api", "https://app-api.example/")}static/app/resource/pdf/skin2/${id}_skin_results_${results}.pdf"
                     }
                 // A click can arrive after the fragment is detached. With no context, nothing is
                 // opened.
