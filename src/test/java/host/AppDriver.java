@@ -247,11 +247,39 @@ public final class AppDriver {
             if (label.equals(id)) {
                 return view;
             }
-            if (view instanceof TextView && label.contentEquals(((TextView) view).getText())) {
-                return view.isClickable() || !(view.getParent() instanceof View) ? view : clickableAncestor(view);
+            if (view instanceof TextView && label.contentEquals(shownText((TextView) view))) {
+                return view.isClickable() || !(view.getParent() instanceof View) ? view : underneath(view);
             }
         }
         return null;
+    }
+
+    /** The text a view shows: its text, or its hint while it has none (a button whose text the app empties). */
+    private static CharSequence shownText(TextView view) {
+        return view.getText().length() == 0 && view.getHint() != null && !(view instanceof EditText) ? view.getHint() : view.getText();
+    }
+
+    /** Where a tap on a word that takes no taps lands: its clickable ancestor, else the control laid under its centre (a word over a picture button). */
+    private static View underneath(View word) {
+        View reached = clickableAncestor(word);
+        if (reached != word || word.getParent() instanceof AdapterView) {
+            return reached;
+        }
+        int[] at = new int[2];
+        word.getLocationOnScreen(at);
+        int x = at[0] + word.getWidth() / 2;
+        int y = at[1] + word.getHeight() / 2;
+        List<View> beside = new ArrayList<>();
+        collect((View) word.getParent(), beside);
+        for (View view : beside) {
+            int[] v = new int[2];
+            view.getLocationOnScreen(v);
+            // The last drawn of the clickable views there gets the touch.
+            if (view.isClickable() && x >= v[0] && x < v[0] + view.getWidth() && y >= v[1] && y < v[1] + view.getHeight()) {
+                reached = view;
+            }
+        }
+        return reached;
     }
 
     private static View clickableAncestor(View view) {
@@ -338,7 +366,7 @@ public final class AppDriver {
                 out.append("  [").append(((CompoundButton) view).isChecked() ? "x" : " ").append("] ")
                         .append(((TextView) view).getText()).append(id != null ? " (" + id + ")" : "").append('\n');
             } else if (view instanceof Button) {
-                out.append("  button ").append(((Button) view).getText()).append(id != null ? " (" + id + ")" : "").append('\n');
+                out.append("  button ").append(shownText((Button) view)).append(id != null ? " (" + id + ")" : "").append('\n');
             } else if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
                 out.append("  ").append(((TextView) view).getText()).append(id != null ? " (" + id + ")" : "").append('\n');
             }
