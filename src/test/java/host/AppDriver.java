@@ -146,6 +146,24 @@ public final class AppDriver {
                 Thread.currentThread().interrupt();
             }
             followStartedActivities();
+            if (!stack.isEmpty()) {
+                for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+                    if (dialog.isShowing() && dialog.getWindow() != null) {
+                        drawFrame(dialog.getWindow().getDecorView());
+                    }
+                }
+                drawFrame(current().getWindow().getDecorView());
+            }
+        }
+    }
+
+    /** What the phone's drawing of a frame does here: each view takes its scroller's position (a pager's page turn ends). */
+    private static void drawFrame(View view) {
+        view.computeScroll();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                drawFrame(((ViewGroup) view).getChildAt(i));
+            }
         }
     }
 
@@ -208,6 +226,10 @@ public final class AppDriver {
         if (view == null) {
             throw new IllegalArgumentException("nothing shown as " + label + " on " + describe());
         }
+        if (disabled(view)) {
+            // A phone ignores a tap on a disabled control.
+            throw new IllegalStateException(label + " is disabled");
+        }
         View row = view;
         while (row.getParent() instanceof View && !(row.getParent() instanceof AdapterView)) {
             row = (View) row.getParent();
@@ -225,6 +247,18 @@ public final class AppDriver {
 
     public void type(String label, String text) {
         View view = find(label);
+        if (view instanceof android.widget.AbsSpinner) {
+            // A choice: the entry shown as the text.
+            android.widget.AbsSpinner choice = (android.widget.AbsSpinner) view;
+            for (int i = 0; choice.getAdapter() != null && i < choice.getAdapter().getCount(); i++) {
+                if (text.equals(String.valueOf(choice.getAdapter().getItem(i)))) {
+                    choice.setSelection(i);
+                    settle();
+                    return;
+                }
+            }
+            throw new IllegalArgumentException("no entry " + text + " in " + label);
+        }
         if (view instanceof ViewGroup && !(view instanceof EditText)) {
             // A text-input layout: its field.
             for (View inner : shownViews()) {
@@ -304,7 +338,7 @@ public final class AppDriver {
     }
 
     private static void collect(View view, List<View> out) {
-        if (view.getVisibility() != View.VISIBLE) {
+        if (view.getVisibility() != View.VISIBLE || !onScreen(view)) {
             return;
         }
         out.add(view);
@@ -313,6 +347,43 @@ public final class AppDriver {
             for (int i = 0; i < group.getChildCount(); i++) {
                 collect(group.getChildAt(i), out);
             }
+        }
+    }
+
+    /**
+     * Whether the view lies across the screen: a pager's neighbouring pages lie beside it, clipped
+     * out by the pager (what lies below the screen is reached by scrolling, and counts as shown).
+     */
+    private static boolean onScreen(View view) {
+        float left = 0;
+        float right = view.getWidth();
+        for (View v = view; v.getParent() instanceof View; v = (View) v.getParent()) {
+            View parent = (View) v.getParent();
+            float shift = v.getLeft() + v.getTranslationX() - parent.getScrollX();
+            left = Math.max(left + shift, 0);
+            right = Math.min(right + shift, parent.getWidth());
+            if (right < left || right == left && view.getWidth() > 0) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /** A control the user can't use now: the view or what its tap goes to is disabled. */
+    private static boolean disabled(View view) {
+        return !view.isEnabled() || !clickableAncestor(view).isEnabled();
+    }
+
+    /** A picture's name: its description, else the name of the drawable it shows. */
+    private static String pictureName(android.widget.ImageView view) {
+        if (view.getContentDescription() != null && view.getContentDescription().length() > 0) {
+            return view.getContentDescription().toString();
+        }
+        int drawable = view.getDrawable() == null ? 0 : shadowOf(view.getDrawable()).getCreatedFromResId();
+        try {
+            return drawable == 0 ? "" : view.getResources().getResourceEntryName(drawable);
+        } catch (RuntimeException e) {
+            return "";
         }
     }
 
@@ -332,15 +403,26 @@ public final class AppDriver {
         StringBuilder out = new StringBuilder("Screen: ").append(current().getClass().getSimpleName()).append('\n');
         for (View view : shownViews()) {
             String id = idName(view);
-            if (view instanceof EditText) {
-                out.append("  field ").append(id).append(": ").append(((EditText) view).getText()).append('\n');
+            String off = disabled(view) ? " [disabled]" : "";
+            if (view.getParent() instanceof android.widget.AbsSpinner) {
+                continue;
+            } else if (view instanceof EditText) {
+                out.append("  field ").append(id).append(": ").append(((EditText) view).getText()).append(off).append('\n');
             } else if (view instanceof CompoundButton) {
                 out.append("  [").append(((CompoundButton) view).isChecked() ? "x" : " ").append("] ")
-                        .append(((TextView) view).getText()).append(id != null ? " (" + id + ")" : "").append('\n');
+                        .append(((TextView) view).getText()).append(id != null ? " (" + id + ")" : "").append(off).append('\n');
             } else if (view instanceof Button) {
-                out.append("  button ").append(((Button) view).getText()).append(id != null ? " (" + id + ")" : "").append('\n');
+                out.append("  button ").append(((Button) view).getText()).append(id != null ? " (" + id + ")" : "").append(off).append('\n');
             } else if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-                out.append("  ").append(((TextView) view).getText()).append(id != null ? " (" + id + ")" : "").append('\n');
+                out.append("  ").append(((TextView) view).getText()).append(id != null ? " (" + id + ")" : "").append(off).append('\n');
+            } else if (view instanceof android.widget.ImageView && id != null && (view.isClickable() || !pictureName((android.widget.ImageView) view).isEmpty())) {
+                out.append(view.isClickable() ? "  button picture " : "  picture ").append(pictureName((android.widget.ImageView) view))
+                        .append(" (").append(id).append(")").append(off).append('\n');
+            } else if (view instanceof android.widget.AbsSpinner && id != null) {
+                out.append("  choice ").append(id).append(": ").append(((android.widget.AbsSpinner) view).getSelectedItem()).append(off).append('\n');
+            } else if (view instanceof androidx.recyclerview.widget.RecyclerView && id != null) {
+                androidx.recyclerview.widget.RecyclerView.Adapter<?> items = ((androidx.recyclerview.widget.RecyclerView) view).getAdapter();
+                out.append("  list ").append(id).append(": ").append(items == null ? 0 : items.getItemCount()).append(" items\n");
             }
         }
         return out.toString();
@@ -348,13 +430,21 @@ public final class AppDriver {
 
     /** Taps the item at this position of a list shown by its id (items that are pictures, without words). */
     public void tapItem(String list, int position) {
-        androidx.recyclerview.widget.RecyclerView items = (androidx.recyclerview.widget.RecyclerView) find(list);
-        if (items == null) {
+        View found = find(list);
+        if (!(found instanceof androidx.recyclerview.widget.RecyclerView)) {
             throw new IllegalArgumentException("no list " + list + " on " + describe());
+        }
+        androidx.recyclerview.widget.RecyclerView items = (androidx.recyclerview.widget.RecyclerView) found;
+        if (position < 0 || items.getAdapter() == null || position >= items.getAdapter().getItemCount()) {
+            throw new IllegalArgumentException("no item " + (position + 1) + " in " + list);
         }
         items.scrollToPosition(position);
         settle();
-        items.getLayoutManager().findViewByPosition(position).performClick();
+        View item = items.getLayoutManager().findViewByPosition(position);
+        if (disabled(item)) {
+            throw new IllegalStateException("item " + (position + 1) + " of " + list + " is disabled");
+        }
+        item.performClick();
         settle();
     }
 

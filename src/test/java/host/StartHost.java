@@ -17,7 +17,8 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * The start command's host: starts the backend replacement, boots the app from its manifest on
  * Robolectric with the launcher activity, prints what the screen shows, then reads commands from
- * standard input: "tap TEXT-OR-ID", "type FIELD-ID TEXT", "back", "push KEY=VALUE ..." (a push
+ * standard input: "tap TEXT-OR-ID", "type FIELD-ID TEXT" (or "type SPINNER-ID ENTRY" to choose an entry),
+ * "item LIST-ID N" (taps the N-th item of a list, from 1), "back", "push KEY=VALUE ..." (a push
  * message to the messaging service), "notification" (taps the last one), "show", "quit".
  */
 public final class StartHost {
@@ -47,12 +48,15 @@ public final class StartHost {
                         } else if (command.startsWith("type ")) {
                             String[] parts = command.substring(5).split(" ", 2);
                             phone.type(parts[0], parts.length > 1 ? parts[1] : "");
+                        } else if (command.startsWith("item ")) {
+                            String[] parts = command.substring(5).trim().split(" +", 2);
+                            phone.tapItem(parts[0], Integer.parseInt(parts.length > 1 ? parts[1] : "") - 1);
                         } else if (command.startsWith("push ")) {
                             phone.push(command.substring(5).split(" "));
                         } else if (command.equals("notification")) {
                             System.out.println(phone.tapNotification() ? "(tapped the notification)" : "(no notification)");
                         } else if (!command.equals("show")) {
-                            System.out.println("commands: tap TEXT-OR-ID | type FIELD-ID TEXT | back | push KEY=VALUE ... | notification | show | quit");
+                            System.out.println("commands: tap TEXT-OR-ID | type FIELD-ID TEXT | type SPINNER-ID ENTRY | item LIST-ID N | back | push KEY=VALUE ... | notification | show | quit");
                             continue;
                         }
                     } catch (RuntimeException e) {

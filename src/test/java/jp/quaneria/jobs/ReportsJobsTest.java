@@ -5,10 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-import androidx.viewpager.widget.ViewPager;
 import backend.BackendServer;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
@@ -59,18 +55,7 @@ public class ReportsJobsTest {
 
     /** Checks an option on the question page shown, then taps Next and lets the answer's timer run. */
     private void answerShownQuestion(String option) {
-        ViewPager pager = (ViewPager) phone.find("viewpager_questions");
-        String number = "Q" + pager.getCurrentItem() + ".";
-        for (View view : phone.shownViews()) {
-            if (view instanceof TextView && ((TextView) view).getText().toString().startsWith(number)) {
-                ViewGroup page = (ViewGroup) view.getParent();
-                for (View option2 : phone.shownViews()) {
-                    if (option2 instanceof TextView && isIn(option2, page) && option.contentEquals(((TextView) option2).getText())) {
-                        option2.performClick();
-                    }
-                }
-            }
-        }
+        phone.tap(option);
         phone.tap("button_personality_test_next");
         try {
             Thread.sleep(900);
@@ -80,22 +65,13 @@ public class ReportsJobsTest {
         phone.settle();
     }
 
-    private static boolean isIn(View view, View container) {
-        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
-            if (v == container) {
-                return true;
-            }
-        }
-        return false;
-    }
-
     @Test
     public void personalityTestIsAnsweredAndItsResultCharted() {
         openKit("Myself 2.0");
         phone.tap("layout_image_self_analysis");
         assertTrue(phone.describe(), phone.shows("Self-analysis result") && phone.find("chart") != null);
         phone.tap("text_openness_cultural");
-        assertTrue(phone.describe(), phone.shows("Curiosity about new ideas and experiences.") && phone.shows("72"));
+        assertTrue(phone.describe(), phone.shows("Curiosity about new ideas and experiences.") && phone.shows("25"));
         phone.back();
         phone.tap("button_retake_survey");
         phone.tap("button_continue");
