@@ -36,12 +36,16 @@ public final class AppDriver {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     /** What the app asked other apps (the browser, the mailer) to open. */
     public final List<Intent> handedOut = new ArrayList<>();
+    private Intent awaited;
 
     public AppDriver() {
         // The app's timers (Rx delays and intervals) run on the phone's clock, the main looper.
         RxJavaPlugins.setComputationSchedulerHandler(scheduler -> AndroidSchedulers.mainThread());
         // Each test is a fresh start of the app's process, whose static state starts anew (the phone's clock does too).
         app.health.DebounceClickListener.lastClickTime = Long.MIN_VALUE / 2;
+        // A spinner reports a selection once it has laid out the chosen row, as on a phone (Robolectric
+        // otherwise reports it at once, without the row view).
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
     }
 
     public Activity launch(Class<? extends Activity> launcher) {
@@ -52,6 +56,7 @@ public final class AppDriver {
         shadowOf(online).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowOf(online).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED);
         shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), online);
+        installBrowser();
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClass(RuntimeEnvironment.getApplication(), launcher);
         return start(intent);
@@ -180,11 +185,18 @@ public final class AppDriver {
             if (next != null && next.getComponent() == null) {
                 handedOut.add(next);
             }
+            if (next != null && next.getComponent() != null && next.getComponent().getClassName().startsWith("com.google.android.gms.")) {
+                // Google's sign-in is Google Play services' screen, another app's: the user answers it (answer).
+                handedOut.add(next);
+                awaited = next;
+                next = null;
+            }
             if (next == null || next.getComponent() == null) {
                 dropFinished();
                 return;
             }
-            boolean clearTask = (next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0;
+            // A new task, or the activity ended every activity of its task (finishAffinity).
+            boolean clearTask = (next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0 || TaskActivityShadow.endedTask(top);
             for (ActivityController<? extends Activity> c : new ArrayList<>(stack)) {
                 if (clearTask || c.get().isFinishing()) {
                     c.pause().stop().destroy();
@@ -247,17 +259,9 @@ public final class AppDriver {
 
     public void type(String label, String text) {
         View view = find(label);
-        if (view instanceof android.widget.AbsSpinner) {
-            // A choice: the entry shown as the text.
-            android.widget.AbsSpinner choice = (android.widget.AbsSpinner) view;
-            for (int i = 0; choice.getAdapter() != null && i < choice.getAdapter().getCount(); i++) {
-                if (text.equals(String.valueOf(choice.getAdapter().getItem(i)))) {
-                    choice.setSelection(i);
-                    settle();
-                    return;
-                }
-            }
-            throw new IllegalArgumentException("no entry " + text + " in " + label);
+        if (view instanceof android.widget.Spinner) {
+            choose(label, text);
+            return;
         }
         if (view instanceof ViewGroup && !(view instanceof EditText)) {
             // A text-input layout: its field.
@@ -476,8 +480,82 @@ public final class AppDriver {
         settle();
     }
 
+    /** Presses the keyboard's action key on a field shown by its id: the field's own IME action (search, done, ...). */
+    public void enter(String label) {
+        View view = find(label);
+        if (view instanceof ViewGroup) {
+            // A search bar or a text-input layout: its field.
+            for (View inner : shownViews()) {
+                if (inner instanceof EditText && isInside(inner, view)) {
+                    view = inner;
+                    break;
+                }
+            }
+        }
+        if (!(view instanceof EditText)) {
+            throw new IllegalArgumentException("no field " + label + " on " + describe());
+        }
+        int action = ((EditText) view).getImeOptions() & android.view.inputmethod.EditorInfo.IME_MASK_ACTION;
+        ((EditText) view).onEditorAction(action != 0 ? action : android.view.inputmethod.EditorInfo.IME_ACTION_DONE);
+        settle();
+    }
+
+    /** Chooses the entry shown as the text on a spinner shown by its id, as a user picks it from the spinner's list. */
+    public void choose(String label, String text) {
+        View view = find(label);
+        if (!(view instanceof android.widget.Spinner)) {
+            throw new IllegalArgumentException("no spinner " + label + " on " + describe());
+        }
+        android.widget.Spinner spinner = (android.widget.Spinner) view;
+        for (int i = 0; i < spinner.getCount(); i++) {
+            if (text.equals(String.valueOf(spinner.getItemAtPosition(i)))) {
+                spinner.setSelection(i);
+                settle();
+                return;
+            }
+        }
+        throw new IllegalArgumentException("no entry " + text + " on " + label);
+    }
+
+    /** Answers the request handed to another app for a result (Google's sign-in) as that app does: OK, or cancelled. */
+    public void answer(boolean ok) {
+        if (awaited == null) {
+            throw new IllegalStateException("no other app was asked for an answer");
+        }
+        shadowOf(current()).receiveResult(awaited, ok ? Activity.RESULT_OK : Activity.RESULT_CANCELED, null);
+        awaited = null;
+        settle();
+    }
+
+    /** Sets the shown time picker to the time and taps its OK. */
+    public void pickTime(int hour, int minute) {
+        android.app.TimePickerDialog picker = shownDialog(android.app.TimePickerDialog.class);
+        picker.updateTime(hour, minute);
+        picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        settle();
+    }
+
+    /** Sets the shown date picker to the date (month 1-12) and taps its OK. */
+    public void pickDate(int year, int month, int day) {
+        android.app.DatePickerDialog picker = shownDialog(android.app.DatePickerDialog.class);
+        picker.updateDate(year, month - 1, day);
+        picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        settle();
+    }
+
+    private <T extends Dialog> T shownDialog(Class<T> type) {
+        List<Dialog> dialogs = new ArrayList<>(ShadowDialog.getShownDialogs());
+        java.util.Collections.reverse(dialogs);
+        for (Dialog dialog : dialogs) {
+            if (type.isInstance(dialog) && dialog.isShowing()) {
+                return type.cast(dialog);
+            }
+        }
+        throw new IllegalArgumentException("no " + type.getSimpleName() + " shown on " + describe());
+    }
+
     /** Installs a browser that offers Custom Tabs, as most phones have. */
-    public void installBrowser() {
+    private void installBrowser() {
         org.robolectric.shadows.ShadowPackageManager packages = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
         android.content.pm.ResolveInfo browser = new android.content.pm.ResolveInfo();
         browser.activityInfo = new android.content.pm.ActivityInfo();

@@ -15,6 +15,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
 /** J5-J8 and the wrong password. */
@@ -43,7 +44,10 @@ public class AccountJobsTest {
 
     @Test
     public void aFailedRakutenSignInShowsItsErrorScreen() {
-        // This phone has no browser with Custom Tabs, so the Rakuten sign-in page cannot open.
+        // This phone's browser offers no Custom Tabs, so the Rakuten sign-in page cannot open.
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).removeResolveInfosForIntent(
+                new android.content.Intent("android.support.customtabs.action.CustomTabsService").setPackage("org.example.browser"),
+                "org.example.browser");
         phone.tap("button_login_start_action_signin_of_rakuten");
         phone.tap("button_signin_rakuten");
         assertEquals(SigninRakutenErrorActivity.class, phone.current().getClass());
@@ -51,7 +55,6 @@ public class AccountJobsTest {
 
     @Test
     public void aRakutenSignInOpensTheMainScreen() {
-        phone.installBrowser();
         phone.tap("button_login_start_action_signin_of_rakuten");
         phone.tap("button_signin_rakuten");
         assertEquals(phone.describe(), jp.quaneria.ui.main.MainActivity.class, phone.current().getClass());

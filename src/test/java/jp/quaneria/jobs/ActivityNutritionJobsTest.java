@@ -5,8 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
-import android.view.inputmethod.EditorInfo;
-import android.widget.EditText;
 
 import backend.BackendServer;
 import host.AppDriver;
@@ -68,8 +66,7 @@ public class ActivityNutritionJobsTest {
 
         phone.tap("fab_add_nutrition");
         phone.type("editText_search", "app");
-        ((EditText) phone.find("editText_search")).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        phone.settle();
+        phone.enter("editText_search");
         phone.tap("Apple");
         phone.tap("Next");
         assertTrue(phone.describe(), phone.shows("Apple") && phone.shows("Breakfast"));

@@ -63,10 +63,9 @@ public class CoachJobsTest {
         phone.tap("Get started");
         assertTrue(phone.describe(), phone.shows("Connect Google Fit"));
         phone.tap("Skip");
-        Spinner height = (Spinner) phone.find("spinner_height");
-        height.setSelection(55);
-        ((Spinner) phone.find("spinner_weight")).setSelection(354);
-        phone.settle();
+        // The stored profile (162 cm, 55.4 kg) is preselected; the user picks another height and weight.
+        phone.choose("spinner_height", "175");
+        phone.choose("spinner_weight", "58.0");
         phone.tap("Next");
         assertTrue(phone.describe(), phone.shows("Set my lifestyle"));
         phone.tap("Set my lifestyle");
@@ -88,17 +87,12 @@ public class CoachJobsTest {
         phone.tap("Set up on one page");
         ViewPager pages = (ViewPager) phone.find("view_pager_onboard");
         assertTrue(phone.describe(), phone.shows("Connect Google Fit"));
-        // Its button opens Google's sign-in for the step data; that screen needs Play services, which this
-        // phone lacks, so the test answers it in its place with a grant.
+        // Its button opens Google's sign-in for the step data, where the user grants it.
         phone.tap("Connect Google Fit");
-        org.robolectric.shadows.ShadowActivity signIn = org.robolectric.Shadows.shadowOf(phone.current());
-        signIn.receiveResult(signIn.getNextStartedActivityForResult().intent, android.app.Activity.RESULT_OK, null);
-        phone.settle();
+        phone.answer(true);
         assertEquals(phone.describe(), 1, pages.getCurrentItem());
-        // Picked as on the phone: the spinners tell their listeners at their next layout.
-        ((Spinner) phone.find("spinner_height")).setSelection(55, false);
-        ((Spinner) phone.find("spinner_weight")).setSelection(354, false);
-        phone.settle();
+        phone.choose("spinner_height", "175");
+        phone.choose("spinner_weight", "55.4");
         phone.tap("Next");
         // Saved, the pager moves on to the lifestyle page.
         assertEquals(phone.describe(), 2, pages.getCurrentItem());

@@ -5,11 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
-import android.app.TimePickerDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
-import android.widget.Spinner;
 import android.widget.TextView;
 
 import app.di2.ApplicationModule;
@@ -28,7 +25,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 /** J40-J43: from the Coach tab, sleep, weight, the history calendar and the coaching advice. */
 @RunWith(RobolectricTestRunner.class)
@@ -63,8 +59,10 @@ public class SleepWeightJobsTest {
 
         phone.tap("fab_add_sleep");
         assertEquals(phone.describe(), "YourNightFragment", shownScreen());
-        pickTime("bed_time_button", 21, 5);
-        pickTime("wake_up_button", 6, 20);
+        phone.tap("bed_time_button");
+        phone.pickTime(21, 5);
+        phone.tap("wake_up_button");
+        phone.pickTime(6, 20);
         phone.tap("Save");
 
         assertEquals(phone.describe(), "SleepDashboardFragment", shownScreen());
@@ -80,14 +78,7 @@ public class SleepWeightJobsTest {
         assertFalse(phone.describe(), phone.shows("61.3 kg"));
 
         phone.tap("fab_add_weight");
-        // The picker runs 20.0, 20.1, ... kg: 61.3 is entry 413. (Robolectric's spinner reports a
-        // selection without its row view, which the screen's listener takes as non-null: it is set aside.)
-        Spinner picker = (Spinner) phone.find("spinner_weight");
-        android.widget.AdapterView.OnItemSelectedListener listener = picker.getOnItemSelectedListener();
-        picker.setOnItemSelectedListener(null);
-        picker.setSelection(413);
-        picker.setOnItemSelectedListener(listener);
-        phone.settle();
+        phone.choose("spinner_weight", "61.3");
         phone.tap("Save");
 
         assertEquals(phone.describe(), "MyWeightDashboardFragment", shownScreen());
@@ -121,19 +112,9 @@ public class SleepWeightJobsTest {
         assertEquals(phone.describe(), "AdviceFragment", shownScreen());
         assertTrue(phone.describe(), phone.shows("Start the day with protein"));
 
-        phone.installBrowser();
         phone.tap("learn_more_about");
         Intent opened = phone.handedOut.get(phone.handedOut.size() - 1);
         assertEquals("https://sales.shop.example/product/genesis2", opened.getDataString());
-    }
-
-    /** Sets a time on the picker a button opens and confirms it. */
-    private void pickTime(String button, int hour, int minute) {
-        phone.tap(button);
-        TimePickerDialog picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
-        picker.updateTime(hour, minute);
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        phone.settle();
     }
 
     /** The calendar cell of a day of the shown month. */
