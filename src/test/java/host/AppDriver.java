@@ -263,20 +263,23 @@ public final class AppDriver {
             choose(label, text);
             return;
         }
-        if (view instanceof ViewGroup && !(view instanceof EditText)) {
-            // A text-input layout: its field.
+        field(label, view).setText(text);
+        settle();
+    }
+
+    /** The field shown as the label: the view itself, or the field inside it (a search bar, a text-input layout). */
+    private EditText field(String label, View view) {
+        if (view instanceof ViewGroup) {
             for (View inner : shownViews()) {
                 if (inner instanceof EditText && isInside(inner, view)) {
-                    view = inner;
-                    break;
+                    return (EditText) inner;
                 }
             }
         }
         if (!(view instanceof EditText)) {
             throw new IllegalArgumentException("no field " + label + " on " + describe());
         }
-        ((EditText) view).setText(text);
-        settle();
+        return (EditText) view;
     }
 
     public View find(String label) {
@@ -482,21 +485,9 @@ public final class AppDriver {
 
     /** Presses the keyboard's action key on a field shown by its id: the field's own IME action (search, done, ...). */
     public void enter(String label) {
-        View view = find(label);
-        if (view instanceof ViewGroup) {
-            // A search bar or a text-input layout: its field.
-            for (View inner : shownViews()) {
-                if (inner instanceof EditText && isInside(inner, view)) {
-                    view = inner;
-                    break;
-                }
-            }
-        }
-        if (!(view instanceof EditText)) {
-            throw new IllegalArgumentException("no field " + label + " on " + describe());
-        }
-        int action = ((EditText) view).getImeOptions() & android.view.inputmethod.EditorInfo.IME_MASK_ACTION;
-        ((EditText) view).onEditorAction(action != 0 ? action : android.view.inputmethod.EditorInfo.IME_ACTION_DONE);
+        EditText field = field(label, find(label));
+        int action = field.getImeOptions() & android.view.inputmethod.EditorInfo.IME_MASK_ACTION;
+        field.onEditorAction(action != 0 ? action : android.view.inputmethod.EditorInfo.IME_ACTION_DONE);
         settle();
     }
 
