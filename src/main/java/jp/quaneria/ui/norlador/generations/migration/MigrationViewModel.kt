@@ -36,7 +36,7 @@ class MigrationViewModel(
         }
     }
 
-    fun formatString(resourceId: Int, haplogroup: String): String {
+    fun formatString(resourceId: Int, haplogroup: String?): String {
         // First format argument is the user's first name, null when no attributes are stored; the
         // second is the haplogroup.
         return context.resources.getString(resourceId, preferenceHelper.getUserAttributes()?.personalInformation?.firstName, haplogroup)
