@@ -120,6 +120,14 @@ public class GenerationsJobsTest {
     }
 
     @Test
+    public void j29TheUserWithoutAPaternalLineSeesThePaternalTabsEmptyState() {
+        openGenerations(true, 0);
+        phone.tap("button_continue");
+        phone.tap("Paternal");
+        assertTrue(phone.describe(), phone.shows("A paternal lineage is traced only from a Y chromosome."));
+    }
+
+    @Test
     public void j30SharingTheResultsHandsOutAPictureOfThem() {
         openGenerations(true, 0);
         phone.tap("Share");

@@ -54,6 +54,8 @@ public class KitsJobsTest {
         phone.tap("My kits");
         // The kits with a state: Genesis, Myself, Diet, Sports and Generations.
         assertEquals(5, ((RecyclerView) phone.find("recycler_view_my_kits")).getAdapter().getItemCount());
+        // Each tile carries its kit's title over its picture.
+        assertTrue(phone.describe(), phone.shows("Genesis 2.0") && phone.shows("Generations"));
         // Sports is being analysed.
         phone.tapItem("recycler_view_my_kits", 3);
         assertTrue(phone.describe(), phone.shows("Your kit is being analysed"));

@@ -50,7 +50,7 @@ public class ReportsJobsTest {
     protected void openKit(String title) {
         phone.tap("Kits");
         phone.tap("My kits");
-        // My kits: Genesis, Myself, Diet, Skin, Sports, Generations (pictures, without words).
+        // My kits: Genesis, Myself, Diet, Skin, Sports, Generations.
         phone.tapItem("recycler_view_my_kits", java.util.Arrays.asList("Genesis 2.0", "Myself 2.0", "Diet").indexOf(title));
     }
 
