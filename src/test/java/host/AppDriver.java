@@ -228,6 +228,12 @@ public final class AppDriver {
     }
 
     public void back() {
+        if (shownPopup() != null) {
+            // The back key closes a shown popup menu first.
+            shownPopup().dismiss();
+            settle();
+            return;
+        }
         current().onBackPressed();
         settle();
     }
@@ -343,6 +349,10 @@ public final class AppDriver {
 
     public List<View> shownViews() {
         List<View> views = new ArrayList<>();
+        // A popup menu shown over the screen comes first of all.
+        if (shownPopup() != null) {
+            collect(shownPopup().getContentView(), views);
+        }
         // A dialog shown over the screen is what the user sees (and taps) first.
         List<Dialog> dialogs = new ArrayList<>(ShadowDialog.getShownDialogs());
         java.util.Collections.reverse(dialogs);
@@ -353,6 +363,19 @@ public final class AppDriver {
         }
         collect(current().getWindow().getDecorView(), views);
         return views;
+    }
+
+    /** The popup window (a popup menu's list) shown over the current screen, or null. */
+    private android.widget.PopupWindow shownPopup() {
+        android.widget.PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        if (popup == null || !popup.isShowing()) {
+            return null;
+        }
+        android.content.Context context = popup.getContentView().getContext();
+        while (context instanceof android.content.ContextWrapper && !(context instanceof Activity)) {
+            context = ((android.content.ContextWrapper) context).getBaseContext();
+        }
+        return context == current() ? popup : null;
     }
 
     private static boolean isInside(View view, View container) {
@@ -441,6 +464,17 @@ public final class AppDriver {
             String off = disabled(view) ? " [disabled]" : "";
             if (view.getParent() instanceof android.widget.AbsSpinner) {
                 continue;
+            } else if (view.getParent() instanceof android.widget.NumberPicker) {
+                // A picker shows as one value; its inner field is part of it.
+                continue;
+            } else if (view instanceof android.widget.NumberPicker && id != null) {
+                android.widget.NumberPicker picker = (android.widget.NumberPicker) view;
+                out.append("  picker ").append(id).append(": ").append(pickerText(picker, picker.getValue())).append(off).append('\n');
+            } else if (view instanceof android.widget.SeekBar && id != null) {
+                out.append("  seek bar ").append(id).append(": ").append(((android.widget.SeekBar) view).getProgress()).append('/')
+                        .append(((android.widget.SeekBar) view).getMax()).append(off).append('\n');
+            } else if (view instanceof TextView && ((TextView) view).getText().length() > 0 && shownPopup() != null && isInside(view, shownPopup().getContentView())) {
+                out.append("  menu entry ").append(((TextView) view).getText()).append(off).append('\n');
             } else if (view instanceof EditText) {
                 out.append("  field ").append(id).append(": ").append(((EditText) view).getText()).append(off).append('\n');
             } else if (view instanceof CompoundButton) {
@@ -506,6 +540,70 @@ public final class AppDriver {
             }
         }
         throw new IllegalArgumentException("no entry " + text + " on " + label);
+    }
+
+    /** Drags a seek bar shown by its id to the position, as a user's finger does: down on its thumb, a move, up. */
+    public void slide(String label, int position) {
+        View view = find(label);
+        if (!(view instanceof android.widget.SeekBar)) {
+            throw new IllegalArgumentException("no seek bar " + label + " on " + describe());
+        }
+        android.widget.SeekBar bar = (android.widget.SeekBar) view;
+        if (position < bar.getMin() || position > bar.getMax()) {
+            throw new IllegalArgumentException("no position " + position + " on " + label + " (" + bar.getMin() + "-" + bar.getMax() + ")");
+        }
+        if (disabled(view)) {
+            throw new IllegalStateException(label + " is disabled");
+        }
+        int before = bar.getProgress();
+        long down = android.os.SystemClock.uptimeMillis();
+        float y = bar.getHeight() / 2f;
+        bar.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, thumbX(bar, before), y, 0));
+        bar.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down + 100, android.view.MotionEvent.ACTION_MOVE, thumbX(bar, position), y, 0));
+        bar.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down + 200, android.view.MotionEvent.ACTION_UP, thumbX(bar, position), y, 0));
+        settle();
+        if (bar.getProgress() == before && position != before) {
+            // The app takes the bar's touches itself (a page indicator): a finger does not move it.
+            throw new IllegalStateException(label + " does not move when dragged");
+        }
+    }
+
+    /** Where the thumb of a seek bar stands at the position, across its track. */
+    private static float thumbX(android.widget.SeekBar bar, int position) {
+        int track = bar.getWidth() - bar.getPaddingLeft() - bar.getPaddingRight();
+        return bar.getPaddingLeft() + track * (position - bar.getMin()) / (float) Math.max(1, bar.getMax() - bar.getMin());
+    }
+
+    /** Turns a number picker shown by its id to the value shown as the text, as a user's scroll of it does. */
+    public void pick(String label, String text) {
+        View view = find(label);
+        if (!(view instanceof android.widget.NumberPicker)) {
+            throw new IllegalArgumentException("no picker " + label + " on " + describe());
+        }
+        if (disabled(view)) {
+            throw new IllegalStateException(label + " is disabled");
+        }
+        android.widget.NumberPicker picker = (android.widget.NumberPicker) view;
+        for (int value = picker.getMinValue(); value <= picker.getMaxValue(); value++) {
+            if (text.equals(pickerText(picker, value))) {
+                int old = picker.getValue();
+                picker.setValue(value);
+                // The scroll's end: the app's listener hears the change.
+                android.widget.NumberPicker.OnValueChangeListener listener = shadowOf(picker).getOnValueChangeListener();
+                if (listener != null && old != value) {
+                    listener.onValueChange(picker, old, value);
+                }
+                settle();
+                return;
+            }
+        }
+        throw new IllegalArgumentException("no value " + text + " on " + label);
+    }
+
+    /** The text a number picker shows for a value: its displayed value, or the number. */
+    private static String pickerText(android.widget.NumberPicker picker, int value) {
+        String[] shown = picker.getDisplayedValues();
+        return shown != null ? shown[value - picker.getMinValue()] : String.valueOf(value);
     }
 
     /** Answers the request handed to another app for a result (Google's sign-in) as that app does: OK, or cancelled. */
