@@ -489,6 +489,9 @@ public final class AppDriver {
                         .append(" (").append(id).append(")").append(off).append('\n');
             } else if (view instanceof android.widget.AbsSpinner && id != null) {
                 out.append("  choice ").append(id).append(": ").append(((android.widget.AbsSpinner) view).getSelectedItem()).append(off).append('\n');
+            } else if (!(view instanceof ViewGroup) && id != null && view.getContentDescription() != null && view.getContentDescription().length() > 0) {
+                // A drawn view that says what it shows (a document's page).
+                out.append("  picture ").append(view.getContentDescription()).append(" (").append(id).append(")\n");
             } else if (view instanceof androidx.recyclerview.widget.RecyclerView && id != null) {
                 androidx.recyclerview.widget.RecyclerView.Adapter<?> items = ((androidx.recyclerview.widget.RecyclerView) view).getAdapter();
                 out.append("  list ").append(id).append(": ").append(items == null ? 0 : items.getItemCount()).append(" items\n");
@@ -572,6 +575,22 @@ public final class AppDriver {
     private static float thumbX(android.widget.SeekBar bar, int position) {
         int track = bar.getWidth() - bar.getPaddingLeft() - bar.getPaddingRight();
         return bar.getPaddingLeft() + track * (position - bar.getMin()) / (float) Math.max(1, bar.getMax() - bar.getMin());
+    }
+
+    /** Swipes a finger quickly across a view shown by its id: left (towards the next page) or right. */
+    public void swipe(String label, boolean left) {
+        View view = find(label);
+        if (view == null) {
+            throw new IllegalArgumentException("nothing shown as " + label + " on " + describe());
+        }
+        long down = android.os.SystemClock.uptimeMillis();
+        float y = view.getHeight() / 2f;
+        float from = view.getWidth() * (left ? 0.8f : 0.2f);
+        float to = view.getWidth() * (left ? 0.2f : 0.8f);
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, from, y, 0));
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down + 20, android.view.MotionEvent.ACTION_MOVE, (from + to) / 2, y, 0));
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down + 40, android.view.MotionEvent.ACTION_UP, to, y, 0));
+        settle();
     }
 
     /** Turns a number picker shown by its id to the value shown as the text, as a user's scroll of it does. */
