@@ -2,12 +2,8 @@ package jp.quaneria.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ListView;
 import backend.BackendServer;
 import host.AppDriver;
 import java.nio.charset.StandardCharsets;
@@ -97,19 +93,6 @@ public class RewardsJobsTest {
         assertTrue(phone.describe(), phone.shows("Thank you for answering."));
     }
 
-    private static ListView listIn(View view) {
-        if (view instanceof ListView) {
-            return (ListView) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            ListView list = listIn(((ViewGroup) view).getChildAt(i));
-            if (list != null) {
-                return list;
-            }
-        }
-        return null;
-    }
-
     @Test
     public void redeemPointsAndThePointsShrink() throws Exception {
         signIn();
@@ -122,9 +105,7 @@ public class RewardsJobsTest {
         phone.tap("Next");
         phone.tap("filled_exposed_dropdown");
         // The first choice of the shown quantities' menu.
-        ListView choices = listIn(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView());
-        choices.performItemClick(null, 0, choices.getItemIdAtPosition(0));
-        phone.settle();
+        phone.tap("500 points");
         phone.tap("Next");
         phone.tap("Confirm");
         assertTrue(phone.describe(), phone.shows("Your Rakuten serial code has been sent"));
