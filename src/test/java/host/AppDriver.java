@@ -46,6 +46,8 @@ public final class AppDriver {
         // A spinner reports a selection once it has laid out the chosen row, as on a phone (Robolectric
         // otherwise reports it at once, without the row view).
         System.setProperty("robolectric.useRealSpinnerSelection", "true");
+        // The screen of a common phone, 360 x 640 dp (Robolectric's default, 320 x 470 dp, is shorter than phones' screens).
+        RuntimeEnvironment.setQualifiers("+w360dp-h640dp");
     }
 
     public Activity launch(Class<? extends Activity> launcher) {
@@ -238,6 +240,7 @@ public final class AppDriver {
         if (view == null) {
             throw new IllegalArgumentException("nothing shown as " + label + " on " + describe());
         }
+        reachable(label, view);
         if (disabled(view)) {
             // A phone ignores a tap on a disabled control.
             throw new IllegalStateException(label + " is disabled");
@@ -267,8 +270,22 @@ public final class AppDriver {
         settle();
     }
 
+    /** A phone's touches and keys reach only the window on top: the dialog shown last over the screen, else the screen. */
+    private void reachable(String label, View view) {
+        View top = current().getWindow().getDecorView();
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && dialog.getWindow() != null && ownerOf(dialog) == current()) {
+                top = dialog.getWindow().getDecorView();
+            }
+        }
+        if (view != null && view.getRootView() != top) {
+            throw new IllegalStateException(label + " lies beneath a dialog");
+        }
+    }
+
     /** The field shown as the label: the view itself, or the field inside it (a search bar, a text-input layout). */
     private EditText field(String label, View view) {
+        reachable(label, view);
         if (view instanceof ViewGroup) {
             for (View inner : shownViews()) {
                 if (inner instanceof EditText && isInside(inner, view)) {
@@ -283,9 +300,15 @@ public final class AppDriver {
     }
 
     public View find(String label) {
+        // ID#N: the N-th shown view of an id that several share (a day's switch of seven).
+        int hash = label.lastIndexOf('#');
+        int place = hash > 0 && label.substring(hash + 1).matches("\\d+") ? Integer.parseInt(label.substring(hash + 1)) : 0;
         for (View view : shownViews()) {
             String id = idName(view);
             if (label.equals(id)) {
+                return view;
+            }
+            if (place > 0 && label.substring(0, hash).equals(id) && --place == 0) {
                 return view;
             }
             if (view instanceof TextView && label.contentEquals(shownText((TextView) view))) {
@@ -387,17 +410,31 @@ public final class AppDriver {
 
     /**
      * Whether the view lies across the screen: a pager's neighbouring pages lie beside it, clipped
-     * out by the pager (what lies below the screen is reached by scrolling, and counts as shown).
+     * out by the pager; what lies below the screen is shown only inside a container that scrolls down to it.
      */
     private static boolean onScreen(View view) {
         float left = 0;
         float right = view.getWidth();
+        float top = 0;
+        float bottom = view.getHeight();
         for (View v = view; v.getParent() instanceof View; v = (View) v.getParent()) {
             View parent = (View) v.getParent();
             float shift = v.getLeft() + v.getTranslationX() - parent.getScrollX();
             left = Math.max(left + shift, 0);
             right = Math.min(right + shift, parent.getWidth());
             if (right < left || right == left && view.getWidth() > 0) {
+                return false;
+            }
+            // A container that scrolls up or down brings what it holds into its sight (as a collapsing app bar
+            // does the content under it); a view squeezed to no height shows nothing.
+            boolean scrolls = parent.canScrollVertically(1) || parent.canScrollVertically(-1)
+                    || v.getLayoutParams() instanceof androidx.coordinatorlayout.widget.CoordinatorLayout.LayoutParams
+                    && ((androidx.coordinatorlayout.widget.CoordinatorLayout.LayoutParams) v.getLayoutParams()).getBehavior()
+                    instanceof com.google.android.material.appbar.AppBarLayout.ScrollingViewBehavior;
+            float down = v.getTop() + v.getTranslationY() - parent.getScrollY();
+            top = scrolls ? 0 : Math.max(top + down, 0);
+            bottom = scrolls ? parent.getHeight() : Math.min(bottom + down, parent.getHeight());
+            if (bottom <= top) {
                 return false;
             }
         }
@@ -433,19 +470,67 @@ public final class AppDriver {
         }
     }
 
+    /** A view's id name, with its place among the shown views of that id when several share it (witch_days#2). */
+    private static String placed(View view, List<View> shown) {
+        String id = idName(view);
+        int place = 0;
+        int count = 0;
+        for (View v : shown) {
+            if (id != null && id.equals(idName(v))) {
+                count++;
+                place = v == view ? count : place;
+            }
+        }
+        return count > 1 ? id + "#" + place : id;
+    }
+
+    /** A field without an id of its own goes by its (outermost) text-input layout's, the name that type takes. */
+    private static String layoutName(View field) {
+        String name = null;
+        for (View v = field; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if ((v instanceof com.google.android.material.textfield.TextInputLayout
+                    || v instanceof jp.quaneria.common.widget.CustomTextInputLayout) && idName(v) != null) {
+                name = idName(v);
+            }
+        }
+        return name;
+    }
+
+    /** A switch's or check box's word: its text, else the word beside it in its row (a day's name beside its switch). */
+    private static CharSequence word(CompoundButton button) {
+        if (button.getText().length() > 0 || !(button.getParent() instanceof ViewGroup)) {
+            return button.getText();
+        }
+        ViewGroup row = (ViewGroup) button.getParent();
+        int at = row.indexOfChild(button);
+        for (int d = 1; d < row.getChildCount(); d++) {
+            for (int i : new int[] {at - d, at + d}) {
+                View beside = i >= 0 && i < row.getChildCount() ? row.getChildAt(i) : null;
+                if (beside instanceof TextView && !(beside instanceof CompoundButton) && ((TextView) beside).getText().length() > 0) {
+                    return "beside " + ((TextView) beside).getText();
+                }
+            }
+        }
+        return "";
+    }
+
     /** What the screen shows: the activity, its texts, buttons and fields. */
     public String describe() {
         StringBuilder out = new StringBuilder("Screen: ").append(current().getClass().getSimpleName()).append('\n');
-        for (View view : shownViews()) {
-            String id = idName(view);
+        List<View> shown = shownViews();
+        for (View view : shown) {
+            String id = placed(view, shown);
             String off = disabled(view) ? " [disabled]" : "";
+            if (view == current().getWindow().getDecorView() && shown.get(0) != view) {
+                out.append("  (beneath the dialog, out of reach:)\n");
+            }
             if (view.getParent() instanceof android.widget.AbsSpinner) {
                 continue;
             } else if (view instanceof EditText) {
-                out.append("  field ").append(id).append(": ").append(((EditText) view).getText()).append(off).append('\n');
+                out.append("  field ").append(id != null ? id : layoutName(view)).append(": ").append(((EditText) view).getText()).append(off).append('\n');
             } else if (view instanceof CompoundButton) {
                 out.append("  [").append(((CompoundButton) view).isChecked() ? "x" : " ").append("] ")
-                        .append(((TextView) view).getText()).append(id != null ? " (" + id + ")" : "").append(off).append('\n');
+                        .append(word((CompoundButton) view)).append(id != null ? " (" + id + ")" : "").append(off).append('\n');
             } else if (view instanceof Button) {
                 out.append("  button ").append(shownText((Button) view)).append(id != null ? " (" + id + ")" : "").append(off).append('\n');
             } else if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
@@ -469,6 +554,7 @@ public final class AppDriver {
         if (!(found instanceof androidx.recyclerview.widget.RecyclerView)) {
             throw new IllegalArgumentException("no list " + list + " on " + describe());
         }
+        reachable(list, found);
         androidx.recyclerview.widget.RecyclerView items = (androidx.recyclerview.widget.RecyclerView) found;
         if (position < 0 || items.getAdapter() == null || position >= items.getAdapter().getItemCount()) {
             throw new IllegalArgumentException("no item " + (position + 1) + " in " + list);
@@ -497,6 +583,7 @@ public final class AppDriver {
         if (!(view instanceof android.widget.Spinner)) {
             throw new IllegalArgumentException("no spinner " + label + " on " + describe());
         }
+        reachable(label, view);
         android.widget.Spinner spinner = (android.widget.Spinner) view;
         for (int i = 0; i < spinner.getCount(); i++) {
             if (text.equals(String.valueOf(spinner.getItemAtPosition(i)))) {

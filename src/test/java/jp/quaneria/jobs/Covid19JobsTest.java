@@ -59,7 +59,8 @@ public class Covid19JobsTest {
         phone.back();
 
         scrollTo("recycler_covid_19_prevention", 13);
-        phone.tap("image_covid_19_prevention_footer_of_type");
+        // The diet footer shows above the sports one: the user taps the second picture.
+        phone.tap("image_covid_19_prevention_footer_of_type#2");
         assertTrue(phone.describe(), phone.shows("Balanced type") && phone.shows("Both endurance and power suit you."));
     }
 
