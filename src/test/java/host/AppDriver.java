@@ -284,6 +284,10 @@ public final class AppDriver {
                 top = dialog.getWindow().getDecorView();
             }
         }
+        if (shownPopup() != null) {
+            // A shown popup menu lies over the screen and its dialogs.
+            top = shownPopup().getContentView().getRootView();
+        }
         if (view != null && view.getRootView() != top) {
             throw new IllegalStateException(label + " lies beneath a dialog");
         }
