@@ -230,9 +230,10 @@ public final class AppDriver {
     }
 
     public void back() {
-        if (shownPopup() != null) {
+        android.widget.PopupWindow popup = shownPopup();
+        if (popup != null) {
             // The back key closes a shown popup menu first.
-            shownPopup().dismiss();
+            popup.dismiss();
             settle();
             return;
         }
@@ -240,17 +241,23 @@ public final class AppDriver {
         settle();
     }
 
-    /** Taps the shown view whose text or id name is the given one. */
-    public void tap(String label) {
+    /** The shown view a finger touches as the label: on the window on top, and enabled. */
+    private View touched(String label) {
         View view = find(label);
         if (view == null) {
             throw new IllegalArgumentException("nothing shown as " + label + " on " + describe());
         }
         reachable(label, view);
         if (disabled(view)) {
-            // A phone ignores a tap on a disabled control.
+            // A phone ignores a touch on a disabled control.
             throw new IllegalStateException(label + " is disabled");
         }
+        return view;
+    }
+
+    /** Taps the shown view whose text or id name is the given one. */
+    public void tap(String label) {
+        View view = touched(label);
         View row = view;
         while (row.getParent() instanceof View && !(row.getParent() instanceof AdapterView)) {
             row = (View) row.getParent();
@@ -284,9 +291,10 @@ public final class AppDriver {
                 top = dialog.getWindow().getDecorView();
             }
         }
-        if (shownPopup() != null) {
+        android.widget.PopupWindow popup = shownPopup();
+        if (popup != null) {
             // A shown popup menu lies over the screen and its dialogs.
-            top = shownPopup().getContentView().getRootView();
+            top = popup.getContentView().getRootView();
         }
         if (view != null && view.getRootView() != top) {
             throw new IllegalStateException(label + " lies beneath a dialog");
@@ -377,8 +385,9 @@ public final class AppDriver {
     public List<View> shownViews() {
         List<View> views = new ArrayList<>();
         // A popup menu shown over the screen comes first of all.
-        if (shownPopup() != null) {
-            collect(shownPopup().getContentView(), views);
+        android.widget.PopupWindow popup = shownPopup();
+        if (popup != null) {
+            collect(popup.getContentView(), views);
         }
         // A dialog shown over the screen is what the user sees (and taps) first.
         List<Dialog> dialogs = new ArrayList<>(ShadowDialog.getShownDialogs());
@@ -545,6 +554,7 @@ public final class AppDriver {
     public String describe() {
         StringBuilder out = new StringBuilder("Screen: ").append(current().getClass().getSimpleName()).append('\n');
         List<View> shown = shownViews();
+        android.widget.PopupWindow popup = shownPopup();
         for (View view : shown) {
             String id = placed(view, shown);
             String off = disabled(view) ? " [disabled]" : "";
@@ -562,7 +572,7 @@ public final class AppDriver {
             } else if (view instanceof android.widget.SeekBar && id != null) {
                 out.append("  seek bar ").append(id).append(": ").append(((android.widget.SeekBar) view).getProgress()).append('/')
                         .append(((android.widget.SeekBar) view).getMax()).append(off).append('\n');
-            } else if (view instanceof TextView && ((TextView) view).getText().length() > 0 && shownPopup() != null && isInside(view, shownPopup().getContentView())) {
+            } else if (view instanceof TextView && ((TextView) view).getText().length() > 0 && popup != null && isInside(view, popup.getContentView())) {
                 out.append("  menu entry ").append(((TextView) view).getText()).append(off).append('\n');
             } else if (view instanceof EditText) {
                 out.append("  field ").append(id != null ? id : layoutName(view)).append(": ").append(((EditText) view).getText()).append(off).append('\n');
@@ -638,16 +648,13 @@ public final class AppDriver {
 
     /** Drags a seek bar shown by its id to the position, as a user's finger does: down on its thumb, a move, up. */
     public void slide(String label, int position) {
-        View view = find(label);
+        View view = touched(label);
         if (!(view instanceof android.widget.SeekBar)) {
             throw new IllegalArgumentException("no seek bar " + label + " on " + describe());
         }
         android.widget.SeekBar bar = (android.widget.SeekBar) view;
         if (position < bar.getMin() || position > bar.getMax()) {
             throw new IllegalArgumentException("no position " + position + " on " + label + " (" + bar.getMin() + "-" + bar.getMax() + ")");
-        }
-        if (disabled(view)) {
-            throw new IllegalStateException(label + " is disabled");
         }
         int before = bar.getProgress();
         long down = android.os.SystemClock.uptimeMillis();
@@ -670,10 +677,7 @@ public final class AppDriver {
 
     /** Swipes a finger quickly across a view shown by its id: left (towards the next page) or right. */
     public void swipe(String label, boolean left) {
-        View view = find(label);
-        if (view == null) {
-            throw new IllegalArgumentException("nothing shown as " + label + " on " + describe());
-        }
+        View view = touched(label);
         long down = android.os.SystemClock.uptimeMillis();
         float y = view.getHeight() / 2f;
         float from = view.getWidth() * (left ? 0.8f : 0.2f);
@@ -686,12 +690,9 @@ public final class AppDriver {
 
     /** Turns a number picker shown by its id to the value shown as the text, as a user's scroll of it does. */
     public void pick(String label, String text) {
-        View view = find(label);
+        View view = touched(label);
         if (!(view instanceof android.widget.NumberPicker)) {
             throw new IllegalArgumentException("no picker " + label + " on " + describe());
-        }
-        if (disabled(view)) {
-            throw new IllegalStateException(label + " is disabled");
         }
         android.widget.NumberPicker picker = (android.widget.NumberPicker) view;
         for (int value = picker.getMinValue(); value <= picker.getMaxValue(); value++) {
