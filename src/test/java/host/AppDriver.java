@@ -237,6 +237,13 @@ public final class AppDriver {
             settle();
             return;
         }
+        Dialog dialog = topDialog();
+        if (dialog != null) {
+            // Then the dialog on top: one that can be cancelled closes, one that can't stays.
+            dialog.onBackPressed();
+            settle();
+            return;
+        }
         current().onBackPressed();
         settle();
     }
@@ -285,12 +292,8 @@ public final class AppDriver {
 
     /** A phone's touches and keys reach only the window on top: the dialog shown last over the screen, else the screen. */
     private void reachable(String label, View view) {
-        View top = current().getWindow().getDecorView();
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (dialog.isShowing() && dialog.getWindow() != null && ownerOf(dialog) == current()) {
-                top = dialog.getWindow().getDecorView();
-            }
-        }
+        Dialog dialog = topDialog();
+        View top = dialog != null ? dialog.getWindow().getDecorView() : current().getWindow().getDecorView();
         android.widget.PopupWindow popup = shownPopup();
         if (popup != null) {
             // A shown popup menu lies over the screen and its dialogs.
@@ -299,6 +302,17 @@ public final class AppDriver {
         if (view != null && view.getRootView() != top) {
             throw new IllegalStateException(label + " lies beneath a dialog");
         }
+    }
+
+    /** The dialog shown last over the current screen, or null. */
+    private Dialog topDialog() {
+        Dialog top = null;
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && dialog.getWindow() != null && ownerOf(dialog) == current()) {
+                top = dialog;
+            }
+        }
+        return top;
     }
 
     /** The field shown as the label: the view itself, or the field inside it (a search bar, a text-input layout). */
@@ -321,6 +335,7 @@ public final class AppDriver {
         // ID#N: the N-th shown view of an id that several share (a day's switch of seven).
         int hash = label.lastIndexOf('#');
         int place = hash > 0 && label.substring(hash + 1).matches("\\d+") ? Integer.parseInt(label.substring(hash + 1)) : 0;
+        View words = null;
         for (View view : shownViews()) {
             String id = idName(view);
             if (label.equals(id)) {
@@ -330,10 +345,15 @@ public final class AppDriver {
                 return view;
             }
             if (view instanceof TextView && label.contentEquals(shownText((TextView) view))) {
-                return view.isClickable() || !(view.getParent() instanceof View) ? view : underneath(view);
+                View reached = view.isClickable() || !(view.getParent() instanceof View) ? view : underneath(view);
+                // Of several views that read the words, a finger goes to the one that takes taps.
+                if (reached.isClickable() || reached.getParent() instanceof AdapterView) {
+                    return reached;
+                }
+                words = words == null ? reached : words;
             }
         }
-        return null;
+        return words;
     }
 
     /** The text a view shows: its text, or its hint while it has none (a button whose text the app empties). */
