@@ -32,7 +32,8 @@ class KitsAdapter(
         viewHolder.iconMap[kit.productCode]?.let { item ->
             item[kit.state]?.let {
                 viewHolder.itemView.findViewById<ImageView>(ViewIds.image_my_dna_kit).setImageResource(it)
-                viewHolder.itemView.findViewById<android.widget.TextView>(R.id.text_my_dna_kit_title).text = kit.title
+                viewHolder.itemView.findViewById<android.widget.TextView>(R.id.text_my_dna_kit_title).text =
+                    if (kit.productCode == ProductSummary.ProductCode.REGIST) viewHolder.itemView.context.getString(R.string.x05_register_kit) else kit.title
             }
         }
         // Set on every bind so a recycled row reports its current kit, not the one it first

@@ -45,6 +45,10 @@ public class ActivityNutritionJobsTest {
     public void anExerciseLoggedByCategoryShowsOnTheActivityDashboard() {
         phone.tap("mycoach_activity_card");
         assertTrue(phone.describe(), phone.shows("My activity") && phone.shows("Brisk walking"));
+        // A full bar's day (value, bar, weekday, date) fits whole in the week's chart: the date's words are not cut.
+        android.view.ViewGroup fullDay = (android.view.ViewGroup) phone.find("image_bar#1").getParent();
+        android.widget.TextView date = (android.widget.TextView) fullDay.getChildAt(3);
+        assertTrue(phone.describe(), date.getTop() + date.getLayout().getHeight() <= fullDay.getHeight());
         assertFalse(phone.describe(), phone.shows("Cycling (fast)"));
 
         phone.tap("fab_add_activity");

@@ -114,7 +114,8 @@ public class KitsJobsTest {
 
     @Test
     public void registerAKitOpensTheRegistrationPageInTheBrowser() {
-        phone.tapItem("recycler_view_all_kits", 7);
+        // The last tile's word opens the registration.
+        phone.tap("Register a kit");
         assertEquals(phone.describe(), "KitRegistrationActivity", phone.current().getClass().getSimpleName());
         phone.tap("image_genesis_registration");
         Intent browser = phone.handedOut.get(phone.handedOut.size() - 1);
