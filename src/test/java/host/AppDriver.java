@@ -695,16 +695,26 @@ public final class AppDriver {
         return bar.getPaddingLeft() + track * (position - bar.getMin()) / (float) Math.max(1, bar.getMax() - bar.getMin());
     }
 
-    /** Swipes a finger quickly across a view shown by its id: left (towards the next page) or right. */
-    public void swipe(String label, boolean left) {
+    /** Swipes a finger quickly across a view shown by its id: left (towards the next page), right, up or down. */
+    public void swipe(String label, String direction) {
         View view = touched(label);
         long down = android.os.SystemClock.uptimeMillis();
-        float y = view.getHeight() / 2f;
-        float from = view.getWidth() * (left ? 0.8f : 0.2f);
-        float to = view.getWidth() * (left ? 0.2f : 0.8f);
-        view.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, from, y, 0));
-        view.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down + 20, android.view.MotionEvent.ACTION_MOVE, (from + to) / 2, y, 0));
-        view.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down + 40, android.view.MotionEvent.ACTION_UP, to, y, 0));
+        boolean across = direction.equals("left") || direction.equals("right");
+        boolean back = direction.equals("left") || direction.equals("up");
+        // A finger touches the middle of what is in sight of the view, strokes 0.4 of the screen in steps (a list takes
+        // the first to tell a drag from a tap) and lifts; the window hands the touches on, as a phone's does.
+        android.graphics.Rect seen = new android.graphics.Rect();
+        view.getGlobalVisibleRect(seen);
+        View root = view.getRootView();
+        float from = across ? seen.exactCenterX() : seen.exactCenterY();
+        float to = from + (back ? -0.4f : 0.4f) * (across ? root.getWidth() : root.getHeight());
+        float other = across ? seen.exactCenterY() : seen.exactCenterX();
+        for (int i = 0; i <= 4; i++) {
+            int action = i == 0 ? android.view.MotionEvent.ACTION_DOWN : i == 4 ? android.view.MotionEvent.ACTION_UP : android.view.MotionEvent.ACTION_MOVE;
+            float along = from + (to - from) * i / 4;
+            root.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down + 20 * i, action,
+                    across ? along : other, across ? other : along, 0));
+        }
         settle();
     }
 

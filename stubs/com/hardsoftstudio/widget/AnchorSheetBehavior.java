@@ -1,5 +1,5 @@
 // Stand-in for AnchorSheetBehavior (com.hardsoftstudio:anchor-bottom-sheet-behavior), which no registry serves:
-// a bottom-sheet behaviour with an anchor state, laid out by state; no touch dragging.
+// a bottom-sheet behaviour with an anchor state, laid out by state; a drag on its scrolling content moves it.
 package com.hardsoftstudio.widget;
 
 import android.content.Context;
@@ -32,6 +32,7 @@ public class AnchorSheetBehavior<V extends View> extends CoordinatorLayout.Behav
     private int state = STATE_COLLAPSED;
     private View sheet;
     private AnchorSheetCallback callback;
+    private int lastDy;
 
     public AnchorSheetBehavior() {
     }
@@ -84,6 +85,37 @@ public class AnchorSheetBehavior<V extends View> extends CoordinatorLayout.Behav
         setAnchorOffset(anchorThreshold);
         ViewCompat.offsetTopAndBottom(child, topFor(state) - child.getTop());
         return true;
+    }
+
+    @Override
+    public boolean onStartNestedScroll(CoordinatorLayout parent, V child, View directTarget, View target, int axes, int type) {
+        return (axes & ViewCompat.SCROLL_AXIS_VERTICAL) != 0;
+    }
+
+    /** A finger's drag on the sheet's content moves the sheet first, between its highest and lowest places. */
+    @Override
+    public void onNestedPreScroll(CoordinatorLayout parent, V child, View target, int dx, int dy, int[] consumed, int type) {
+        int top = Math.max(minOffset, Math.min(maxOffset, child.getTop() - dy));
+        consumed[1] = child.getTop() - top;
+        lastDy = dy != 0 ? dy : lastDy;
+        moveTo(child, top);
+    }
+
+    /** The released sheet settles at the next of its places the way it was dragged. */
+    @Override
+    public void onStopNestedScroll(CoordinatorLayout parent, V child, View target, int type) {
+        if (lastDy == 0) {
+            return;
+        }
+        int top = child.getTop();
+        int settled = lastDy > 0 ? STATE_EXPANDED : STATE_COLLAPSED;
+        for (int place : new int[] {STATE_EXPANDED, STATE_ANCHOR, STATE_COLLAPSED}) {
+            if (lastDy > 0 ? topFor(place) <= top && topFor(place) > topFor(settled) : topFor(place) >= top && topFor(place) < topFor(settled)) {
+                settled = place;
+            }
+        }
+        lastDy = 0;
+        setState(settled);
     }
 
     private int topFor(int forState) {

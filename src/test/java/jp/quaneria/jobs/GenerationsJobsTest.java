@@ -80,6 +80,8 @@ public class GenerationsJobsTest {
         assertTrue(phone.describe(), phone.shows("Your ancestry results are updated as the reference populations grow."));
         phone.back();
         phone.tap("+2 others");
+        // The sheet peeks at half the screen; a finger drags the list up to see the rest.
+        phone.swipe("recycler_view_list", "up");
         assertTrue(phone.describe(), phone.shows("Mongolian") && phone.shows("Unassigned"));
         phone.tap("Unassigned");
         assertTrue(phone.describe(), phone.shows("Part of your DNA could not be assigned to a reference population."));
@@ -115,6 +117,8 @@ public class GenerationsJobsTest {
         phone.tap("migration_maternal_explore");
         // The steps and the references come from the migration data, with or without a map view.
         assertTrue(phone.describe(), phone.shows("M - South Asia") && phone.shows("60,000 - 50,000 YEARS AGO"));
+        // The sheet rests at its anchor; a finger drags its content up to reach the references.
+        phone.swipe("text_introduction", "up");
         phone.tap("reference_container");
         assertTrue(phone.describe(), phone.shows("Sources for the maternal lineage."));
     }
