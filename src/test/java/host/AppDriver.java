@@ -304,15 +304,21 @@ public final class AppDriver {
         }
     }
 
-    /** The dialog shown last over the current screen, or null. */
-    private Dialog topDialog() {
-        Dialog top = null;
+    /** The dialogs shown over the current screen, the one on top first. */
+    private List<Dialog> shownDialogs() {
+        List<Dialog> dialogs = new ArrayList<>();
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             if (dialog.isShowing() && dialog.getWindow() != null && ownerOf(dialog) == current()) {
-                top = dialog;
+                dialogs.add(0, dialog);
             }
         }
-        return top;
+        return dialogs;
+    }
+
+    /** The dialog shown last over the current screen, or null. */
+    private Dialog topDialog() {
+        List<Dialog> dialogs = shownDialogs();
+        return dialogs.isEmpty() ? null : dialogs.get(0);
     }
 
     /** The field shown as the label: the view itself, or the field inside it (a search bar, a text-input layout). */
@@ -410,12 +416,8 @@ public final class AppDriver {
             collect(popup.getContentView(), views);
         }
         // A dialog shown over the screen is what the user sees (and taps) first.
-        List<Dialog> dialogs = new ArrayList<>(ShadowDialog.getShownDialogs());
-        java.util.Collections.reverse(dialogs);
-        for (Dialog dialog : dialogs) {
-            if (dialog.isShowing() && dialog.getWindow() != null && ownerOf(dialog) == current()) {
-                collect(dialog.getWindow().getDecorView(), views);
-            }
+        for (Dialog dialog : shownDialogs()) {
+            collect(dialog.getWindow().getDecorView(), views);
         }
         collect(current().getWindow().getDecorView(), views);
         return views;
