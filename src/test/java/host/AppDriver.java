@@ -454,7 +454,9 @@ public final class AppDriver {
     }
 
     private static void collect(View view, List<View> out) {
-        if (view.getVisibility() != View.VISIBLE || !onScreen(view)) {
+        // No web renderer sizes a web page here (it stays 0 x 0): it shows where its layout puts it.
+        boolean page = view instanceof android.webkit.WebView && view.getHeight() == 0;
+        if (view.getVisibility() != View.VISIBLE || !page && !onScreen(view)) {
             return;
         }
         out.add(view);
@@ -583,7 +585,11 @@ public final class AppDriver {
             if (view == current().getWindow().getDecorView() && shown.get(0) != view) {
                 out.append("  (beneath the dialog, out of reach:)\n");
             }
-            if (view.getParent() instanceof android.widget.AbsSpinner) {
+            if (view instanceof android.webkit.WebView) {
+                // No web renderer runs here: a web page shows as the address it was last asked to load.
+                out.append("  web page ").append(shadowOf((android.webkit.WebView) view).getLastLoadedUrl())
+                        .append(id != null ? " (" + id + ")" : "").append('\n');
+            } else if (view.getParent() instanceof android.widget.AbsSpinner) {
                 continue;
             } else if (view.getParent() instanceof android.widget.NumberPicker) {
                 // A picker shows as one value; its inner field is part of it.
@@ -756,6 +762,32 @@ public final class AppDriver {
         }
         shadowOf(current()).receiveResult(awaited, ok ? Activity.RESULT_OK : Activity.RESULT_CANCELED, null);
         awaited = null;
+        settle();
+    }
+
+    /** A finger follows a link on the shown web page: the page's client decides, else the page loads the address. */
+    public void link(String address) {
+        android.webkit.WebView page = null;
+        for (View view : shownViews()) {
+            page = page == null && view instanceof android.webkit.WebView ? (android.webkit.WebView) view : page;
+        }
+        if (page == null) {
+            throw new IllegalArgumentException("no web page shown on " + describe());
+        }
+        reachable("the web page", page);
+        android.net.Uri url = android.net.Uri.parse(address);
+        android.webkit.WebResourceRequest request = new android.webkit.WebResourceRequest() {
+            @Override public android.net.Uri getUrl() { return url; }
+            @Override public boolean isForMainFrame() { return true; }
+            @Override public boolean isRedirect() { return false; }
+            @Override public boolean hasGesture() { return true; }
+            @Override public String getMethod() { return "GET"; }
+            @Override public java.util.Map<String, String> getRequestHeaders() { return new java.util.HashMap<>(); }
+        };
+        android.webkit.WebViewClient client = shadowOf(page).getWebViewClient();
+        if (client == null || !client.shouldOverrideUrlLoading(page, request)) {
+            page.loadUrl(address);
+        }
         settle();
     }
 

@@ -26,7 +26,8 @@ import org.robolectric.shadows.ShadowLog;
  * action key), "time HH:MM" and "date YYYY-MM-DD" (set the shown picker and confirm it), "steps N [HH:MM]"
  * (steps walked today, recorded by the Google Fit stand-in), "answer ok|cancel" (answers what the app asked
  * another app for, such as Google's sign-in), "slide SEEKBAR-ID N" (drags a seek bar to N), "swipe ID left|right|up|down", "pick PICKER-ID VALUE"
- * (scrolls a number picker to VALUE), "show", "quit". It prints what the app hands
+ * (scrolls a number picker to VALUE), "link ADDRESS" (follows a link on the shown web page), "show", "quit". A web page shows as
+ * the address it was last asked to load. It prints what the app hands
  * to other apps and the sign-in stand-in's log lines (the codes it mails).
  */
 public final class StartHost {
@@ -79,6 +80,8 @@ public final class StartHost {
                             phone.slide(parts[0], Integer.parseInt(parts.length > 1 ? parts[1] : ""));
                         } else if (command.matches("swipe \\S+ (left|right|up|down)")) {
                             phone.swipe(command.split(" ")[1], command.split(" ")[2]);
+                        } else if (command.startsWith("link ")) {
+                            phone.link(command.substring(5).trim());
                         } else if (command.startsWith("pick ")) {
                             String[] parts = command.substring(5).trim().split(" +", 2);
                             phone.pick(parts[0], parts.length > 1 ? parts[1] : "");
@@ -90,7 +93,7 @@ public final class StartHost {
                             phone.settle();
                         } else if (!command.equals("show")) {
                             System.out.println("commands: tap TEXT-OR-ID | type FIELD-ID TEXT | type SPINNER-ID ENTRY | item LIST-ID N | back | push KEY=VALUE ... | notification"
-                                    + " | enter FIELD-ID | time HH:MM | date YYYY-MM-DD | steps N [HH:MM] | answer ok|cancel | slide SEEKBAR-ID N | swipe ID left|right|up|down | pick PICKER-ID VALUE | show | quit");
+                                    + " | enter FIELD-ID | time HH:MM | date YYYY-MM-DD | steps N [HH:MM] | answer ok|cancel | slide SEEKBAR-ID N | swipe ID left|right|up|down | link ADDRESS | pick PICKER-ID VALUE | show | quit");
                             continue;
                         }
                     } catch (RuntimeException e) {

@@ -68,6 +68,11 @@ public class KitsJobsTest {
         phone.tapItem("recycler_view_all_kits", 1);
         assertEquals(phone.describe(), "WebViewActivity", phone.current().getClass().getSimpleName());
         assertTrue(phone.current().getIntent().getStringExtra("BUNDLE_URL").endsWith("premium_en.html"));
+        assertTrue(phone.describe(), phone.describe().contains("web page ") && phone.describe().contains("premium_en.html (webview)"));
+        // The page's purchase link: the promo code, then the store's address for the user's country.
+        phone.link("sampleapp://purchase?product_code=DIET");
+        Intent store = phone.handedOut.get(phone.handedOut.size() - 1);
+        assertEquals("https://sales.shop.example/product/diet?discount=DIETSPRING", store.getDataString());
     }
 
     @Test
