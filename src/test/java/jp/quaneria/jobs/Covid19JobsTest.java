@@ -39,6 +39,9 @@ public class Covid19JobsTest {
 
         phone.tap("card_covid_19_main");
         assertTrue(phone.describe(), phone.shows("Learn from your genetics"));
+        phone.tap("Learn from your genetics");
+        assertTrue(phone.describe(), phone.shows("Your result") && phone.shows("Severe COVID-19 tendency"));
+        phone.back();
         phone.tap("card_covid_19_prevention");
         assertTrue(phone.describe(), phone.shows("Hereditary conditions") && phone.shows("Stomach cancer"));
 

@@ -122,6 +122,19 @@ public class GenesisJobsTest {
     }
 
     @Test
+    public void aResultOrAnotherKitsPushOpensItsOwnScreen() {
+        phone.push("TYPE=Scheme", "URL=quaneria://dna?product_code=GE2.0&unit_id=101", "title=QuaneRia");
+        assertTrue(phone.tapNotification());
+        assertTrue(phone.describe(), phone.shows("Your result") && phone.shows("Stomach cancer"));
+        phone.push("TYPE=Scheme", "URL=quaneria://dna?product_code=DIET", "title=QuaneRia");
+        assertTrue(phone.tapNotification());
+        assertTrue(phone.describe(), phone.shows("Diet report"));
+        phone.push("TYPE=Scheme", "URL=quaneria://dna?product_code=Generations", "title=QuaneRia");
+        assertTrue(phone.tapNotification());
+        assertTrue(phone.describe(), phone.shows("Welcome to Generations"));
+    }
+
+    @Test
     public void aFailedCallShowsItsError() {
         openGenesis();
         backend.stop();

@@ -43,6 +43,13 @@ public class MainJobsTest {
         assertTrue(phone.describe(), phone.shows("Recommended for you"));
         phone.tap("Five foods that help you sleep");
         assertEquals(phone.describe(), "TimelineDetailActivity", phone.current().getClass().getSimpleName());
+        assertTrue(phone.describe(), phone.describe().contains("web page ") && phone.describe().contains("/articles/501_en.html (webview)"));
+        // The article's links to a survey and to the reward settings open them in the app.
+        phone.link("quaneria://reward/survey?survey_name=lifestyle_2024");
+        assertTrue(phone.describe(), phone.shows("Tell us about your daily routine."));
+        phone.back();
+        phone.link("quaneria://reward/settings");
+        assertTrue(phone.describe(), phone.shows("Allow use for other research"));
     }
 
     @Test
@@ -51,6 +58,20 @@ public class MainJobsTest {
         phone.tap("image_adam");
         assertEquals(phone.describe(), "AdamChatBotActivity", phone.current().getClass().getSimpleName());
         assertTrue(phone.describe(), phone.shows("Good morning, Hanako!"));
+    }
+
+    @Test
+    public void theChatsResultCardOpensTheResultAndTheChatGoesOn() {
+        phone.tap("Got it");
+        phone.tap("image_adam");
+        phone.type("edittext_chatbox", "hello");
+        phone.tap("button_chatbox_send");
+        phone.tap("My results");
+        assertTrue(phone.describe(), phone.shows("Your result") && phone.shows("Type 2 diabetes"));
+        phone.back();
+        phone.type("edittext_chatbox", "my points");
+        phone.tap("button_chatbox_send");
+        assertTrue(phone.describe(), phone.shows("1,250"));
     }
 
     @Test
