@@ -769,7 +769,10 @@ public final class AppDriver {
     public void link(String address) {
         android.webkit.WebView page = null;
         for (View view : shownViews()) {
-            page = page == null && view instanceof android.webkit.WebView ? (android.webkit.WebView) view : page;
+            if (view instanceof android.webkit.WebView) {
+                page = (android.webkit.WebView) view;
+                break;
+            }
         }
         if (page == null) {
             throw new IllegalArgumentException("no web page shown on " + describe());
