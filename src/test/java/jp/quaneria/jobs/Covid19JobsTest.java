@@ -1,5 +1,6 @@
 package jp.quaneria.jobs;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 
@@ -40,10 +41,15 @@ public class Covid19JobsTest {
         phone.tap("card_covid_19_main");
         assertTrue(phone.describe(), phone.shows("Learn from your genetics"));
         phone.tap("Learn from your genetics");
-        assertTrue(phone.describe(), phone.shows("Your result") && phone.shows("Severe COVID-19 tendency"));
+        assertTrue(phone.describe(), phone.shows("Severe COVID-19 tendency") && phone.shows("tendency is slightly low."));
         phone.back();
         phone.tap("card_covid_19_prevention");
         assertTrue(phone.describe(), phone.shows("Hereditary conditions") && phone.shows("Stomach cancer"));
+        // Breast cancer's row and its result give the same level.
+        assertEquals("Slightly high", ((android.widget.TextView) phone.find("text_covid_19_prevention_content_risk_level#3")).getText().toString());
+        phone.tap("button_covid_19_prevention_content_read_more#3");
+        assertTrue(phone.describe(), phone.shows("breast cancer is slightly high."));
+        phone.back();
 
         // Five rows, then "See more": the whole category opens.
         scrollTo("recycler_covid_19_prevention", 6);
