@@ -41,7 +41,8 @@ public class Covid19JobsTest {
         phone.tap("card_covid_19_main");
         assertTrue(phone.describe(), phone.shows("Learn from your genetics"));
         phone.tap("Learn from your genetics");
-        assertTrue(phone.describe(), phone.shows("Severe COVID-19 tendency") && phone.shows("tendency is slightly low."));
+        assertTrue(phone.describe(), phone.shows("Your result") && phone.shows("Severe COVID-19 tendency")
+                && phone.shows("tendency is slightly low."));
         phone.back();
         phone.tap("card_covid_19_prevention");
         assertTrue(phone.describe(), phone.shows("Hereditary conditions") && phone.shows("Stomach cancer"));
