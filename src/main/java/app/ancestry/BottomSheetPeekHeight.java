@@ -2,6 +2,7 @@ package app.ancestry;
 
 import android.content.Context;
 import android.content.res.Resources;
+import android.content.res.TypedArray;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -51,8 +52,10 @@ public final class BottomSheetPeekHeight implements Runnable {
         Intrinsics.checkExpressionValueIsNotNull(context, "requireContext()");
         Resources.Theme theme = context.getTheme();
         // Height of the list plus the action bar
+        TypedArray actionBarAttrs = theme.obtainStyledAttributes(new int[]{android.R.attr.actionBarSize});
         int i4 = height
-                + (int) theme.obtainStyledAttributes(new int[]{android.R.attr.actionBarSize}).getDimension(0, 0.0f);
+                + (int) actionBarAttrs.getDimension(0, 0.0f);
+        actionBarAttrs.recycle();
         BottomSheetBehavior<View> bottomSheetBehavior = ancestryDialogFragment.behavior;
         if (bottomSheetBehavior == null) {
             Intrinsics.throwUninitializedPropertyAccessException("bottomSheetBehavior");

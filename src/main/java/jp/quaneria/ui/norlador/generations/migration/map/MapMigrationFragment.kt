@@ -98,6 +98,7 @@ class MapMigrationFragment : BaseViewModelFragment<MapMigrationFragmentImpl>() {
                                 val layoutParams = mapFragment.view?.layoutParams
                                 val array = context.theme.obtainStyledAttributes(intArrayOf(android.R.attr.actionBarSize))
                                 val barSize = array.getDimension(0, 0f)
+                                array.recycle()
 
                                 val displayMetrics = context.resources.displayMetrics
                                 val result = com.android.tools.r8.GeneratedOutlineSupport.a(1, slideOffset, displayMetrics.heightPixels, barSize)
