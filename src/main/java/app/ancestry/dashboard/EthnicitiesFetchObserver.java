@@ -2,6 +2,7 @@ package app.ancestry.dashboard;
 
 import io.reactivex.functions.Consumer;
 
+import java.math.BigDecimal;
 import java.util.List;
 
 import jp.quaneria.data.network.norlador.EthnicitiesResult;
@@ -50,13 +51,13 @@ public final class EthnicitiesFetchObserver<T> implements Consumer {
             throw null;
          }
 
-         double sum = 0.0;
+         BigDecimal sum = BigDecimal.ZERO;
          for (EthnicitiesResult.Ethnicities ethnicity : (Iterable<EthnicitiesResult.Ethnicities>)ethnicities) {
-            sum += ethnicity.getValue();
+            sum = sum.add(BigDecimal.valueOf(ethnicity.getValue()));
          }
 
          // Whatever is missing up to 100 percent becomes an extra entry
-         double remainingEthnicity = total - sum;
+         double remainingEthnicity = BigDecimal.valueOf(total).subtract(sum).doubleValue();
          // Entries summing 92.5 get an extra entry of 7.5, appended after the sort so it is always
          // last; sums of 100 or more add nothing.
          if (remainingEthnicity > 0) {
