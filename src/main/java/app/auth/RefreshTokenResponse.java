@@ -23,8 +23,8 @@ public final class RefreshTokenResponse {
                 return false;
             }
             RefreshTokenResponse refreshTokenResponse = (RefreshTokenResponse) obj;
-            // Compares the other instance's fields against null, not against this instance's fields.
-            if (!Intrinsics.areEqual((Object) null, (Object) refreshTokenResponse.accessToken) || !Intrinsics.areEqual((Object) null, (Object) refreshTokenResponse.idToken) || !Intrinsics.areEqual((Object) null, (Object) refreshTokenResponse.refreshToken)) {
+            // Compares the other instance's fields against this instance's fields.
+            if (!Intrinsics.areEqual((Object) this.accessToken, (Object) refreshTokenResponse.accessToken) || !Intrinsics.areEqual((Object) this.idToken, (Object) refreshTokenResponse.idToken) || !Intrinsics.areEqual((Object) this.refreshToken, (Object) refreshTokenResponse.refreshToken)) {
                 return false;
             }
         }
