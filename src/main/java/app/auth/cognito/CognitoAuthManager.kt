@@ -77,14 +77,20 @@ class CognitoAuthManager(
                 if (result == null) {
                     return
                 }
-                // Any state other than SIGNED_IN signs out again and emits nothing on this
-                // subject.
+                // Any state other than SIGNED_IN signs out again and emits a failure result on
+                // this subject.
                 when (result.userState) {
                     UserState.SIGNED_IN -> {
                         fetchTokens(subject)
                     }
-                    else ->
+                    else -> {
                         signOut()
+                        subject.onNext(
+                            AuthResult.fromThrowable(
+                                Throwable(result.userState.toString())
+                            )
+                        )
+                    }
                 }
             }
 
