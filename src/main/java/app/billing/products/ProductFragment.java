@@ -37,6 +37,10 @@ public final class ProductFragment extends BaseViewModelFragment {
         ProductFragment.class.getSimpleName();
     }
 
+    public ProductFragment() {
+        this(null);
+    }
+
     public ProductFragment(SkuDetails productDetails) {
         this.product = productDetails;
     }
