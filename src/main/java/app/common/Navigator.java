@@ -58,8 +58,8 @@ public final class Navigator {
 
     // Maps an incoming deep link to a VIEW intent on the app's own scheme.
     public static final Intent parseDeepLink(String str) {
-        // Throws IllegalArgumentException for a "dna" link without product_code. openDeepLink does
-        // not catch this.
+        // Throws IllegalArgumentException for a "dna" link without product_code. openDeepLink logs
+        // and ignores this.
         Intrinsics.checkParameterIsNotNull(str, "deepLink");
         Timber.d("Deep Link: " + str);
         Intent intent = new Intent("android.intent.action.VIEW");
@@ -206,10 +206,12 @@ public final class Navigator {
         Intrinsics.checkParameterIsNotNull(activity, "activity");
         // A null link is ignored, and a link no app can handle is logged instead of thrown.
         if (str != null) {
-            Intent intent = parseDeepLink(str);
             try {
+                Intent intent = parseDeepLink(str);
                 activity.startActivity(intent);
             } catch (ActivityNotFoundException e) {
+                Timber.e(e);
+            } catch (IllegalArgumentException e) {
                 Timber.e(e);
             }
         }

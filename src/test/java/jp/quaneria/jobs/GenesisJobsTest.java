@@ -132,6 +132,9 @@ public class GenesisJobsTest {
         phone.push("TYPE=Scheme", "URL=quaneria://dna?product_code=Generations", "title=QuaneRia");
         assertTrue(phone.tapNotification());
         assertTrue(phone.describe(), phone.shows("Welcome to Generations"));
+        // A dna link without its product code shows no notification.
+        phone.push("TYPE=Scheme", "URL=quaneria://dna", "title=QuaneRia");
+        assertFalse(phone.tapNotification());
     }
 
     @Test

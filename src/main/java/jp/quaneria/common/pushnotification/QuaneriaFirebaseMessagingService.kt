@@ -112,7 +112,7 @@ class QuaneriaFirebaseMessagingService : FirebaseMessagingService() {
                             intent = buildPendingIntent(newIntent)
                         }
                         url.startsWith("quaneria://dna") -> {
-                            val newIntent = Navigator.parseDeepLink(url)
+                            val newIntent = try { Navigator.parseDeepLink(url) } catch (e: IllegalArgumentException) { return@run }
                             intent = buildPendingIntent(newIntent)
                         }
                         else -> return@run
