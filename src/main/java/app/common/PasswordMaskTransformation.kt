@@ -23,8 +23,8 @@ class PasswordMaskTransformation : PasswordTransformationMethod() {
         }
 
         override fun subSequence(startIndex: Int, endIndex: Int): CharSequence {
-            // return plaintext
-            return charSequence.subSequence(startIndex, endIndex)
+            // return masked range
+            return MaskedCharSequence(charSequence.subSequence(startIndex, endIndex))
         }
     }
 }
