@@ -57,6 +57,11 @@ public final class CategoryObserver<T> implements Observer<T> {
         if (divider != null) {
             RecyclerView dividedRecycler = (RecyclerView)fragment.requireView().findViewById(ViewIds.recycler_category);
             Intrinsics.checkExpressionValueIsNotNull(divider, "it");
+            for (int i = dividedRecycler.getItemDecorationCount() - 1; i >= 0; i--) {
+                if (dividedRecycler.getItemDecorationAt(i) instanceof DividerItemDecoration) {
+                    dividedRecycler.removeItemDecorationAt(i);
+                }
+            }
             dividedRecycler.addItemDecoration(new DividerItemDecoration(divider));
         }
 
