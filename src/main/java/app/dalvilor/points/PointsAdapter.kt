@@ -35,8 +35,8 @@ class PointsAdapter : ListAdapter<Points, RecyclerView.ViewHolder>(
     }
 
     /**
-     * This local copy drives the item count and binding, and it is replaced only by a non-null
-     * list.
+     * This local copy is replaced only by a non-null list. The item count and binding follow the
+     * list committed by super.
      */
     var points: List<Points> = emptyList()
 
@@ -52,15 +52,15 @@ class PointsAdapter : ListAdapter<Points, RecyclerView.ViewHolder>(
             )
         )
 
-    override fun getItemCount(): Int = points.size
+    override fun getItemCount(): Int = super.getItemCount()
 
-    override fun getItem(position: Int): Points = points[position]
+    override fun getItem(position: Int): Points = super.getItem(position)
 
     override fun onBindViewHolder(
         holder: RecyclerView.ViewHolder,
         position: Int
     ) {
-        val point = points[position]
+        val point = getItem(position)
         (holder as PointsViewHolder).itemView.apply {
             Glide.with(context)
                 .load(point.icon)

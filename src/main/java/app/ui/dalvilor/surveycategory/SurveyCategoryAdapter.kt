@@ -23,14 +23,10 @@ class SurveyCategoryAdapter(val onItemClick: (Survey.Data) -> Unit) :
     private val disposables = CompositeDisposable()
 
     /**
-     * A null list leaves items unchanged, so getItemCount and binding keep using the previous list
-     * while the base class gets null.
+     * The items used for count and binding follow the base class's list once it is committed.
      */
     override fun submitList(list: List<Survey.Data>?) {
-        if (list != null) {
-            items = list
-        }
-        super.submitList(list)
+        super.submitList(list) { items = currentList }
     }
 
     /**
