@@ -73,11 +73,10 @@ class QuestionnaireAdapter : ListAdapter<Points, RecyclerView.ViewHolder>(
     }
 
     /**
-     * A null list leaves the previous local items in place, though super is given null.
+     * The local items follow the list once super has committed it; a null list clears them.
      */
     override fun submitList(questionnaires: List<Points>?) {
-        questionnaires?.let { qs -> this.questionnaires = qs }
-        super.submitList(questionnaires)
+        super.submitList(questionnaires) { this.questionnaires = questionnaires ?: emptyList() }
     }
 
     inner class QuestionnaireViewHolder(view: View) : RecyclerView.ViewHolder(view)
