@@ -64,10 +64,12 @@ class PartnerAdapter(val onItemClickListener: (partner: Partner) -> Unit) :
             // A partner with id -1 gets no click listener, and its arrow is made INVISIBLE, which
             // keeps its space in the row.
             if (partner.id == -1) {
+                setOnClickListener(null)
                 findViewById<ImageView>(ViewIds.image_next).apply {
                     visibility = View.INVISIBLE
                 }
             } else {
+                findViewById<ImageView>(ViewIds.image_next).visibility = View.VISIBLE
                 setOnClickListener(
                     DebounceClickListener(ViewCallbackClickListener {
                         onItemClickListener.invoke(partner)
@@ -81,13 +83,9 @@ class PartnerAdapter(val onItemClickListener: (partner: Partner) -> Unit) :
 
     override fun submitList(list: MutableList<Partner>?) {
         /**
-         * A null list keeps the previous partners for count and binding, but the base class still
-         * receives null.
+         * The partners used for count and binding follow the base class's list once it is committed.
          */
-        if (list != null) {
-            partners = list
-        }
-        super.submitList(list)
+        super.submitList(list) { partners = currentList }
     }
 
     companion object {
