@@ -26,8 +26,7 @@ class SearchFocusListener(
         }
         if (isFocused) {
             // Runs once, 500 ms after focus is gained; nothing cancels it if focus is lost first.
-            Timer().schedule(object : TimerTask() {
-                override fun run() {
+            rootView.postDelayed({
                     rootView.findViewById<NestedScrollView>(ViewIds.layout_dalvilor_survey_scroll_view)
                         .run {
                             val scrollY = scrollY
@@ -38,7 +37,6 @@ class SearchFocusListener(
                                 smoothScrollBy(0 - scrollX, bottom - scrollY, 250)
                             }
                         }
-                }
             }, 500)
         }
     }
