@@ -2,6 +2,7 @@ package app.di2;
 
 import android.app.Application;
 
+import java.io.File;
 import java.util.concurrent.TimeUnit;
 
 import app.auth.TokenRefreshAuthenticator;
@@ -68,8 +69,8 @@ public final class CachedAuthenticatedOkHttpClientProvider implements Factory {
     // Set true here, as in the unauthenticated cached client; the uncached authenticated client
     // sets it false.
     builder.retryOnConnectionFailure(true);
-    // 5 MiB store in the app's cache directory
-    builder.cache(new Cache(application.getCacheDir(), 5242880L));
+    // 5 MiB store in its own subdirectory of the app's cache directory
+    builder.cache(new Cache(new File(application.getCacheDir(), "http_cache_authenticated"), 5242880L));
     OkHttpClient client = builder.build();
     Intrinsics.checkExpressionValueIsNotNull(client, "httpClient.build()");
     Preconditions.checkNotNull(client, "Cannot return null from a non-@Nullable @Provides method");
