@@ -5,8 +5,8 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Provides an HTTP logging interceptor at BODY level, which logs request and response lines,
- * headers and bodies.
+ * Provides an HTTP logging interceptor at NONE level, which logs no request or response lines,
+ * headers or bodies.
  */
 public final class LoggingInterceptorFactory implements Factory {
     public final ApplicationModule applicationModule;
@@ -20,7 +20,7 @@ public final class LoggingInterceptorFactory implements Factory {
         ApplicationModule applicationModule = this.applicationModule;
         if (applicationModule != null) {
             HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor();
-            HttpLoggingInterceptor.Level level = HttpLoggingInterceptor.Level.BODY;
+            HttpLoggingInterceptor.Level level = HttpLoggingInterceptor.Level.NONE;
             if (level != null) {
                 httpLoggingInterceptor.setLevel(level);
                 Preconditions.checkNotNull(httpLoggingInterceptor, "Cannot return null from a non-@Nullable @Provides method");
