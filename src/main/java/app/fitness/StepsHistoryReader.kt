@@ -55,9 +55,8 @@ class StepsHistoryReader(
             for (dp in dataSet.dataPoints ?: return) {
                 val steps = dp.getValue(Field.FIELD_STEPS).asInt()
                 val date = DateTime(dp.getStartTime(TimeUnit.MILLISECONDS))
-                // End time in epoch minutes, truncated to Int, which holds values up to about 2.1
-                // billion.
-                val minutes = dp.getEndTime(TimeUnit.MINUTES).toInt()
+                // Length of the bucket in minutes, from its start time to its end time.
+                val minutes = (dp.getEndTime(TimeUnit.MINUTES) - dp.getStartTime(TimeUnit.MINUTES)).toInt()
                 val stepData = StepData(
                     steps,
                     date,
