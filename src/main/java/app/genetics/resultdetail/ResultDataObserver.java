@@ -163,6 +163,7 @@ public final class ResultDataObserver<T> implements Observer<T> {
                                         // colorOnBackground.
                                         TypedArray obtainStyledAttributes = alleleContext.getTheme().obtainStyledAttributes(new int[]{R.attr.colorOnBackground});
                                         ((TextView) inflate6.findViewById(ViewIds.text_genotype_name)).setTextColor(obtainStyledAttributes.getColor(0, 0));
+                                        obtainStyledAttributes.recycle();
                                         alleleBackground = R.drawable.ic_genotype_blue;
                                     } else {
                                         ((TextView) inflate6.findViewById(ViewIds.text_genotype_name)).setTextColor(ContextCompat.getColor(alleleContext, R.color.border3));
@@ -188,6 +189,7 @@ public final class ResultDataObserver<T> implements Observer<T> {
                                     if (type2.isMatched()) {
                                         TypedArray obtainStyledAttributes2 = typeContext.getTheme().obtainStyledAttributes(new int[]{R.attr.colorOnBackground});
                                         ((TextView) inflate7.findViewById(ViewIds.text_genotype_name)).setTextColor(obtainStyledAttributes2.getColor(0, 0));
+                                        obtainStyledAttributes2.recycle();
                                         typeBackground = R.drawable.ic_genotype_blue;
                                     } else {
                                         ((TextView) inflate7.findViewById(ViewIds.text_genotype_name)).setTextColor(ContextCompat.getColor(typeContext, R.color.border3));
@@ -291,7 +293,7 @@ public final class ResultDataObserver<T> implements Observer<T> {
                         Resources.Theme theme;
                         Context themeContext = geneticTestingResultFragment6.getContext();
                         if (!(themeContext == null || (theme = themeContext.getTheme()) == null)) {
-                            theme.obtainStyledAttributes(new int[]{R.attr.colorOnBackground});
+                            theme.obtainStyledAttributes(new int[]{R.attr.colorOnBackground}).recycle();
                         }
                         if (pieChart != null) {
                             // A hole colour of 0 is fully transparent, so the card background
