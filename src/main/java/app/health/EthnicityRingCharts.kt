@@ -85,7 +85,7 @@ class EthnicityRingCharts {
             val dotColor = context.getColor(dotColorRes)
             cpi.setProgressColor(ringColor)
             cpi.setGradient(1, dotColor)
-            cpi.setProgressBackgroundColor(android.R.color.transparent)
+            cpi.setProgressBackgroundColor(ContextCompat.getColor(context, android.R.color.transparent))
         }
 
         fun populateRings(
@@ -117,7 +117,7 @@ class EthnicityRingCharts {
             for (ringIndex in 1..ethnicitiesCount) {
                 // The list is read from the last entry back to the first, while ringId counts down
                 // to 1.
-                val value = item[ethnicitiesCount - ringIndex].value / total
+                val value = item.filter { it.id != -1 }[ethnicitiesCount - ringIndex].value / total
                 val ringView = createRingView(
                     context,
                     startValue,
