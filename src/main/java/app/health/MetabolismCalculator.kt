@@ -172,7 +172,7 @@ object MetabolismCalculator {
         isConsumedCalories: Boolean
     ): Double? {
         val profile = userAttribute.profile
-        val activityLevel = userAttribute.lifestyle?.activityLevel
+        val activityLevel = userAttribute.lifestyle?.activityLevel ?: 1
         // Called before the profile check, so gender or level exceptions are thrown even when the
         // result would be null.
         val dailyCalorie = calculateDailyCalories(userAttribute, dateTime)
