@@ -29,9 +29,11 @@ public final class MealAddClickListener implements View.OnClickListener {
         ((RelativeLayout) this.mealItemHolder
                 .getContainerView().findViewById(ViewIds.layout_item_add_food))
                 .setBackgroundResource(R.drawable.background_item_add_food_selected);
-        // selectedPosition is -1 when nothing is selected, so notifyItemRangeChanged may receive -1.
+        // selectedPosition is -1 when nothing is selected, so notifyItemRangeChanged is skipped then.
         if (this.mealItemHolder.getAdapter().getSelectedPosition() != this.mealItemHolder.getAdapterPosition()) {
-            this.mealItemHolder.getAdapter().notifyItemRangeChanged(this.mealItemHolder.getAdapter().getSelectedPosition(), 1, (Object) null);
+            if (this.mealItemHolder.getAdapter().getSelectedPosition() != -1) {
+                this.mealItemHolder.getAdapter().notifyItemRangeChanged(this.mealItemHolder.getAdapter().getSelectedPosition(), 1, (Object) null);
+            }
             this.mealItemHolder.getAdapter().getOnItemClick().invoke(meal, true);
             // This is updated after onItemClick, so the callback still sees the previous
             // selectedPosition.
