@@ -25,6 +25,8 @@ import jp.quaneria.ui.norlador.generations.migration.map.MapMaternalMigrationCli
 class MaternalMigrationFragment : BaseViewModelFragment<MapMigrationFragmentImpl>(), MapFragment.MapReadyListener, GoogleMap.OnMarkerClickListener {
     lateinit var mapFragment: MapFragment
     var maternal: Maternal? = null
+    private val sheetHandler = Handler()
+    private var sheetRunnable: Runnable? = null
 
     override fun getViewModelClass(): Class<MapMigrationFragmentImpl> {
         return MapMigrationFragmentImpl::class.java
@@ -38,7 +40,10 @@ class MaternalMigrationFragment : BaseViewModelFragment<MapMigrationFragmentImpl
         mapFragment = childFragmentManager.findFragmentById(R.id.fragment_map) as MapFragment
         mapFragment.setListener(this)
         // The sheet setup runs 200 ms after binding rather than inline.
-        Handler().postDelayed(MaternalSheetRunnable(this), 200)
+        sheetRunnable?.let { sheetHandler.removeCallbacks(it) }
+        val runnable = MaternalSheetRunnable(this)
+        sheetRunnable = runnable
+        sheetHandler.postDelayed(runnable, 200)
 
         requireView().findViewById<LinearLayout>(R.id.reference_container).setOnClickListener(
             DebounceClickListener(
@@ -54,6 +59,12 @@ class MaternalMigrationFragment : BaseViewModelFragment<MapMigrationFragmentImpl
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_migration_map_maternal
+    }
+
+    override fun onDestroyView() {
+        sheetRunnable?.let { sheetHandler.removeCallbacks(it) }
+        sheetRunnable = null
+        super.onDestroyView()
     }
 
     override fun onMapReady(googleMap: GoogleMap) {
