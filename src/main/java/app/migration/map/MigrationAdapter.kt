@@ -67,6 +67,7 @@ class MigrationAdapter(private val migrations: List<Migration>) : RecyclerView.A
                     NumberFormat.getIntegerInstance().format(startingTime)
                 contentHeaderSubTitle.text = "$startingTimeString YEARS AGO"
             }
+            else -> contentHeaderSubTitle.text = ""
         }
 
         // Position 0 is tested before itemCount - 1. With a single item that row gets the top
