@@ -45,7 +45,7 @@ public final class PaternalSheetRunnable implements Runnable {
                 }
                 Context context = this.fragment.getContext();
                 // When this is null, only the bottom sheet setup is skipped.
-                if (context != null) {
+                if (context != null && this.fragment.getView() != null) {
                     MapMigrationFragment.Companion companion = MapMigrationFragment.Companion;
                     Intrinsics.checkExpressionValueIsNotNull(context, "it");
                     // These lookups need the fragment's view to exist when this runs.
