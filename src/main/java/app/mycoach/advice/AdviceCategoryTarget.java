@@ -25,8 +25,11 @@ public final class AdviceCategoryTarget extends com.bumptech.glide.request.targe
     }
 
     /**
-     * The placeholder is ignored, so the text keeps whatever icon it already had.
+     * Replaces the icon with the placeholder, so the text no longer holds the cleared resource.
      */
     @Override
-    public void onLoadCleared(Drawable placeholder) {}
+    public void onLoadCleared(Drawable placeholder) {
+        ((TextView) view.findViewById(ViewIds.text_advice_category))
+                .setCompoundDrawablesWithIntrinsicBounds(placeholder, null, null, null);
+    }
 }
