@@ -52,6 +52,7 @@ public final class CalendarDayHolder extends VagueAdapter<Map<String, List<? ext
             // unresolved.
             TypedArray typedArray = context.getTheme().obtainStyledAttributes(new int[]{R.attr.colorPrimary});
             ((TextView) itemView.findViewById(ViewIds.tv_day_of_month)).setTextColor(typedArray.getColor(0, 0));
+            typedArray.recycle();
         }
 
         Object data = this.data;
