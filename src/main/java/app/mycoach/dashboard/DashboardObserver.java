@@ -146,7 +146,7 @@ public final class DashboardObserver implements Observer<Object> {
                         steps += (int) calendarData.getValue();
                     }
                     // calories burned by walking, estimated from weight, height and step count
-                    burned += latestWeight * 1.05d * 3.3d * (((double) (height / 100)) * 0.45d * ((double) steps) / 81.0d) / 60;
+                    burned += latestWeight * 1.05d * 3.3d * ((((double) height) / 100) * 0.45d * ((double) steps) / 81.0d) / 60;
                 }
             }
         }
@@ -181,7 +181,7 @@ public final class DashboardObserver implements Observer<Object> {
             }
             sleepAverage = Float.valueOf(sleepTotal);
         }
-        if (sleepAverage != null) {
+        if (sleepAverage != null && !sleepMap.isEmpty()) {
             sleepAverage = Float.valueOf(sleepAverage.floatValue() / ((float) myCoachDashboardModel.getSleepMap().size()));
         }
         // With no sleep map, the sleep ring is drawn with 0.

@@ -129,12 +129,12 @@ public class CoachJobsTest {
         assertEquals(phone.describe(), "428", ringText(R.id.ring_eat));
         assertTrue(phone.describe(), ringText(R.id.ring_sleep).contains("7") && ringText(R.id.ring_sleep).contains("25"));
         // Burned: the day's share of the calorie need, today's exercise (79.4 kcal) and the walk
-        // of 8100 steps at 55.4 kg and 1.62 m (whole metres: 1).
+        // of 8100 steps at 55.4 kg and 1.62 m.
         PreferenceStore store = new PreferenceStore(app.getSharedPreferences(app.getString(R.string.preference_file_key), 0),
                 (Gson) new GsonFactory(new ApplicationModule()).get());
         double share = MetabolismCalculator.INSTANCE.calculateRemainingCalories(store.getUserAttributes(),
                 DateTime.now(DateTimeZone.UTC), false);
-        double walk = 55.4 * 1.05 * 3.3 * (1 * 0.45 * 8100 / 81.0) / 60;
+        double walk = 55.4 * 1.05 * 3.3 * (1.62 * 0.45 * 8100 / 81.0) / 60;
         assertEquals(phone.describe(), share + 79.4 + walk,
                 Integer.parseInt(ringText(R.id.ring_burn).replace(",", "")), 5.0);
     }
