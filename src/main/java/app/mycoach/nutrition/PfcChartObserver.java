@@ -1,6 +1,7 @@
 package app.mycoach.nutrition;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.graphics.Color;
 
 import androidx.core.content.ContextCompat;
@@ -71,7 +72,9 @@ public final class PfcChartObserver<T> implements Observer<T> {
                 Intrinsics.checkExpressionValueIsNotNull(context, "context");
                 // The outer web line takes the theme's colorOnBackground, or 0 when the attribute
                 // is not set.
-                pfcChart.setWebColor(context.getTheme().obtainStyledAttributes(new int[]{R.attr.colorOnBackground}).getColor(0, 0));
+                TypedArray webColorAttrs = context.getTheme().obtainStyledAttributes(new int[]{R.attr.colorOnBackground});
+                pfcChart.setWebColor(webColorAttrs.getColor(0, 0));
+                webColorAttrs.recycle();
                 pfcChart.setWebLineWidthInner(0.0f);
                 pfcChart.setWebColorInner(-65536);
                 pfcChart.setWebAlpha(255);
