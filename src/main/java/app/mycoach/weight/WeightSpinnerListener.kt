@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Ref
 
 internal class WeightSpinnerListener(private val selectionCount: Ref.IntRef, private val spinner: Spinner) :
     AdapterView.OnItemSelectedListener {
-    override fun onItemSelected(parentView: AdapterView<*>, selectedItemView: View, position: Int, id: Long) {
+    override fun onItemSelected(parentView: AdapterView<*>, selectedItemView: View?, position: Int, id: Long) {
         // The first selection callback is ignored
         selectionCount.element++
         if (selectionCount.element > 1) {

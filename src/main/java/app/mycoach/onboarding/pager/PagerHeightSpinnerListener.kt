@@ -13,7 +13,7 @@ internal class PagerHeightSpinnerListener(private val adapter: PhysicalInfoPager
      * selectionCount belongs to this spinner alone and starts at 0 in the adapter, so each spinner
      * skips its own first selection.
      */
-    override fun onItemSelected(parentView: AdapterView<*>, selectedItemView: View, position: Int, id: Long) {
+    override fun onItemSelected(parentView: AdapterView<*>, selectedItemView: View?, position: Int, id: Long) {
         /*
          * これを書かないと初期選択でupdateNextButtonを呼ばれてしまうので注意
          */

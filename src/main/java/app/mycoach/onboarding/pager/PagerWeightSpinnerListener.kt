@@ -14,7 +14,7 @@ internal class PagerWeightSpinnerListener(private val adapter: PhysicalInfoPager
      * The counter is this spinner's own, so the first weight selection is skipped even when height
      * has already been picked.
      */
-    override fun onItemSelected(parentView: AdapterView<*>, selectedItemView: View, position: Int, id: Long) {
+    override fun onItemSelected(parentView: AdapterView<*>, selectedItemView: View?, position: Int, id: Long) {
         // ignore the initial selection
         selectionCount.element++
 
