@@ -125,7 +125,7 @@ public final class SleepResponseObserver<T> implements io.reactivex.functions.Co
                 Intrinsics.checkExpressionValueIsNotNull((Object) latestDate, "currentDateLiveData.value!!");
                 // Only the day whose key matches the current date's key sets todayMinutes,
                 // truncated to an int.
-                if (Intrinsics.areEqual((Object) app.util.DateTimeExtKt.toCalendarDayKey(latestDate), (Object) day)) {
+                if (Intrinsics.areEqual((Object) app.util.DateTimeExtKt.toCalendarDayKey(app.util.DateTimeExtKt.getLocaleDateTime(latestDate)), (Object) day)) {
                     todayMinutes = (int) minutes;
                 }
                 dailyMinutes.add(Double.valueOf(minutes));
