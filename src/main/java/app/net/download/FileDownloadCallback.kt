@@ -54,28 +54,35 @@ class FileDownloadCallback(
                             }
 
                             outputStream.flush()
+                            host.messages.postValue(file.name)
                         } catch (e: IOException) {
-                            // write errors are ignored; the file is still returned
+                            // write errors fail the download; the partial file is not kept
+                            file.delete()
+                            throw RuntimeException(e)
                         } finally {
-                            // Runs whether or not copying failed, so a partly written file can
-                            // still follow.
+                            // Runs whether or not copying failed, so both streams are closed.
                             inputStream?.close()
                             outputStream?.close()
-                            host.messages.postValue(file.name)
                         }
                     } catch (e: IOException) {
                         // close errors are ignored as well
                     }
 
-                    // The file is emitted even after a write error; the subscriber checks only
+                    // The file is emitted only when no write error occurred; the subscriber checks
                     // that it exists.
                     file
                 }.subscribeOn(host.schedulerProvider.io())
                 .observeOn(host.schedulerProvider.ui())
                 .subscribe(Consumer<File> {
                     if (it.exists()) { host.hideProgress() }
-                }, Consumer<Throwable> { Timber.e(it) })
+                }, Consumer<Throwable> {
+                    Timber.e(it)
+                    host.hideProgress()
+                })
             host.disposables.add(disposable)
+        } else {
+            host.hideProgress()
+            Timber.e("Download failed with HTTP %d", response.code())
         }
     }
 }
