@@ -15,9 +15,9 @@ import jp.quaneria.ui.norlador.myself.analysisresultdetail.SelfAnalysisResultDet
  */
 class AnalysisResultObserver<T : Any?>(private val fragment: SelfAnalysisResultDetailFragment) : Observer<T> {
     override fun onChanged(value: T) {
-        // T is unbounded, but any value other than a non-null AnalysisResultDetail.Data makes this
-        // cast throw.
-        val data = value as AnalysisResultDetail.Data
+        // T is unbounded, so any value other than a non-null AnalysisResultDetail.Data is left
+        // unshown.
+        val data = value as? AnalysisResultDetail.Data ?: return
         (fragment.findCachedViewById(R.id.title_toolbar) as TextView).text = data.category.name
         (fragment.findCachedViewById(R.id.text_card_plain_text_content) as TextView).text =
             data.category.description
