@@ -27,15 +27,16 @@ class KitsAdapter(
         // The cast holds because onCreateViewHolder only creates KitViewHolder.
         val viewHolder = (holder as KitViewHolder)
         val kit = data[position]
-        // Looks up by product code, then by kit state. An unknown code or state skips
-        // setImageResource, so this bind leaves the image as it was.
+        // Looks up by product code, then by kit state. An unknown code or state leaves
+        // the image empty for this bind.
+        viewHolder.itemView.findViewById<ImageView>(ViewIds.image_my_dna_kit).setImageDrawable(null)
         viewHolder.iconMap[kit.productCode]?.let { item ->
             item[kit.state]?.let {
                 viewHolder.itemView.findViewById<ImageView>(ViewIds.image_my_dna_kit).setImageResource(it)
-                viewHolder.itemView.findViewById<android.widget.TextView>(R.id.text_my_dna_kit_title).text =
-                    if (kit.productCode == ProductSummary.ProductCode.REGIST) viewHolder.itemView.context.getString(R.string.x05_register_kit) else kit.title
             }
         }
+        viewHolder.itemView.findViewById<android.widget.TextView>(R.id.text_my_dna_kit_title).text =
+            if (kit.productCode == ProductSummary.ProductCode.REGIST) viewHolder.itemView.context.getString(R.string.x05_register_kit) else kit.title
         // Set on every bind so a recycled row reports its current kit, not the one it first
         // showed.
         viewHolder.itemView.setOnClickListener( DebounceClickListener(ViewCallbackClickListener { onKitClick(kit) }) )
