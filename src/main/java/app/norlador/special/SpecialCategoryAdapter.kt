@@ -152,7 +152,7 @@ class SpecialCategoryAdapter(
                 )
 
                 // Only the first row's top corners and the last row's bottom corners are rounded,
-                // so the rows read as one card. A lone item is index 0 and gets only top corners.
+                // so the rows read as one card. A lone item is both first and last and gets both.
                 // A fresh model is built on every bind, so a recycled holder never keeps another
                 // row's corners.
                 ShapeAppearanceModel().toBuilder().also { builder ->
@@ -160,7 +160,8 @@ class SpecialCategoryAdapter(
                     if (index == 0) {
                         builder.setTopLeftCorner(CornerFamily.ROUNDED) { cornerRadius }
                         builder.setTopRightCorner(CornerFamily.ROUNDED) { cornerRadius }
-                    } else if (index == data.items.lastIndex) {
+                    }
+                    if (index == data.items.lastIndex) {
                         builder.setBottomLeftCorner(CornerFamily.ROUNDED) { cornerRadius }
                         builder.setBottomRightCorner(CornerFamily.ROUNDED) { cornerRadius }
                     }
