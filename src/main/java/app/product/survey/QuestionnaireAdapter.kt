@@ -100,7 +100,7 @@ class QuestionnaireAdapter(
                             ColorStateList.valueOf(Color.parseColor(if (item.answer?.selected == true) "#04BEED" else "#E5E5EA"))
                         checkBox.setOnCheckedChangeListener(AnswerCheckListener(view, checkboxContainer, buttonNext, question))
                         checkboxContainer.addView(checkBox, index)
-                        buttonNext.isEnabled = item.answer?.selected == true
+                        buttonNext.isEnabled = question.items?.any { it.answer?.selected == true } == true
                     }
                 }
                 QuestionType.RADIO -> {
