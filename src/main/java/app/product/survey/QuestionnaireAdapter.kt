@@ -140,7 +140,7 @@ class QuestionnaireAdapter(
                     )
                     val spinner: Spinner = view.findViewById<Spinner>(ViewIds.spinner)
                     spinner.adapter = adapter
-                    spinner.onItemSelectedListener = SpinnerSelectionListener(adapter, buttonNext, selectedIndex = selectedIndex)
+                    spinner.onItemSelectedListener = SpinnerSelectionListener(adapter, buttonNext, selectedIndex = selectedIndex, question = question)
                     // Restores the earlier answer; 0 shows the placeholder, which keeps Next
                     // disabled via SpinnerSelectionListener.
                     spinner.setSelection(selectedIndex.element)

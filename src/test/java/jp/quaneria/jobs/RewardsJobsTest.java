@@ -81,6 +81,21 @@ public class RewardsJobsTest {
     }
 
     @Test
+    public void aDropdownAnswerCompletesTheSurvey() throws Exception {
+        signIn();
+        phone.tap("Rewards");
+        phone.tap("Lifestyle survey 2024");
+        phone.tap("Continue");
+        phone.tap("None");
+        phone.tap("Next");
+        phone.tap("Coffee");
+        phone.tap("Next");
+        phone.type("spinner", "6-7");
+        phone.tap("Finish");
+        assertTrue(phone.describe(), phone.shows("Survey completed") && phone.shows("200 / 200"));
+    }
+
+    @Test
     public void pointAndQuestionnaireHistoriesListWhatWasEarned() throws Exception {
         signIn();
         phone.tap("Rewards");

@@ -237,7 +237,7 @@ class SurveyPagerAdapter(
                                 val adapter = SpinnerAdapter(surveyView.context, items)
                                 val spinner = surveyView.findViewById<Spinner>(ViewIds.spinner)
                                 spinner.adapter = adapter
-                                spinner.onItemSelectedListener = SpinnerItemListener(adapter = adapter, button = nextButton, selectedIndex = selectedIndex)
+                                spinner.onItemSelectedListener = SpinnerItemListener(adapter = adapter, button = nextButton, selectedIndex = selectedIndex, question = question)
                                 // Set after the listener, which then derives the button state from
                                 // the restored position.
                                 spinner.setSelection(selectedIndex.element)
