@@ -96,7 +96,11 @@ abstract class BaseViewModelFragment<M : BaseViewModel> : DaggerFragment() {
                     android.R.attr.colorBackground
                 )
             )
-            .getColor(0, 0)
+            .let {
+                val themeColor = it.getColor(0, 0)
+                it.recycle()
+                themeColor
+            }
         val overrideBackground =
             getStatusBarColorOverride()?.let { ContextCompat.getColor(requireContext(), it) }
         // An override replaces the theme background for three things alike: the status bar, the
@@ -152,12 +156,12 @@ abstract class BaseViewModelFragment<M : BaseViewModel> : DaggerFragment() {
             activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
         }
 
-        viewModel.progressVisible.observe(this, ProgressObserver<Boolean>(childFragmentManager))
+        viewModel.progressVisible.observe(viewLifecycleOwner, ProgressObserver<Boolean>(childFragmentManager))
         // Without a context, none of the dialog observers are registered.
         context?.let {
-            viewModel.httpCode.observe(this, AlertDialogConsumer(0, it))
-            viewModel.errors.observe(this, AlertDialogConsumer(1, it))
-            viewModel.sessionExpired.observe(this, AlertDialogConsumer(2, it))
+            viewModel.httpCode.observe(viewLifecycleOwner, AlertDialogConsumer(0, it))
+            viewModel.errors.observe(viewLifecycleOwner, AlertDialogConsumer(1, it))
+            viewModel.sessionExpired.observe(viewLifecycleOwner, AlertDialogConsumer(2, it))
         }
 
         // This runs last, so subclasses get a view model whose progress and error streams are
