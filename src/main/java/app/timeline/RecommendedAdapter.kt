@@ -119,7 +119,7 @@ class RecommendedAdapter(
                                     // Matching year and day of year picks the calendar day two
                                     // days back, whatever the time of day.
                                     DateTime.now().minusDays(2).let { date ->
-                                        date.year == timestamp.year && date.dayOfYear() == timestamp.dayOfYear()
+                                        date.year == timestamp.year && date.dayOfYear == timestamp.dayOfYear
                                     } -> context.getString(R.string.text_two_days_ago)
 
                                     else -> {
