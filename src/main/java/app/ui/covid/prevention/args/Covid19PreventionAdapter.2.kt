@@ -266,6 +266,9 @@ class Covid19PreventionAdapter(
                         }
                         // The click handlers, level name and type description are only set when
                         // levelType is present.
+                        findViewById<ImageView>(ViewIds.image_covid_19_prevention_footer_of_type).setOnClickListener(null)
+                        findViewById<TextView>(ViewIds.text_covid_19_prevention_footer_markup_level_name).text = null
+                        findViewById<TextView>(ViewIds.text_covid_19_prevention_footer_description_of_type).text = null
                         item.levelType?.let {
                             // 画像クリックイベント
                             findViewById<ImageView>(ViewIds.image_covid_19_prevention_footer_of_type)
@@ -359,6 +362,9 @@ class Covid19PreventionAdapter(
                                 )
                             )
                         }
+                        findViewById<ImageView>(ViewIds.image_covid_19_prevention_footer_of_type).setOnClickListener(null)
+                        findViewById<TextView>(ViewIds.text_covid_19_prevention_footer_markup_level_name).text = null
+                        findViewById<TextView>(ViewIds.text_covid_19_prevention_footer_description_of_type).text = null
                         item.levelType?.let {
                             // 画像クリックイベント
                             findViewById<ImageView>(ViewIds.image_covid_19_prevention_footer_of_type)
