@@ -15,8 +15,8 @@ class SelfAnalysisOverviewFragmentArgs(
         // Comparing exact classes means a subclass instance is never equal.
         if (other?.javaClass != javaClass) return false
         other as SelfAnalysisOverviewFragmentArgs
-        // The array is compared by reference, not by content
-        if (data != other.data) return false
+        // The array is compared by content, not by reference
+        if (!data.contentEquals(other.data)) return false
         return true
     }
 

@@ -40,7 +40,7 @@ data class Covid19PreventionCategoryFragmentArgs(
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is Covid19PreventionCategoryFragmentArgs) return false
-        if (data != other.data) return false
+        if (!data.contentEquals(other.data)) return false
         return true
     }
 
