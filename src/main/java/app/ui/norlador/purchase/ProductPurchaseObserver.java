@@ -61,7 +61,9 @@ public final class ProductPurchaseObserver<T> implements Observer<T> {
                companion = GenerationsPurchaseDialogFragment.Companion;
                tag = GenerationsPurchaseDialogFragment.Companion.getTAG();
                companionAgain = GenerationsPurchaseDialogFragment.Companion;
-               generationsDialog.show(showManager, tag);
+               if (!generationsDialog.isAdded()) {
+                  generationsDialog.show(showManager, tag);
+               }
             } else {
                productDialog = null;
                host = this.fragment;
@@ -89,7 +91,9 @@ public final class ProductPurchaseObserver<T> implements Observer<T> {
                ProductPurchaseDialogFragment.Companion showCompanion = ProductPurchaseDialogFragment.Companion;
                String showTag = ProductPurchaseDialogFragment.Companion.getTAG();
                ProductPurchaseDialogFragment.Companion showCompanionAgain = ProductPurchaseDialogFragment.Companion;
-               productDialog.show(showManager, showTag);
+               if (!productDialog.isAdded()) {
+                  productDialog.show(showManager, showTag);
+               }
             }
          }
       }
