@@ -17,7 +17,7 @@ class ReferenceDetailAdapter : ListAdapter<String, RecyclerView.ViewHolder>(DIFF
     companion object {
         val DIFF_CALLBACK = object : DiffUtil.ItemCallback<String>() {
             override fun areItemsTheSame(oldItem: String, newItem: String): Boolean {
-                return oldItem.length == newItem.length
+                return oldItem == newItem
             }
 
             override fun areContentsTheSame(oldItem: String, newItem: String): Boolean {
