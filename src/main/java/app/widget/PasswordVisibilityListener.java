@@ -20,14 +20,17 @@ public final class PasswordVisibilityListener implements CompoundButton.OnChecke
 
   @Override
   public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-    // Reveals the text only when checked and the input type is exactly the password variation;
+    // Reveals the text only when checked and the input type has the password variation;
     // every other case masks it.
     if (isChecked
-        && layout.editText.getInputType() == InputType.TYPE_TEXT_VARIATION_PASSWORD) {
-      layout.editText.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+        && (layout.editText.getInputType() & InputType.TYPE_MASK_VARIATION)
+            == InputType.TYPE_TEXT_VARIATION_PASSWORD) {
+      layout.editText.setInputType(
+          InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
       layout.editText.setTransformationMethod(new HideReturnsTransformationMethod());
     } else {
-      layout.editText.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+      layout.editText.setInputType(
+          InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
       layout.editText.setTransformationMethod(new PasswordMaskTransformation());
     }
     // Keep the cursor at the end of the text.
