@@ -98,7 +98,14 @@ class MapFragment : Fragment(), OnMapReadyCallback {
 		mapView?.onStart()
 	}
 
+	override fun onStop() {
+		mapView?.onStop()
+		super.onStop()
+	}
+
 	override fun onDestroyView() {
+		mapView?.onDestroy()
+		mapView = null
 		super.onDestroyView()
 	}
 
@@ -133,6 +140,9 @@ class MapFragment : Fragment(), OnMapReadyCallback {
 
 	fun addMigrationMarkers(migrations: List<Migration>) {
 		points.clear()
+		markers.values.forEach { it.remove() }
+		markers.clear()
+		mapView?.markerOptionsList?.clear()
 
 		// index counts every migration, including those without a location, so migration.index and
 		// the keys of markers and the view's marker list match positions in migrations.
@@ -234,6 +244,7 @@ class MapFragment : Fragment(), OnMapReadyCallback {
 							.image(BitmapDescriptorFactory.fromBitmap(resource))
 							.positionFromBounds(bounds)
 
+						groundOverlay?.remove()
 						map.addGroundOverlay(options).let {
 							groundOverlay = it
 
