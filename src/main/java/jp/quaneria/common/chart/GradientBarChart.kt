@@ -136,7 +136,7 @@ constructor(
         override fun run() {
             val width = chart.findCachedView<LinearLayout>(ViewIds.container_bar).width.toFloat()
             val realWidth = width / chart.resources.displayMetrics.density
-            val mainLabelWidth = realWidth / (data.size - 1)
+            val mainLabelWidth = realWidth / data.size
             val positionX = (mainLabelWidth * position) + (mainLabelWidth / 2) - 80
             chart.container.findViewById<TextView>(ViewIds.text_result).translationX =
                 positionX.DpToPxF(chart.context)
