@@ -97,6 +97,14 @@ public class MainJobsTest {
     }
 
     @Test
+    public void aTimelinePushOpensItsOwnArticle() {
+        phone.push("TYPE=Scheme", "URL=quaneria://timeline?url=https://content.example/a.html", "title=QuaneRia");
+        phone.push("TYPE=Scheme", "URL=quaneria://timeline?url=https://content.example/b.html", "title=QuaneRia");
+        assertTrue(phone.tapNotification());
+        assertTrue(phone.describe(), phone.describe().contains("web page https://content.example/b.html"));
+    }
+
+    @Test
     public void anExpiredSessionLeadsBackToTheSignInChoice() {
         // The servers no longer take the session's tokens, nor renew them.
         android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();

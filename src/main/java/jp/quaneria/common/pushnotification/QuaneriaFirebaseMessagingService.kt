@@ -154,7 +154,7 @@ class QuaneriaFirebaseMessagingService : FirebaseMessagingService() {
                 .setAutoCancel(true)
                 .setSound(defaultSoundUri)
                 .setContentIntent(intent)
-                .setPriority(NotificationManager.IMPORTANCE_HIGH)
+                .setPriority(NotificationCompat.PRIORITY_HIGH)
 
             // These defaults and flags are set on the builder's notification before build() is
             // called below.
@@ -188,8 +188,8 @@ class QuaneriaFirebaseMessagingService : FirebaseMessagingService() {
     }
 
     fun buildPendingIntent(intent: Intent): PendingIntent {
-        // Request code 0 and no flags are used for every notification's intent.
-        return PendingIntent.getActivity(this, 0, intent, 0)
+        // Request code 0 is used for every notification's intent; extras are replaced with the latest.
+        return PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT)
     }
 
     /**
