@@ -20,8 +20,8 @@ class AdamChatImageView : AppCompatImageView {
     )
 
     override fun onDraw(canvas: Canvas?) {
-        // Bounds are taken from the size at the first draw and kept afterward.
-        if (clipBounds == null) {
+        // Bounds are taken from the current size and renewed whenever the size changes.
+        if (clipBounds == null || clipBounds!!.width() != width.toFloat() || clipBounds!!.height() != height.toFloat()) {
             clipBounds = RectF(0f, 0f, width.toFloat(), height.toFloat())
         }
         // 角丸の大きさをお好みで変えてください
