@@ -54,7 +54,7 @@ class CustomTextInputLayout @JvmOverloads constructor(context:Context, attrs:Att
             // These raw indexes must stay in step with the generated
             // R.styleable.CustomTextInputLayout_* indexes: 0 password mode, 1 left drawable, 2
             // hint, 3 pattern, 4 check drawable.
-            hint = typedArray.getText(2).toString()
+            hint = typedArray.getText(2)
 
             findViewById<TextInputLayout>(R.id.text_input).hint = hint
 
@@ -71,7 +71,7 @@ class CustomTextInputLayout @JvmOverloads constructor(context:Context, attrs:Att
 
             if (passwordMode) {
                 editText.setPadding(editText.paddingLeft, editText.paddingTop, context.resources.getDimension(R.dimen.edit_text_password_padding).toInt(), editText.paddingBottom)
-                editText.inputType = InputType.TYPE_TEXT_VARIATION_PASSWORD
+                editText.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
                 editText.transformationMethod = PasswordMaskTransformation()
 
                 val checkShowPass = findViewById<CheckBox>(R.id.check_show_password)
@@ -79,7 +79,7 @@ class CustomTextInputLayout @JvmOverloads constructor(context:Context, attrs:Att
 
             } else {
                 editText.setPadding(editText.paddingLeft, editText.paddingTop, context.resources.getDimension(R.dimen.edit_text_padding).toInt(), editText.paddingBottom)
-                editText.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+                editText.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
                 val checkShowPass = findViewById<CheckBox>(R.id.check_show_password)
                 checkShowPass.visibility = View.INVISIBLE
             }
