@@ -45,6 +45,8 @@ class DateView @JvmOverloads constructor(
     fun setDate(dateTime: DateTime, monthMode: Boolean = false) {
         if (monthMode) {
             dateFormat = context.getString(R.string.selected_date_format_MMMM_yyyy)
+        } else {
+            dateFormat = context.getString(R.string.selected_date_format_eeee_mmm_dd)
         }
         this.dateTime = dateTime
         this.monthMode = monthMode
