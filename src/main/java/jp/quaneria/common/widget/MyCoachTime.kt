@@ -65,6 +65,7 @@ class MyCoachTime @JvmOverloads constructor(
                     intArrayOf(R.attr.colorPrimary)
                 )
                 val textColor: Int = attr.getColor(0, 0)
+                attr.recycle()
                 view2.setTextColor(textColor)
             }
         }
