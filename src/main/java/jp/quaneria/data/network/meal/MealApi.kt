@@ -17,6 +17,6 @@ interface MealApi {
 
     @GET("meal/detail")
     fun getDetails(
-        @Query("food_code ") foodCode: String
+        @Query("food_code") foodCode: String
     ): Single<Response<Meal>>
 }
