@@ -10,6 +10,6 @@ import org.joda.time.DateTime
  */
 open class AdamMessage(override val id: String, val text: String? = null, override val isAdam: Boolean, override val postedAt: DateTime, val deeplink: String?, override val order: Double, var shouldShowIcon: Boolean = true, override val type: Type = Type.TEXT) : Message {
     override fun toString(): String {
-        return text!!
+        return text.orEmpty()
     }
 }
