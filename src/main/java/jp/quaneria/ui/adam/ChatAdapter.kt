@@ -122,7 +122,7 @@ class ChatAdapter(
     override fun submitList(list: MutableList<Message>?) {
         // A null list keeps the previous messages.
         list?.let { messages = it }
-        super.submitList(list)
+        notifyDataSetChanged()
     }
 
     override fun getItemViewType(position: Int) = itemTypes[position]
@@ -160,15 +160,16 @@ class ChatAdapter(
         when (itemTypes[position]) {
             32 ->
                 (holder as UserMessageViewHolder).itemView.text_message.text =
-                    getItem(contentMap[position]!!).toString()
+                    messages[contentMap[position]!!].toString()
             18,
+            19,
             16 -> (holder as AdamMessageViewHolder).run {
-                bind(getItem(contentMap[position]!!) as AdamMessage)
-                itemView.text_message.text = (getItem(contentMap[position]!!) as AdamMessage).toString()
+                bind(messages[contentMap[position]!!] as AdamMessage)
+                itemView.text_message.text = (messages[contentMap[position]!!] as AdamMessage).toString()
             }
             17 -> (holder as AdamMessageViewHolder).run {
-                bind(getItem(contentMap[position]!!) as AdamMessage)
-                val adamImageMessage = getItem(contentMap[position]!!) as AdamImageMessage
+                bind(messages[contentMap[position]!!] as AdamMessage)
+                val adamImageMessage = messages[contentMap[position]!!] as AdamImageMessage
                 // Set on every bind, so a recycled holder opens the image of its current item.
                 itemView.image_view.setOnClickListener {
                     adamImageMessage.image?.let { image -> onAdamImageMessageItemClick(it, image) }
@@ -177,12 +178,12 @@ class ChatAdapter(
                         .load(adamImageMessage.image)
                         .into(itemView.image_view)
             }
-            // These types get no bind, so no tag, click listener or avatar visibility is set on
-            // them.
-            19, 21 -> Unit
+            // This type gets no bind, so no tag, click listener or avatar visibility is set on
+            // it.
+            21 -> Unit
             20 -> (holder as AdamMessageViewHolder).run {
-                bind(getItem(contentMap[position]!!) as AdamMessage)
-                val adamGraphMessage = getItem(contentMap[position]!!) as AdamGraphMessage
+                bind(messages[contentMap[position]!!] as AdamMessage)
+                val adamGraphMessage = messages[contentMap[position]!!] as AdamGraphMessage
                 itemView.bar_chart.bindData(
                         data = adamGraphMessage.populations!!.map { GradientBarGraphData(it) },
                         ratio = adamGraphMessage.odds
