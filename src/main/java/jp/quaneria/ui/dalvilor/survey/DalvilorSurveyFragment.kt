@@ -84,12 +84,12 @@ class DalvilorSurveyFragment : BaseViewModelFragment<DalvilorSurveyViewModel>() 
         }
     }
 
-    override fun onDestroy() {
+    override fun onDestroyView() {
         scheduleAdvance(null)
-        // Disposes pending advance timers so none of them touch the view after the fragment is
+        // Disposes pending advance timers so none of them touch the view after the view is
         // destroyed.
         disposables.clear()
-        super.onDestroy()
+        super.onDestroyView()
     }
 
     /* Options Menu */
@@ -203,7 +203,7 @@ class DalvilorSurveyFragment : BaseViewModelFragment<DalvilorSurveyViewModel>() 
                     "${this.point?.toInt()} / ${this.point?.toInt()}"
             } else {
                 fragment.requireView().findViewById<TextView>(R.id.text_points_earned).text =
-                    "0 / %.0f".format(this.point)
+                    "0 / ${this.point?.toInt()}"
             }
             Glide.with(fragment)
                 .load(this.iconImage)
