@@ -178,7 +178,7 @@ class DalvilorSurveyCategoryFragment : BaseViewModelFragment<DalvilorSurveyCateg
         requireView().findViewById<Button>(ViewIds.button_re_opt_in).setOnClickListener(
             DebounceClickListener(ViewCallbackClickListener {
                 val userAttributes =
-                    preferenceHelper.getUserAttributes()!!
+                    preferenceHelper.getUserAttributes() ?: return@ViewCallbackClickListener Unit
 
                 if (userAttributes.isAvailableGRP) {
                     navigateToDestination(R.id.action_dalvilorFragment_to_dalvilor_reward_settings)
