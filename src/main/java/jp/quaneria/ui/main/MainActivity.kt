@@ -248,7 +248,9 @@ class MainActivity : BaseActivity<MainActivityFirebaseInitializer>(), InAppMessa
                     }
                     fragment.listener = this
                     fragment.isCancelable = false
-                    fragment.show(supportFragmentManager, InAppMessageFragment.TAG)
+                    if (!fragment.isAdded) {
+                        fragment.show(supportFragmentManager, InAppMessageFragment.TAG)
+                    }
                 }
                 else ->  Unit
             }
@@ -260,7 +262,7 @@ class MainActivity : BaseActivity<MainActivityFirebaseInitializer>(), InAppMessa
             // unknown segment leaves product_code null, which concatenates as "null".
             if(URLUtil.isHttpsUrl(intent.dataString) ){
                 Timber.d("Launch by dashboard")
-                val product = intent.data?.pathSegments?.last()
+                val product = intent.data?.pathSegments?.lastOrNull()
 
                 var product_code: String? = null
 
