@@ -92,8 +92,8 @@ class ActivityDashboardFragment : BaseViewModelFragment<ActivityDashboardViewMod
             navigateToDestination(R.id.action_activityDashboardFragment_to_coach_settings)
         }))
 
-        // Registered with the fragment as owner, while the other observers use viewLifecycleOwner.
-        viewModel.currentDate.observe(this, ActivityDashboardBarChartObserver<Any>(this))
+        // Registered with viewLifecycleOwner, like the other observers.
+        viewModel.currentDate.observe(viewLifecycleOwner, ActivityDashboardBarChartObserver<Any>(this))
         viewModel.activities.observe(viewLifecycleOwner, ActivityDashboardActivitiesObserver<Any>(this))
         viewModel.calories.observe(viewLifecycleOwner, ActivityDashboardRingObserver<Any>(this))
         viewModel.googleFitData.observe(viewLifecycleOwner, ActivityDashboardStepsObserver<Any>(this))
