@@ -62,6 +62,7 @@ class AddExerciseFragment : BaseViewModelFragment<AddExerciseViewModel>() {
                         requireView().findViewById<TextView>(R.id.textView_helper_add_exercise)
                             .text = getString(R.string.placeholder_add_exercise_line1)
                     } else {
+                        hasSelection = false
                         this@AddExerciseFragment.viewModel.searchSports(query = it)
                     }
                     // Refreshes the menu after every edit so Next visibility follows hasSelection.
