@@ -140,8 +140,8 @@ class MyCoachFragment : BaseViewModelFragment<MyCoachDashboardViewModel>() {
             loadTabData(it)
         }
 
-        // Bound to the fragment's lifecycle, so updates stop when the fragment is not active.
-        viewModel.dashboardLiveData.observe(this, DashboardObserver(this))
+        // Bound to the fragment view's lifecycle, so updates stop when the view is not active.
+        viewModel.dashboardLiveData.observe(viewLifecycleOwner, DashboardObserver(this))
         // The first load needs both profile and lifestyle. Later tab changes go through
         // loadTabData, which checks only the profile.
         if (preferenceHelper.getUserAttributes()?.hasUserProfileAndLifeStyle() == true) {
