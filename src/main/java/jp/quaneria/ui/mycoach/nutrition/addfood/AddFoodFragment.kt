@@ -54,6 +54,8 @@ class AddFoodFragment : BaseViewModelFragment<AddFoodViewModel>() {
         val searchBar: SearchBar = requireView().findViewById(ViewIds.search_bar)
         searchBar.setOnTextChangeListener { text ->
             mealAdapter.selectedPosition = -1
+            mealSelected = false
+            selectedMeal = null
             if (text.isEmpty()) {
                 mealAdapter.submitList(emptyList())
                 mealSelected = false
