@@ -93,7 +93,7 @@ class NutritionInfoFragment
         requireView().findViewById<ImageButton>(ViewIds.button_quantity_minus).setOnClickListener { changeAmount(-1.0) }
 
         requireView().findViewById<ConstraintLayout>(ViewIds.label_meal).setOnClickListenerWithDebounce {
-            val fm = parentFragmentManager
+            val fm = childFragmentManager
             // Reuses a dialog already in the fragment manager, for example after recreation,
             // instead of stacking a second one. The listener is reassigned because the dialog
             // clears it in onDestroy.
