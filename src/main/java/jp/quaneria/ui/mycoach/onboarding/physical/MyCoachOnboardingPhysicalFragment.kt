@@ -131,7 +131,7 @@ class MyCoachOnboardingPhysicalFragment :
                         list.add((i + j / 10.0).toFloat().toString())
                     }
                 }
-                setSelection(list.indexOf("20"))
+                setSelection(list.indexOf("20.0"))
             }
         }
 
