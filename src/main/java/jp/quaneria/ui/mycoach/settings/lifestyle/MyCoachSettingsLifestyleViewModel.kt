@@ -36,10 +36,10 @@ class MyCoachSettingsLifestyleViewModel(
     }
 
     fun submit(lifeStyle: UserAttributes.Lifestyle) {
-        // Requires stored attributes. When none exist, attributes is null and the !! below throws.
-        val attributes = getUserAttributes()?.apply { lifestyle = lifeStyle }
+        // Requires stored attributes. When none exist, nothing is submitted.
+        val attributes = getUserAttributes()?.apply { lifestyle = lifeStyle } ?: return
         disposables.add(
-            userRepository.postProfile(attributes!!)
+            userRepository.postProfile(attributes)
                 .compose(ProgressTransformer<Any, Any>(this))
                 .subscribe(LifestyleSaveObserver(this), LifestyleErrorLogger.INSTANCE)
         )
