@@ -122,12 +122,15 @@ class MyCoachSettingsPhysicalFragment :
     }
 
     fun setDoneColor(enable: Boolean) {
+        val item = saveItem ?: return
         if (enable) {
             context?.apply {
-                SpannableString(getString(jp.quaneria.R.string.done)).apply {
+                item.title = SpannableString(item.title.toString()).apply {
                     setSpan(ForegroundColorSpan(getColor(R.color.primary_light_blue)), 0, length, 0)
                 }
             }
+        } else {
+            item.title = item.title.toString()
         }
     }
 
@@ -164,8 +167,12 @@ class MyCoachSettingsPhysicalFragment :
     var height = 0
     var weight = 0F
 
+    private var saveItem: MenuItem? = null
+
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         inflater.inflate(R.menu.menu_save, menu)
+        saveItem = menu.findItem(R.id.menu_save)
+        updateDoneButton(this)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
