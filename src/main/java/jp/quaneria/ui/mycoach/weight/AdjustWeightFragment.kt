@@ -178,9 +178,9 @@ class AdjustWeightFragment : BaseViewModelFragment<WeightViewModel>() {
                 viewModel.updateWeight(buildWeightRequest(false))
                 val profile = preferenceHelper.userAttributes?.profile ?: UserAttributes.Profile()
                 val measuredAt = profile.latestWeightMeasuredAt
-                // The profile's latest weight changes only for a later date; Joda treats a null
-                // measuredAt as now.
-                if (pickedDate.isAfter(measuredAt)) {
+                // The profile's latest weight changes when no date is stored yet, or for a
+                // later date.
+                if (measuredAt == null || pickedDate.isAfter(measuredAt)) {
                     profile.language = preferenceHelper.language
                     profile.latestWeight =
                         requireView().findViewById<Spinner>(R.id.spinner_weight).selectedItem.toString().toFloat()
