@@ -28,8 +28,9 @@ class SetUpAdapterObserver<T>(
                 MyselfDNAResultListFragment.openResultDetail(fragment, item)
             }.also { adapter ->
                 ContextCompat.getDrawable(fragment.requireContext(), R.drawable.inset_recyclerview_divider_left_inset)?.let {
-                    fragment.requireView().findViewById<RecyclerView>(ViewIds.recycler_category)
-                        .addItemDecoration(DividerItemDecoration(it))
+                    val recycler = fragment.requireView().findViewById<RecyclerView>(ViewIds.recycler_category)
+                    if ((0 until recycler.itemDecorationCount).none { i -> recycler.getItemDecorationAt(i) is DividerItemDecoration })
+                        recycler.addItemDecoration(DividerItemDecoration(it))
                 }
                 fragment.requireView().findViewById<RecyclerView>(ViewIds.recycler_category)
                     .adapter = adapter
