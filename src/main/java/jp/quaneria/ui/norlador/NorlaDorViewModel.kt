@@ -141,7 +141,7 @@ class NorlaDorViewModel(
         showProgress()
 
         try {
-            val res = norlaDorRepository.getProductDetails(productCode, context.uiMode)
+            val res = norlaDorRepository.getProductDetails(productCode, mode)
             res.errorBody()?.let {
                 extractMessage(it)
             } ?: run {
