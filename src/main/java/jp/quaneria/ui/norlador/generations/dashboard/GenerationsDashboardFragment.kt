@@ -139,7 +139,7 @@ class GenerationsDashboardFragment: BaseViewModelFragment<GenerationsDashboardVi
             // Back press and outside taps do not close it. Its buttons dismiss it and record the
             // prompt result.
             generationsFeedbackFragment.isCancelable = false
-            generationsFeedbackFragment.show(childFragmentManager, GenerationsFeedbackFragment.TAG)
+            if (!generationsFeedbackFragment.isAdded) generationsFeedbackFragment.show(childFragmentManager, GenerationsFeedbackFragment.TAG)
         }
     }
 
