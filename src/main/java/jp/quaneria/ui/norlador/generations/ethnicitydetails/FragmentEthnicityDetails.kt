@@ -222,7 +222,7 @@ class FragmentEthnicityDetails : BaseViewModelFragment<EthnicityDetailsViewModel
                 val url = "https://app-api.example/static/app/web/wp-121_" +
                     viewModel.localeManager.getLanguage() + ".html"
                 val bundle = bundleOf(
-                    "BUNDLE_TITLE" to url,
+                    "BUNDLE_TITLE" to item.title?.toString(),
                     "BUNDLE_URL" to url,
                     "IS_AUTHORIZATION_REQUIRED" to false
                 )

@@ -62,7 +62,7 @@ class OverviewMigrationFragment : BaseViewModelFragment<MigrationViewModel>() {
                 val url =
                     "https://help.example/static/app/web/wp-122_$locale.html"
                 val bundle = bundleOf(
-                    "BUNDLE_TITLE" to url,
+                    "BUNDLE_TITLE" to item.title?.toString(),
                     "BUNDLE_URL" to url,
                     "IS_AUTHORIZATION_REQUIRED" to false
                 )
