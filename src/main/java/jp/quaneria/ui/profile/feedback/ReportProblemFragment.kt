@@ -134,7 +134,9 @@ class ReportProblemFragment : BaseViewModelFragment<FeedbackViewModel>(), Succes
                 dialog = SuccessDialogFragment()
             }
             dialog.listener = fragment
-            dialog.show(fragment.childFragmentManager, SuccessDialogFragment.getTagName())
+            if (!dialog.isAdded) {
+                dialog.show(fragment.childFragmentManager, SuccessDialogFragment.getTagName())
+            }
         }
     }
 

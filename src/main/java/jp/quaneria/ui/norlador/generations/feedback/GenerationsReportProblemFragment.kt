@@ -43,7 +43,9 @@ class GenerationsReportProblemFragment : BaseViewModelFragment<GenerationsFeedba
             // Set on every call, because a dialog found by tag may be a recreated instance whose
             // listener is unset.
             successDialog.listener = fragment
-            successDialog.show(fragment.childFragmentManager, SuccessDialogFragment.getTagName())
+            if (!successDialog.isAdded) {
+                successDialog.show(fragment.childFragmentManager, SuccessDialogFragment.getTagName())
+            }
         }
     }
 
