@@ -139,4 +139,14 @@ class FunFactShareFragment : BaseViewModelFragment<FunFactViewModel>() {
             shareFact()
         }))
     }
+
+    override fun onDestroy() {
+        try {
+            // Still registered when the chooser was dismissed without a pick.
+            context?.unregisterReceiver(shareReceiver)
+        } catch (e: IllegalArgumentException) {
+            // Not registered.
+        }
+        super.onDestroy()
+    }
 }
