@@ -160,7 +160,7 @@ class MapMigrationFragment : BaseViewModelFragment<MapMigrationFragmentImpl>() {
 
                     scroll.smoothScrollBy(0 - scroll.scrollX, viewLocation - scroll.scrollY, 250)
 
-                } catch (e: KotlinNullPointerException) {
+                } catch (e: NullPointerException) {
                     timber.log.Timber.e(e)
                 }
             }
