@@ -108,6 +108,7 @@ class GenerationsShareFragment : BaseViewModelFragment<ShareViewModel>() {
             // The receiver unregisters on the first broadcast, so each share is logged once and
             // the next share can register the same instance again.
             this@GenerationsShareFragment.context?.unregisterReceiver(this)
+            shareReceiverRegistered = false
             val chosenComponent: ComponentName? =
                 intent?.getParcelableExtra(Intent.EXTRA_CHOSEN_COMPONENT)
             var ethnicName: String? = null
@@ -124,6 +125,16 @@ class GenerationsShareFragment : BaseViewModelFragment<ShareViewModel>() {
     }
 
     private val shareReceiver = ShareResultReceiver()
+
+    private var shareReceiverRegistered = false
+
+    override fun onDestroy() {
+        if (shareReceiverRegistered) {
+            context?.unregisterReceiver(shareReceiver)
+            shareReceiverRegistered = false
+        }
+        super.onDestroy()
+    }
 
     private fun shareAncestry(view: View) {
         val textToShare: String = when (shareArgs.data != null) {
@@ -144,6 +155,7 @@ class GenerationsShareFragment : BaseViewModelFragment<ShareViewModel>() {
             // The receiver is registered before the chooser starts so its broadcast is not missed.
             // It is skipped when no intent is built, leaving nothing to unregister.
             context?.registerReceiver(shareReceiver, IntentFilter("action_share"))
+            shareReceiverRegistered = true
             startActivity(shareIntent)
         }
     }
