@@ -57,9 +57,9 @@ class QuestionnaireFragment : BaseViewModelFragment<QuestionnaireViewModel2>() {
         }
 
         viewModel.currentQuestion.observe(viewLifecycleOwner, QuestionObserver(this))
-        // This observer is tied to the fragment's lifecycle rather than the view's, so it stays
-        // registered across view re-creation until the fragment itself is destroyed.
-        viewModel.selectedQuestion.observe(this, LastQuestionObserver(this))
+        // This observer is tied to the view's lifecycle, so it is removed when the view is
+        // destroyed and registered again with the new view.
+        viewModel.selectedQuestion.observe(viewLifecycleOwner, LastQuestionObserver(this))
         viewModel.getSurvey(args.productCode, args.productCategory)
         requireView().findViewById<AppBarLayout>(R.id.app_bar).addOnOffsetChangedListener(AppBarVisibilityListener(this))
     }
@@ -173,13 +173,13 @@ class QuestionnaireFragment : BaseViewModelFragment<QuestionnaireViewModel2>() {
                         getString(R.string.label_question_answer, answerPercent)
             }
             requireView().findViewById<CustomViewPager>(R.id.viewpager_questions).apply {
-                // The adapter is built only on the first bind, so its callbacks keep the data from
-                // that first call. Later binds only replace the questions.
+                // The adapter is built only on the first bind, so its title and description callbacks
+                // keep the data from that first call. Later binds only replace the questions.
                 if (adapter == null) {
                     adapter = QuestionnaireAdapter(
                         {
                             //update our current page to nextQuestion
-                            currentItem = (data.answeredCount
+                            currentItem = (viewModel.currentQuestion.value?.data?.answeredCount
                                     ?: currentItem) + 1
                         },
                         { question ->
@@ -213,7 +213,7 @@ class QuestionnaireFragment : BaseViewModelFragment<QuestionnaireViewModel2>() {
     fun updateAnswerProgress() {
         setViewVisibilities(View.GONE, View.GONE, View.VISIBLE, View.VISIBLE, View.VISIBLE)
         viewModel.currentQuestion.value?.data?.let {
-            val answerPercent = if (it.answeredCount != null) (it.answeredCount.toFloat() / it.questionCount) * 100 else 0.0f
+            val answerPercent = if (it.answeredCount != null && it.questionCount != 0) (it.answeredCount.toFloat() / it.questionCount) * 100 else 0.0f
             requireView().findViewById<TextView>(R.id.text_info_answer).text =
                 getString(R.string.label_question_answer, answerPercent)
             requireView().findViewById<ProgressBar>(R.id.progress_answer).progress = it.answeredCount ?: 0
