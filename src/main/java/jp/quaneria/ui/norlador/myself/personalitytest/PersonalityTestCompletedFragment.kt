@@ -28,10 +28,11 @@ internal class PersonalityTestCompletedFragment :
                 // The analysis is requested only once this click attaches an observer, since the
                 // liveData block starts when it first becomes active. Navigation waits for that
                 // value.
+                viewModel.personalityAnalysis.removeObservers(viewLifecycleOwner)
                 viewModel.personalityAnalysis.observe(
                     viewLifecycleOwner,
                     Observer {
-                        // Each click adds another observer, and every observer navigates when a
+                        // Each click replaces the previous observer, so only one navigates when a
                         // value arrives.
                         navigateWithDirections(
                             PersonalityTestCompletedFragmentDirections.actionToMyselfAnalysisOverview(
