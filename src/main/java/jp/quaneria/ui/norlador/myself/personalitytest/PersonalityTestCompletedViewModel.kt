@@ -20,12 +20,12 @@ internal class PersonalityTestCompletedViewModel(
     val personalityAnalysis = liveData {
         try {
 emit(fetchPersonalityAnalysis())
-        } catch (error: IllegalArgumentException) {
+        } catch (error: Exception) {
             postError(error)
         }
     }
 
-// Stays suspended when no gender is stored or the response has no body.
+// Stays suspended when no gender is stored; a response with no body fails the fetch.
 suspend fun fetchPersonalityAnalysis() = suspendCoroutine<PersonalityAnalysis> { continuation ->
     val userAttributes = preferenceHelper.userAttributes
     val gender = userAttributes?.personalInformation?.gender
@@ -57,7 +57,9 @@ suspend fun fetchPersonalityAnalysis() = suspendCoroutine<PersonalityAnalysis> {
          * type throws ClassCastException here.
          */
         override fun accept(t: T) {
-            ((t as Response<*>).body() as PersonalityAnalysis?)?.let { continuation.resume(it) }
+            val body = (t as Response<*>).body() as PersonalityAnalysis?
+            if (body != null) continuation.resume(body)
+            else continuation.resumeWithException(IllegalStateException("Personality analysis response has no body"))
         }
     }
     class AnalysisErrorHandler<T>(
