@@ -70,6 +70,7 @@ class QuestionnaireFragment : BaseViewModelFragment<QuestionnaireViewModel2>() {
      * lookup runs in every case.
      */
     fun scheduleAutoNavigate(autoNavToProduct: Boolean?) {
+        disposables.clear()
         disposables.add(Observable.timer(800L, TimeUnit.MILLISECONDS)
                 .observeOn(schedulerProvider.mainThread())
                 .subscribe {

@@ -250,10 +250,11 @@ class PersonalityTestFragment :
     }
 
     fun scheduleQuestionAdvance(action: Boolean?) {
-        // Any earlier timer stays in disposables, so a second call leaves two pending. When the
+        // Any earlier timer is cleared first, so only the latest call stays pending. When the
         // 800 ms delay fires on the main thread, true moves to the next page or submits if there
         // is none, and false submits at once. With null nothing advances, and an open success
         // dialog is still dismissed.
+        disposables.clear()
         val subscribe = Observable.timer(800L, TimeUnit.MILLISECONDS)
             .observeOn(schedulerProvider.mainThread())
             .subscribe {
