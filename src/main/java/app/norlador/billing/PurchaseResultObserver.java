@@ -58,7 +58,9 @@ public final class PurchaseResultObserver<T> implements androidx.lifecycle.Obser
                 productPendingDialogFragment.setListener(additionalItemsFragment2);
                 androidx.fragment.app.FragmentManager fragmentManager4 = additionalItemsFragment2.getChildFragmentManager();
                 ProductPendingDialogFragment.Companion companion6 = ProductPendingDialogFragment.Companion;
-                productPendingDialogFragment.show(fragmentManager4, ProductPendingDialogFragment.Companion.getTAG());
+                if (!productPendingDialogFragment.isAdded()) {
+                    productPendingDialogFragment.show(fragmentManager4, ProductPendingDialogFragment.Companion.getTAG());
+                }
             }
         }
     }

@@ -180,7 +180,7 @@ class ProductPurchaseFragment : BaseViewModelFragment<ProductPurchaseViewModel>(
             val dialog = (manager.findFragmentByTag(tag) as? ProductPendingDialogFragment)
                 ?: ProductPendingDialogFragment()
             dialog.listener = fragment
-            dialog.show(manager, tag)
+            if (!dialog.isAdded) dialog.show(manager, tag)
         }
     }
 }
