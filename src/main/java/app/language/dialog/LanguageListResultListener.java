@@ -24,12 +24,12 @@ public final class LanguageListResultListener implements OnCompleteListener<List
     @Override
     public final void onComplete(Task<List<SplitInstallSessionState>> task) {
         Intrinsics.checkParameterIsNotNull(task, "it");
-        // A task that did not succeed is ignored. Each state whose b is 2 triggers its own call
-        // with the same position, so several matches mean several calls.
+        // A task that did not succeed is ignored. Each state whose status is 2 is cancelled by its
+        // own session id.
         if (task.isSuccessful()) {
             for (SplitInstallSessionState state : (List<SplitInstallSessionState>) task.getResult()) {
                 if (state.status() == 2) {
-                    this.viewModel.getSplitInstallManager().cancelInstall(this.position);
+                    this.viewModel.getSplitInstallManager().cancelInstall(state.sessionId());
                 }
             }
         }

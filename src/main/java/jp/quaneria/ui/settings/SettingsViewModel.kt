@@ -120,6 +120,7 @@ class SettingsViewModel(
     private suspend fun startInstall(language: String) =
         suspendCancellableCoroutine<Unit> { continuation ->
             var sessionId = 0
+            lateinit var listener: SplitInstallStateUpdatedListener
 
             // "zh-Hant" is requested as Locale.TAIWAN; every other tag goes through
             // forLanguageTag.
@@ -141,17 +142,20 @@ class SettingsViewModel(
                 .addOnSuccessListener { sessionId = it }
                 .addOnFailureListener { exception ->
                     if ((exception as SplitInstallException).errorCode == SplitInstallErrorCode.ACTIVE_SESSIONS_LIMIT_EXCEEDED) {
-                        splitInstallManager.sessionStates.addOnCompleteListener {
-                            splitInstallManager.cancelInstall(sessionId)
+                        splitInstallManager.sessionStates.addOnCompleteListener { task ->
+                            if (task.isSuccessful) task.result.forEach { splitInstallManager.cancelInstall(it.sessionId()) }
+                            splitInstallManager.unregisterListener(listener)
+                            continuation.resumeWithException(exception)
                         }
                     } else {
                         // Errors other than ACTIVE_SESSIONS_LIMIT_EXCEEDED end the coroutine with
                         // that exception.
+                        splitInstallManager.unregisterListener(listener)
                         continuation.resumeWithException(exception)
                     }
                 }
 
-            splitInstallManager.registerListener(
+            listener =
                 SplitInstallStateUpdatedListener { installState ->
                     if (installState.sessionId() == sessionId) {
                         Timber.d(installState.status().toString())
@@ -167,11 +171,13 @@ class SettingsViewModel(
                             SplitInstallSessionStatus.INSTALLED -> {
                                 // The isActive check keeps a cancelled or already resumed
                                 // continuation from being resumed again.
+                                splitInstallManager.unregisterListener(listener)
                                 if (continuation.isActive) {
                                     continuation.resume(Unit)
                                 }
                             }
                             SplitInstallSessionStatus.FAILED -> {
+                                splitInstallManager.unregisterListener(listener)
                                 continuation.resumeWithException(
                                     Exception(context.resources.getString(R.string.error_message_no_internet_connection))
                                 )
@@ -179,10 +185,13 @@ class SettingsViewModel(
                         }
                     }
                 }
-            )
+            splitInstallManager.registerListener(listener)
 
             // Cancelling the coroutine also cancels the install session.
-            continuation.invokeOnCancellation { splitInstallManager.cancelInstall(sessionId) }
+            continuation.invokeOnCancellation {
+                splitInstallManager.unregisterListener(listener)
+                splitInstallManager.cancelInstall(sessionId)
+            }
         }
 
     /**
