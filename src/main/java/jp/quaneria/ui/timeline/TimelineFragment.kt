@@ -57,7 +57,7 @@ class TimelineFragment : BaseViewModelFragment<TimelineViewModel>() {
      */
     fun loadRecommended() {
         val recommended = this.viewModel.recommended.value
-        if (recommended != null) {
+        if (!recommended.isNullOrEmpty()) {
             //最後の項目のIDから取得開始IDを求める
             recommended.last().let { recommendedList ->
                 val id = recommendedList.id - 10 + 1
