@@ -34,6 +34,8 @@ class TimelineTutorial(
 
     open lateinit var titles: TypedArray
 
+    private var arraysRecycled = false
+
     init {
         View.inflate(context, R.layout.layout_timeline_tutorial, this)
         // Index 0 is never read here, because the first Next click moves to index 1. All three
@@ -44,6 +46,26 @@ class TimelineTutorial(
         // Kind 0 advances one step, and kind 1 skips the rest.
         findViewById<Button>(ViewIds.text_next).setOnClickListener(ButtonClickListener(0, this))
         findViewById<Button>(ViewIds.text_skip).setOnClickListener(ButtonClickListener(1, this))
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (arraysRecycled) {
+            icons = resources.obtainTypedArray(R.array.timeline_tutorial_icon)
+            titles = resources.obtainTypedArray(R.array.timeline_tutorial_title)
+            descriptions = resources.obtainTypedArray(R.array.timeline_tutorial_description)
+            arraysRecycled = false
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        if (!arraysRecycled) {
+            icons.recycle()
+            titles.recycle()
+            descriptions.recycle()
+            arraysRecycled = true
+        }
+        super.onDetachedFromWindow()
     }
 
     fun setonDismissListener(listener: () -> Unit) {
