@@ -60,6 +60,8 @@ class LanguageSelectionViewModel(
      * status.
      */
     suspend fun startInstall(language: String) {
+        var stateListener: SplitInstallStateUpdatedListener? = null
+        try {
         suspendCancellableCoroutine<Unit> { cont ->
 
             val request: SplitInstallRequest = SplitInstallRequest.newBuilder().apply {
@@ -94,13 +96,14 @@ class LanguageSelectionViewModel(
                                 TaskExecutors.MAIN_THREAD,
                                 LanguageListResultListener(this@LanguageSelectionViewModel, sessionId)
                             )
+                            cont.resumeWithException(objects)
                         }
                         else -> cont.resumeWithException(objects)
                     }
                 }
             })
 
-            splitInstallManager.registerListener(SplitInstallStateUpdatedListener {
+            val listener = SplitInstallStateUpdatedListener {
                 val splitInstallSessionState = it
                 // Updates for other sessions are ignored.
                 if (splitInstallSessionState.sessionId() == sessionId){
@@ -127,13 +130,18 @@ class LanguageSelectionViewModel(
                         }
                     }
                 }
-            })
+            }
+            stateListener = listener
+            splitInstallManager.registerListener(listener)
 
             // If the coroutine is cancelled, for example when the liveData scope ends, the Play
             // install session is cancelled too.
             cont.invokeOnCancellation {
                 splitInstallManager.cancelInstall(sessionId)
             }
+        }
+        } finally {
+            stateListener?.let { splitInstallManager.unregisterListener(it) }
         }
     }
 
