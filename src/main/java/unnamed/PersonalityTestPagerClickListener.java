@@ -51,7 +51,7 @@ public final  class PersonalityTestPagerClickListener implements View.OnClickLis
         List<PersonalityTestQuestion.Question> data = value != null ? value.getData() : null;
         // With no questions loaded, or no question at that index, nothing is saved and no answer
         // is posted.
-        if (data != null) {
+        if (data != null && questionIndex >= 0 && questionIndex < data.size()) {
             question = data.get(questionIndex);
         }
         if (question != null) {
