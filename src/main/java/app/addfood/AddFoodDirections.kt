@@ -83,7 +83,7 @@ class AddFoodDirections private constructor() {
 
     companion object
     {
-        fun toNutritionInfoAction(date: DateTime, nutrition: Nutrition, isEdit: Boolean): NavDirections =
-            ToNutritionInfoAction(date, nutrition, isEdit)
+        fun toNutritionInfoAction(date: DateTime, nutrition: Nutrition, isAdd: Boolean): NavDirections =
+            ToNutritionInfoAction(date, nutrition, isAdd)
     }
 }

@@ -94,7 +94,7 @@ class AddFoodFragment : BaseViewModelFragment<AddFoodViewModel>() {
                     eatenAt = date
                 )
                 val action = AddFoodDirections
-                    .toNutritionInfoAction(date, nutrition = nutrition, isEdit = true)
+                    .toNutritionInfoAction(date, nutrition = nutrition, isAdd = true)
                 // If the controller has no value yet, the tap silently does nothing.
                 navigateWithDirections(action)
             }
