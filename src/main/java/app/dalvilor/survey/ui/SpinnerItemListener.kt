@@ -4,7 +4,6 @@ import android.view.View
 import android.widget.AdapterView
 import android.widget.Button
 import app.common.SpinnerAdapter
-import jp.quaneria.model.dalvilor.Answer
 import jp.quaneria.model.dalvilor.Question
 import kotlin.jvm.internal.Ref
 
@@ -17,16 +16,7 @@ class SpinnerItemListener(
     AdapterView.OnItemSelectedListener {
     override fun onItemSelected(adapterView: AdapterView<*>, view: View?, i: Int, id: Long) {
         // Position 0 is the "- -" placeholder, so the button is enabled only for a real choice.
-        question.items?.forEachIndexed { index, item ->
-            if (index == i - 1) {
-                if (item.answer == null) {
-                    item.answer = Answer(true, null, null)
-                }
-                item.answer?.selected = true
-            } else {
-                item.answer?.selected = false
-            }
-        }
+        question.selectItemAt(i - 1)
         button.isEnabled = i != 0
     }
 

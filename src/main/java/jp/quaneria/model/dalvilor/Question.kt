@@ -26,4 +26,18 @@ data class Question(
 
         @SerializedName("items")
         val items: List<Item>?
-)
+) {
+    /** Marks the item at index as the one selected answer; -1 selects none. */
+    fun selectItemAt(index: Int) {
+        items?.forEachIndexed { i, item ->
+            if (i == index) {
+                if (item.answer == null) {
+                    item.answer = Answer(true, null, null)
+                }
+                item.answer?.selected = true
+            } else {
+                item.answer?.selected = false
+            }
+        }
+    }
+}
