@@ -25,6 +25,14 @@ class AncestryDialogFragment(
     lateinit var behavior: BottomSheetBehavior<View>
     @JvmField var isShowing = false
 
+    // The system makes a shown sheet anew with no arguments after a rotation or a process
+    // restore. Its list and callback are gone then, so that sheet closes at once.
+    constructor() : this(emptyList(), {})
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = BottomSheetDialog(requireContext(), theme)

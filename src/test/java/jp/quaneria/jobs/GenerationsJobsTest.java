@@ -87,6 +87,17 @@ public class GenerationsJobsTest {
         assertTrue(phone.describe(), phone.shows("Part of your DNA could not be assigned to a reference population."));
     }
 
+    /** A turned screen makes the shown sheet anew; without its list it closes, and the dashboard stays. */
+    @Test
+    public void theOthersSheetClosesWhenTheScreenTurns() {
+        openGenerations(true, 0);
+        phone.tap("+2 others");
+        assertTrue(phone.describe(), phone.shows("Mongolian"));
+        phone.current().recreate();
+        phone.settle();
+        assertTrue(phone.describe(), phone.shows("Japanese") && !phone.shows("Mongolian"));
+    }
+
     @Test
     public void j28AnEthnicityShowsItsDetailsRegionAndReferences() {
         openGenerations(true, 0);
