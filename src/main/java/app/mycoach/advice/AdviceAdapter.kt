@@ -27,8 +27,12 @@ class AdviceAdapter(private val onItemClick: (AdviceResponse.Advice) -> Unit) : 
     override fun submitList(list: List<AdviceResponse.Advice>?) {
         // A null list is ignored, so the current rows stay; ListAdapter alone would clear them.
         if (list != null) {
-            this.advices = list as MutableList<AdviceResponse.Advice>
-            super.submitList(list)
+            // Once the list is committed, every row is bound anew from it: the count and the items
+            // change together, and the differ's updates, which count no header row, are not used.
+            super.submitList(list) {
+                this.advices = list as MutableList<AdviceResponse.Advice>
+                notifyDataSetChanged()
+            }
         }
     }
 

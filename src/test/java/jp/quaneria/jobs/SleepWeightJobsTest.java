@@ -117,6 +117,23 @@ public class SleepWeightJobsTest {
         assertEquals("https://sales.shop.example/product/genesis2", opened.getDataString());
     }
 
+    /** A shorter advice list, as a reload brings, shows its own advice under the header. */
+    @Test
+    public void aShorterAdviceListShowsItsOwnAdvice() throws Exception {
+        phone.tap("container_personal_advice");
+        app.mycoach.advice.AdviceAdapter adapter = (app.mycoach.advice.AdviceAdapter)
+                ((androidx.recyclerview.widget.RecyclerView) phone.find("recycler_view_advice")).getAdapter();
+        jp.quaneria.model.mycoach.AdviceResponse.Advice first = adapter.getCurrentList().get(0);
+        adapter.submitList(new java.util.ArrayList<>(java.util.Collections.singletonList(first)));
+        for (int wait = 0; wait < 50 && adapter.getCurrentList().size() > 1; wait++) {
+            Thread.sleep(20);
+            phone.settle();
+        }
+        phone.settle();
+        assertTrue(phone.describe(), phone.shows("Advice for you") && phone.shows(first.getTitle()));
+        assertFalse(phone.describe(), phone.shows("Keep a steady bedtime"));
+    }
+
     /** The calendar cell of a day of the shown month. */
     private View dayCell(int dayOfMonth) {
         for (View view : phone.shownViews()) {
