@@ -12,6 +12,13 @@ public final class AdviceCategoryTarget extends com.bumptech.glide.request.targe
     public AdviceCategoryTarget(View view, int width, int height) {
         super(width, height);
         this.view = view;
+        // A row bound again clears its earlier load, whose icon would else land on the advice now
+        // shown.
+        Object earlier = view.getTag(ViewIds.text_advice_category);
+        if (earlier instanceof AdviceCategoryTarget) {
+            com.bumptech.glide.Glide.with(view.getContext()).clear((AdviceCategoryTarget) earlier);
+        }
+        view.setTag(ViewIds.text_advice_category, this);
     }
 
     // Puts the loaded category icon to the left of the category text
