@@ -69,6 +69,7 @@ class SurveyCategoryAdapter(val onItemClick: (Survey.Data) -> Unit) :
                 when {
                     item.payload?.isUserAnswered == true -> {
                         findViewById<TextView>(R.id.text_progress_point).apply {
+                            visibility = View.VISIBLE
                             text = context.getString(R.string.label_completed)
                             setTextColor(context!!.getColor(R.color.grey))
                         }
@@ -83,6 +84,7 @@ class SurveyCategoryAdapter(val onItemClick: (Survey.Data) -> Unit) :
                         // 75%, and 2 of 3 gives 66% because toInt truncates.
                         val progress ="${(((payload.answeredCount.toFloat() / payload.questionCount)  * 100)).toInt()}%"
 
+                        findViewById<TextView>(R.id.text_progress_point).visibility = View.VISIBLE
                         findViewById<TextView>(R.id.text_progress_point).text = String.format(
                             context.getString(R.string.format_progress_point),
                             progress,
