@@ -49,7 +49,7 @@ public final class ActivityDashboardDataConsumer<T> implements Consumer {
     public void accept(Object o) {
         Pair pair = (Pair) o;
         // Progress is hidden before the check on the response. When a() is false, none of the live
-        // values are updated and they keep their previous contents.
+        // values are updated and they keep their previous contents; the server's message is posted.
         this.viewModel.hideProgress();
         if (((Response) pair.getFirst()).isSuccessful()) {
             ActivityDashboardViewModel model = this.viewModel;
@@ -230,6 +230,13 @@ public final class ActivityDashboardDataConsumer<T> implements Consumer {
                 }
             }
             googleFitData.postValue(todaySteps);
+        } else {
+            // As ResponseConsumer does for the requests that ProgressTransformer wraps
+            try {
+                this.viewModel.onError(this.viewModel.extractMessage(((Response) pair.getFirst()).errorBody()));
+            } catch (Exception e) {
+                this.viewModel.handleException(e);
+            }
         }
     }
 }

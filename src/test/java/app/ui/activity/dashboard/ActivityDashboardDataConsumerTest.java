@@ -104,13 +104,15 @@ public class ActivityDashboardDataConsumerTest {
     }
 
     @Test
-    public void aFailedAnswerLeavesTheDashboardAsItWas() {
+    public void aFailedAnswerLeavesTheDashboardAsItWasAndShowsItsError() {
         ActivityDashboardViewModel model = viewModel(true);
         new ActivityDashboardDataConsumer<>(model).accept(new Pair<>(
-                Response.error(500, ResponseBody.create(null, "{}")), Collections.emptyList()));
+                Response.error(500, ResponseBody.create(null, "{\"message\": \"Try again later\"}")), Collections.emptyList()));
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
         assertNull(model.getActivities().getValue());
         assertNull(model.getCalories().getValue());
+        // The failure is shown, not taken for an empty week.
+        assertEquals("Try again later", model.errors.getValue().getMessage());
     }
 
     @Test
