@@ -62,7 +62,7 @@ public final class ResourceUtilsKt {
             Intrinsics.checkExpressionValueIsNotNull((Object) lastPathSegment, "uri.lastPathSegment!!");
             // The segment's name and extension, split at the dot.
             String str2 = (String) StringsKt.split(lastPathSegment, new char[]{'.'}, false, 0).get(0);
-            String str3 = (String) StringsKt.split(lastPathSegment, new char[]{'.'}, false, 0).get(1);
+            String str3 = lastPathSegment.indexOf('.') < 0 ? "" : (String) StringsKt.split(lastPathSegment, new char[]{'.'}, false, 0).get(1);
             if (i > 450) {
                 String uri = parse.toString();
                 Intrinsics.checkExpressionValueIsNotNull((Object) uri, "uri.toString()");
