@@ -99,7 +99,7 @@ public final class PfcChartObserver<T> implements Observer<T> {
                 Intrinsics.checkExpressionValueIsNotNull(yAxis, "yAxis");
                 yAxis.setTextSize(12.0f);
                 yAxis.setAxisMinimum(0.0f);
-                yAxis.setAxisMaximum(80.0f);
+                yAxis.setAxisMaximum(100.0f);
                 yAxis.setDrawLabels(false);
                 PfcChart pfcChart4 = (PfcChart) dailyPfcView._$_findCachedViewById(ViewIds.chart);
                 Intrinsics.checkExpressionValueIsNotNull(pfcChart4, "chart");

@@ -67,6 +67,9 @@ public class ActivityNutritionJobsTest {
         phone.tap("mycoach_nutrition_card");
         assertTrue(phone.describe(), phone.shows("Natto"));
         assertFalse(phone.describe(), phone.shows("Apple"));
+        // The day's shape and the recommended one (100% on each axis) stay inside the chart's web.
+        com.github.mikephil.charting.charts.RadarChart chart = (com.github.mikephil.charting.charts.RadarChart) phone.find("chart");
+        assertTrue(chart.getData().getYMax() <= chart.getYChartMin() + chart.getYRange());
 
         phone.tap("fab_add_nutrition");
         phone.type("editText_search", "app");
