@@ -105,6 +105,13 @@ public class MainJobsTest {
     }
 
     @Test
+    public void aWebViewPushOpensItsPageUnderItsTitle() {
+        phone.push("TYPE=WebView", "URL=https://content.example/news.html", "TITLE=Spring news", "title=QuaneRia");
+        assertTrue(phone.tapNotification());
+        assertTrue(phone.describe(), phone.describe().contains("web page https://content.example/news.html") && phone.shows("Spring news"));
+    }
+
+    @Test
     public void anExpiredSessionLeadsBackToTheSignInChoice() {
         // The servers no longer take the session's tokens, nor renew them.
         android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();

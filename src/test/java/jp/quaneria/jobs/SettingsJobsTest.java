@@ -66,6 +66,28 @@ public class SettingsJobsTest {
     }
 
     @Test
+    public void aPushSettingTheServerRefusesShowsItsMessage() throws Exception {
+        phone.tap("layout_notification_settings");
+        phone.tap("text_title_notification");
+        int port = backend.port();
+        backend.stop();
+        java.nio.file.Path data = java.nio.file.Files.createTempFile("data", ".json");
+        java.nio.file.Files.write(data, new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get(BackendServer.DEFAULT_DATA)),
+                java.nio.charset.StandardCharsets.UTF_8).replace("\"method\": \"PUT\",\n   \"host\": \"backend\",\n   \"path\": \"notifications/settings\",",
+                "\"method\": \"PUT\", \"path\": \"notifications/settings\", \"status\": 400, \"body\": {\"message\": \"Settings could not be saved\"}\n  },\n  {\n"
+                + "   \"method\": \"PUT\",\n   \"host\": \"backend\",\n   \"path\": \"notifications/settings/saved\",")
+                .getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        System.setProperty(BackendServer.DATA_PROPERTY, data.toString());
+        try {
+            backend = BackendServer.start(port);
+            phone.tap("checkbox#3");
+            assertTrue(phone.describe(), phone.shows("Settings could not be saved"));
+        } finally {
+            System.clearProperty(BackendServer.DATA_PROPERTY);
+        }
+    }
+
+    @Test
     public void feedbackReportsAProblem() {
         phone.tap("item_user_feedback");
         assertTrue(phone.describe(), phone.shows("How do you like QuaneRia?"));

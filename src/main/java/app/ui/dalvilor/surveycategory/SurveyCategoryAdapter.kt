@@ -49,7 +49,7 @@ class SurveyCategoryAdapter(val onItemClick: (Survey.Data) -> Unit) :
                 findViewById<TextView>(R.id.text_title).text = item.title
 
                 // The date row is shown only when expiresAt is set. Otherwise its visibility is
-                // left as the layout or an earlier bind set it.
+                // set to GONE, so a recycled row shows no earlier survey's date.
                 item.expiresAt?.let { expiresAt ->
                     findViewById<TextView?>(R.id.text_available)?.let { textAvailable ->
                         textAvailable.text = String.format(
@@ -58,7 +58,7 @@ class SurveyCategoryAdapter(val onItemClick: (Survey.Data) -> Unit) :
                         )
                         textAvailable.visibility = View.VISIBLE
                     }
-                }
+                } ?: findViewById<TextView?>(R.id.text_available)?.let { it.visibility = View.GONE }
 
                 Glide.with(this)
                     .load(item.payload?.iconImage)

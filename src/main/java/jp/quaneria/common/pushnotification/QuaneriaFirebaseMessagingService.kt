@@ -124,6 +124,7 @@ class QuaneriaFirebaseMessagingService : FirebaseMessagingService() {
                     for ((k, v) in map) {
                         newIntent.putExtra(k, v)
                     }
+                    newIntent.putExtras(bundleOf("BUNDLE_URL" to url, "BUNDLE_TITLE" to map["TITLE"]))
                     intent = buildPendingIntent(newIntent)
                 }
                 "InAppMessage" -> {

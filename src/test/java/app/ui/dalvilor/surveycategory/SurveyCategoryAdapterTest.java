@@ -40,4 +40,16 @@ public class SurveyCategoryAdapterTest {
         assertEquals(View.VISIBLE, progress.getVisibility());
         assertEquals("33% answered · 200 points", progress.getText().toString());
     }
+
+    @Test
+    public void aRowBoundAgainForASurveyWithoutExpiryHidesTheEarlierDate() {
+        // The server leaves expires_at out for a survey that stays open.
+        Survey.Data open = new com.google.gson.Gson().fromJson("{\"title\": \"Open\"}", Survey.Data.class);
+        SurveyCategoryAdapter adapter = new SurveyCategoryAdapter(it -> Unit.INSTANCE);
+        adapter.submitList(Arrays.asList(survey("Dated", 0), open));
+        RecyclerView.ViewHolder row = adapter.onCreateViewHolder(new FrameLayout(context), 0);
+        adapter.onBindViewHolder(row, 0);
+        adapter.onBindViewHolder(row, 1);
+        assertEquals(View.GONE, row.itemView.findViewById(R.id.text_available).getVisibility());
+    }
 }

@@ -29,7 +29,7 @@ class PushSettingsViewModel(
             )
             // An error body takes precedence. A response with no data or no subscribeType emits
             // nothing, so observers never get a value.
-            response.errorBody()?.let { extractMessage(it) } ?: response.body()?.data?.subscribeType?.let {
+            response.errorBody()?.let { onError(extractMessage(it)) } ?: response.body()?.data?.subscribeType?.let {
                 analyticsLogger.setSubscriptionProperties(it)
                 emit(it)
             }
@@ -44,7 +44,7 @@ class PushSettingsViewModel(
             try {
                 val response = notificationRepository.pushNotificationSettings(pushSettingsRequest)
                 response.errorBody()?.let {
-                    extractMessage(it)
+                    onError(extractMessage(it))
                 } ?: response.body()?.let {
                     // Analytics is updated only on an OK status. subscribeType is not re-emitted
                     // here, so its observers keep the values loaded earlier.
